@@ -1,0 +1,54 @@
+package animation;
+
+import checks.NullChecks;
+
+import android.animation.ValueAnimator;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewPropertyAnimator;
+import android.view.animation.LinearInterpolator;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import strings.StringDecoder;
+
+public final class CollapseAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
+
+    public final TextView             view;
+    public final ViewPropertyAnimator animator;
+    public final LinearLayout         layout;
+    public final int                  color;
+    public final float                alpha;
+
+    @Override
+    public final void onAnimationUpdate(ValueAnimator animator) {
+        TextView view = this.view;
+        ViewPropertyAnimator propertyAnimator = this.animator;
+        LinearLayout background = this.layout;
+        int color = this.color;
+        float alpha = this.alpha;
+        NullChecks.checkNotNull(view, StringDecoder.decode(""));
+        NullChecks.checkNotNull(background, StringDecoder.decode(""));
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        float initialWidth = (float)lp.width;
+        lp.width = (int)(initialWidth - initialWidth * animator.getAnimatedFraction());
+        boolean isDone = animator.getAnimatedFraction() == 1.0F;
+        if (isDone) {
+            view.setVisibility(View.GONE);
+            view.setAlpha(1.0F);
+        }
+
+        propertyAnimator.setInterpolator(new LinearInterpolator());
+        propertyAnimator.setDuration((long)350);
+        Animations.setRoundedTint(background, color, 0.15F - animator.getAnimatedFraction() * 0.15F, alpha);
+        view.requestLayout();
+    }
+
+    public CollapseAnimatorListener(TextView view, ViewPropertyAnimator animator, LinearLayout layout, int color, float alpha) {
+        this.view = view;
+        this.animator = animator;
+        this.layout = layout;
+        this.color = color;
+        this.alpha = alpha;
+    }
+}

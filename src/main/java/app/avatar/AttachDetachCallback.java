@@ -1,0 +1,7 @@
+package app.avatar;
+
+/**
+ * Combines the attachment and detachment callbacks.
+ */
+public interface AttachDetachCallback extends AttachCallback, DetachCallback {
+}

@@ -1,0 +1,86 @@
+package app.avatar;
+
+import avatarmodel.ChildHolder;
+import avatarmodel.ChildElement;
+
+/**
+ * Callbacks for state changes of avatar child elements and holders.
+ */
+public interface ChildViewAnimator extends AttachDetachCallback, ChildLayoutListener {
+
+    /**
+     * Called when the selection state of a child element changes.
+     *
+     * @param view the child element
+     * @param selected the new selection state
+     */
+    void setChildSelected(ChildElement view, boolean selected);
+
+    /**
+     * Called when a child element is moved.
+     *
+     * @param view the child element
+     * @param scrollX the first value
+     * @param scrollY the second value
+     */
+    void onChildMoved(ChildElement view, int scrollX, int scrollY);
+
+    /**
+     * Called when the selection state of a holder changes.
+     *
+     * @param holder the holder
+     * @param selected the new selection state
+     */
+    void setHolderSelected(ChildHolder holder, boolean selected);
+
+    /**
+     * Called when a holder is moved.
+     *
+     * @param holder the holder
+     * @param scrollX the first value
+     * @param scrollY the second value
+     */
+    void onHolderMoved(ChildHolder holder, int scrollX, int scrollY);
+
+    /**
+     * Called when a child element is scrolled.
+     *
+     * @param view the child element
+     * @param scrollX the first value
+     * @param scrollY the second value
+     */
+    void onChildScrolled(ChildElement view, int scrollX, int scrollY);
+
+    /**
+     * Called when a holder is scrolled.
+     *
+     * @param holder the holder
+     * @param scrollX the first value
+     * @param scrollY the second value
+     */
+    void onHolderScrolled(ChildHolder holder, int scrollX, int scrollY);
+
+    /**
+     * Animates the appearance of a child element.
+     *
+     * @param view the child element
+     * @param visible the visibility flag
+     * @param alpha the fraction value
+     * @param scrollX the first value
+     * @param scrollY the second value
+     * @param duration the third value
+     */
+    void animateChildAppear(ChildElement view, boolean visible, float alpha, int scrollX, int scrollY, int duration);
+
+    /**
+     * Animates the appearance of a holder.
+     *
+     * @param holder the holder
+     * @param visible the visibility flag
+     * @param alpha the fraction value
+     * @param scrollX the first value
+     * @param scrollY the second value
+     * @param duration the third value
+     */
+    void animateHolderAppear(ChildHolder holder, boolean visible, float alpha, int scrollX, int scrollY, int duration);
+}

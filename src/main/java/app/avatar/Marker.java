@@ -1,0 +1,7 @@
+package app.avatar;
+
+/**
+ * Empty marker interface.
+ */
+public interface Marker {
+}

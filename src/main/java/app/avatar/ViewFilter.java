@@ -1,0 +1,7 @@
+package app.avatar;
+
+/**
+ * A marker interface for view filters within the avatar system.
+ */
+public interface ViewFilter {
+}

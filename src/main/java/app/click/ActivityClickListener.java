@@ -1,0 +1,286 @@
+package app.click;
+
+import android.view.View;
+
+import com.ralverel.yuntu.DemoActivity;
+import com.ralverel.yuntu.activity.AttributionActivity;
+import com.ralverel.yuntu.activity.AvatarOneActivity;
+import com.ralverel.yuntu.activity.Base64Activity;
+import com.ralverel.yuntu.activity.BiliActivity;
+import com.ralverel.yuntu.activity.ClockActivity;
+import com.ralverel.yuntu.activity.CompassServantActivity;
+import com.ralverel.yuntu.activity.DictionaryActivity;
+import com.ralverel.yuntu.activity.ExtractAudioActivity;
+import com.ralverel.yuntu.activity.HistoryActivity;
+import com.ralverel.yuntu.activity.IdiomActivity;
+import com.ralverel.yuntu.activity.JsonFormatActivity;
+import com.ralverel.yuntu.activity.PhotoViewActivity;
+import com.ralverel.yuntu.activity.PictureBlurActivity;
+import com.ralverel.yuntu.activity.PictureClarityActivity;
+import com.ralverel.yuntu.activity.PictureColorActivity;
+import com.ralverel.yuntu.activity.PictureColoringActivity;
+import com.ralverel.yuntu.activity.PictureColourActivity;
+import com.ralverel.yuntu.activity.PictureCompressActivity;
+import com.ralverel.yuntu.activity.PictureGifmakerActivity;
+import com.ralverel.yuntu.activity.PictureGreyActivity;
+import com.ralverel.yuntu.activity.PicturePixelActivity;
+import com.ralverel.yuntu.activity.PictureSearchActivity;
+import com.ralverel.yuntu.activity.PictureSketchActivity;
+import com.ralverel.yuntu.activity.PictureUrlActivity;
+import com.ralverel.yuntu.activity.PlayerActivity;
+import com.ralverel.yuntu.activity.Rc4Activity;
+import com.ralverel.yuntu.activity.RelativeActivity;
+import com.ralverel.yuntu.activity.ScreenActivity;
+import com.ralverel.yuntu.activity.ShortVideoActivity;
+
+// Shared click listener; the type selects which activity's handler runs
+public final class ActivityClickListener implements View.OnClickListener {
+  public final int type;
+  public final Object target;
+
+  public ActivityClickListener(DemoActivity demoActivity) {
+    this.type = 0;
+    this.target = demoActivity;
+  }
+
+  public ActivityClickListener(AttributionActivity attributionActivity) {
+    this.type = 1;
+    this.target = attributionActivity;
+  }
+
+  public ActivityClickListener(AvatarOneActivity avatarOneActivity) {
+    this.type = 2;
+    this.target = avatarOneActivity;
+  }
+
+  public ActivityClickListener(Base64Activity base64Activity) {
+    this.type = 3;
+    this.target = base64Activity;
+  }
+
+  public ActivityClickListener(BiliActivity biliActivity) {
+    this.type = 4;
+    this.target = biliActivity;
+  }
+
+  public ActivityClickListener(ClockActivity clockActivity) {
+    this.type = 5;
+    this.target = clockActivity;
+  }
+
+  public ActivityClickListener(CompassServantActivity compassServantActivity) {
+    this.type = 6;
+    this.target = compassServantActivity;
+  }
+
+  public ActivityClickListener(DictionaryActivity dictionaryActivity) {
+    this.type = 7;
+    this.target = dictionaryActivity;
+  }
+
+  public ActivityClickListener(ExtractAudioActivity extractAudioActivity) {
+    this.type = 8;
+    this.target = extractAudioActivity;
+  }
+
+  public ActivityClickListener(HistoryActivity historyActivity) {
+    this.type = 9;
+    this.target = historyActivity;
+  }
+
+  public ActivityClickListener(IdiomActivity idiomActivity) {
+    this.type = 10;
+    this.target = idiomActivity;
+  }
+
+  public ActivityClickListener(JsonFormatActivity jsonFormatActivity) {
+    this.type = 11;
+    this.target = jsonFormatActivity;
+  }
+
+  public ActivityClickListener(PhotoViewActivity photoViewActivity) {
+    this.type = 12;
+    this.target = photoViewActivity;
+  }
+
+  public ActivityClickListener(PictureBlurActivity pictureBlurActivity) {
+    this.type = 13;
+    this.target = pictureBlurActivity;
+  }
+
+  public ActivityClickListener(PictureClarityActivity pictureClarityActivity) {
+    this.type = 14;
+    this.target = pictureClarityActivity;
+  }
+
+  public ActivityClickListener(PictureColorActivity pictureColorActivity) {
+    this.type = 15;
+    this.target = pictureColorActivity;
+  }
+
+  public ActivityClickListener(PictureColoringActivity pictureColoringActivity) {
+    this.type = 16;
+    this.target = pictureColoringActivity;
+  }
+
+  public ActivityClickListener(PictureColourActivity pictureColourActivity) {
+    this.type = 17;
+    this.target = pictureColourActivity;
+  }
+
+  public ActivityClickListener(PictureCompressActivity pictureCompressActivity) {
+    this.type = 18;
+    this.target = pictureCompressActivity;
+  }
+
+  public ActivityClickListener(PictureGifmakerActivity pictureGifmakerActivity) {
+    this.type = 19;
+    this.target = pictureGifmakerActivity;
+  }
+
+  public ActivityClickListener(PictureGreyActivity pictureGreyActivity) {
+    this.type = 20;
+    this.target = pictureGreyActivity;
+  }
+
+  public ActivityClickListener(PicturePixelActivity picturePixelActivity) {
+    this.type = 21;
+    this.target = picturePixelActivity;
+  }
+
+  public ActivityClickListener(PictureSearchActivity pictureSearchActivity) {
+    this.type = 22;
+    this.target = pictureSearchActivity;
+  }
+
+  public ActivityClickListener(PictureSketchActivity pictureSketchActivity) {
+    this.type = 23;
+    this.target = pictureSketchActivity;
+  }
+
+  public ActivityClickListener(PictureUrlActivity pictureUrlActivity) {
+    this.type = 24;
+    this.target = pictureUrlActivity;
+  }
+
+  public ActivityClickListener(PlayerActivity playerActivity) {
+    this.type = 25;
+    this.target = playerActivity;
+  }
+
+  public ActivityClickListener(Rc4Activity rc4Activity) {
+    this.type = 26;
+    this.target = rc4Activity;
+  }
+
+  public ActivityClickListener(RelativeActivity relativeActivity) {
+    this.type = 27;
+    this.target = relativeActivity;
+  }
+
+  public ActivityClickListener(ScreenActivity screenActivity) {
+    this.type = 28;
+    this.target = screenActivity;
+  }
+
+  public ActivityClickListener(ShortVideoActivity shortVideoActivity) {
+    this.type = 29;
+    this.target = shortVideoActivity;
+  }
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    switch (this.type) {
+      case 0:
+        DemoActivity.onViewClick((DemoActivity) this.target, view);
+        return;
+      case 1:
+        AttributionActivity.onViewClick((AttributionActivity) this.target, view);
+        return;
+      case 2:
+        AvatarOneActivity.onViewClick((AvatarOneActivity) this.target, view);
+        return;
+      case 3:
+        Base64Activity.onViewClick((Base64Activity) this.target, view);
+        return;
+      case 4:
+        BiliActivity.onViewClick((BiliActivity) this.target, view);
+        return;
+      case 5:
+        ClockActivity.onViewClick((ClockActivity) this.target, view);
+        return;
+      case 6:
+        CompassServantActivity.onViewClick((CompassServantActivity) this.target, view);
+        return;
+      case 7:
+        DictionaryActivity.onViewClick((DictionaryActivity) this.target, view);
+        return;
+      case 8:
+        ExtractAudioActivity.onViewClick((ExtractAudioActivity) this.target, view);
+        return;
+      case 9:
+        HistoryActivity.onViewClick((HistoryActivity) this.target, view);
+        return;
+      case 10:
+        IdiomActivity.onViewClick((IdiomActivity) this.target, view);
+        return;
+      case 11:
+        JsonFormatActivity.onViewClick((JsonFormatActivity) this.target, view);
+        return;
+      case 12:
+        PhotoViewActivity.onViewClick((PhotoViewActivity) this.target, view);
+        return;
+      case 13:
+        PictureBlurActivity.onViewClick((PictureBlurActivity) this.target, view);
+        return;
+      case 14:
+        PictureClarityActivity.onViewClick((PictureClarityActivity) this.target, view);
+        return;
+      case 15:
+        PictureColorActivity.onViewClick((PictureColorActivity) this.target, view);
+        return;
+      case 16:
+        PictureColoringActivity.onViewClick((PictureColoringActivity) this.target, view);
+        return;
+      case 17:
+        PictureColourActivity.onViewClick((PictureColourActivity) this.target, view);
+        return;
+      case 18:
+        PictureCompressActivity.onViewClick((PictureCompressActivity) this.target, view);
+        return;
+      case 19:
+        PictureGifmakerActivity.onViewClick((PictureGifmakerActivity) this.target, view);
+        return;
+      case 20:
+        PictureGreyActivity.onViewClick((PictureGreyActivity) this.target, view);
+        return;
+      case 21:
+        PicturePixelActivity.onViewClick((PicturePixelActivity) this.target, view);
+        return;
+      case 22:
+        PictureSearchActivity.onViewClick((PictureSearchActivity) this.target, view);
+        return;
+      case 23:
+        PictureSketchActivity.onViewClick((PictureSketchActivity) this.target, view);
+        return;
+      case 24:
+        PictureUrlActivity.onViewClick((PictureUrlActivity) this.target, view);
+        return;
+      case 25:
+        PlayerActivity.onViewClick((PlayerActivity) this.target, view);
+        return;
+      case 26:
+        Rc4Activity.onViewClick((Rc4Activity) this.target, view);
+        return;
+      case 27:
+        RelativeActivity.onViewClick((RelativeActivity) this.target, view);
+        return;
+      case 28:
+        ScreenActivity.onViewClick((ScreenActivity) this.target, view);
+        return;
+      default:
+        ShortVideoActivity.onViewClick((ShortVideoActivity) this.target, view);
+        return;
+    }
+  }
+}

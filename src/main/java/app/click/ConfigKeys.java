@@ -1,0 +1,11 @@
+package app.click;
+
+import app.cipher.StringCipher;
+
+public final class ConfigKeys {
+    public static final StringCipher stringCipher = new StringCipher();
+
+    public static String applyCipher(String str) {
+        return stringCipher.decrypt(str, "CIPHER_KEY");
+    }
+}

@@ -1,0 +1,12 @@
+package app.data2;
+
+import android.graphics.drawable.Drawable;
+
+public class ItemInfo {
+    public Drawable icon;
+    public String title;
+    public String link;
+    public String summary;
+    public String subtitle;
+    public double rating;
+}

@@ -1,0 +1,29 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.listeners2.DialogClickListener;
+import app.listeners2.DialogDismissListener;
+
+public final class DialogShowListener implements DialogInterface.OnShowListener {
+    public final AlertDialog dialog;
+
+    public DialogShowListener(AlertDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+
+        Button positiveButton = dialog.getButton(Dialog.BUTTON_POSITIVE);
+
+        Button negativeButton = dialog.getButton(Dialog.BUTTON_NEGATIVE);
+
+        positiveButton.setOnClickListener(new DialogDismissListener(dialog, 7));
+        negativeButton.setOnClickListener(new DialogClickListener(dialog, 11));
+    }
+}

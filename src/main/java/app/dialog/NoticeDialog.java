@@ -1,0 +1,54 @@
+package app.dialog;
+
+import android.content.Context;
+import android.view.WindowManager;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.callback.HomeHoroscopeHost;
+import app.click.ConfigKeys;
+import app.client.ApiException;
+import app.client.HttpClient;
+import app.listeners2.DrawDialogListener;
+import app.network.ApiCall;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import java.io.UnsupportedEncodingException;
+import java.util.HashMap;
+
+public class NoticeDialog extends HomeHoroscopeHost {
+    public final Context context;
+
+    @Override
+    public void onError(ApiCall call, Exception e, int i) {
+    }
+
+    @Override
+    public void onResponse(Object response, int i) {
+        try {
+            String json = (String) response;
+            HttpClient client = new HttpClient();
+            String decoded = CipherUtil.hexDecrypt(json, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""));
+            HashMap map = (HashMap) client.send(decoded, new ParamsRequest(this).params);
+            if (!String.valueOf(map.get(ConfigKeys.applyCipher(""))).equals(ConfigKeys.applyCipher(""))) {
+                AlertDialog ap = new MaterialAlertDialogBuilder(context).setPositiveButton(ConfigKeys.applyCipher(""), null).setNegativeButton(ConfigKeys.applyCipher(""), null).create();
+                ap.setTitle(String.valueOf(map.get(ConfigKeys.applyCipher(""))));
+                ap.setMessage(String.valueOf(map.get(ConfigKeys.applyCipher(""))));
+                ap.setCancelable(!String.valueOf(map.get(ConfigKeys.applyCipher(""))).equals(ConfigKeys.applyCipher("")));
+                ap.setOnShowListener(new DrawDialogListener(ap, map, context));
+                ap.show();
+                WindowManager.LayoutParams attributes = ap.getWindow().getAttributes();
+                attributes.width = (context.getResources().getDisplayMetrics().widthPixels / 10) * 9;
+                ap.getWindow().setAttributes(attributes);
+                ap.getWindow().setWindowAnimations(2131755306);
+            }
+        } catch (ApiException | UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public NoticeDialog(Context context) {
+        this.context = context;
+    }
+}

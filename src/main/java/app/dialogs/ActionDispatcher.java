@@ -1,0 +1,177 @@
+package app.dialogs;
+
+import android.content.Context;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebSettings;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.ralverel.yuntu.activity.MetalDetectingActivity;
+import com.ralverel.yuntu.activity.RelativeActivity;
+import com.ralverel.yuntu.activity.WebCodeActivity;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import app.call.ApiCall;
+import app.callback.RequestCallback;
+import app.click.ConfigKeys;
+import app.dialog.DialogUtils;
+import app.http.HttpClient;
+import app.http.RequestParams;
+
+public class ActionDispatcher {
+    // Shared media player; not used by this class
+    public static MediaPlayer mediaPlayer = new MediaPlayer();
+
+    public static void handleAction(Context context, String action) {
+        // Event 1
+        if (action.equals(ConfigKeys.applyCipher( ""))) {
+            AlertDialog dialogs = new MaterialAlertDialogBuilder(context)
+                    .setPositiveButton(ConfigKeys.applyCipher( ""), null)
+                    .setNegativeButton(ConfigKeys.applyCipher( ""), null).create();
+            dialogs.setTitle(ConfigKeys.applyCipher( ""));
+            dialogs.setMessage(ConfigKeys.applyCipher( ""));
+            View view = View.inflate(context, 2131427473, null);
+            dialogs.setView(view);
+            TextInputLayout textinputlayout = (TextInputLayout) view.findViewById(2131231503);
+            TextInputEditText textinputedittext = (TextInputEditText) view.findViewById(2131231498);
+            textinputlayout.setHint(ConfigKeys.applyCipher( ""));
+            textinputedittext.setInputType(2);
+            textinputedittext.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    textinputlayout.setErrorEnabled(false);
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                }
+            });
+            dialogs.setOnShowListener(new DialogShowListener(dialogs,textinputedittext,textinputlayout,context,0));
+            dialogs.show();
+            WindowManager.LayoutParams lp = dialogs.getWindow().getAttributes();
+            lp.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9; // 宽度为屏幕的90%
+            androidx.core.view.OooO0O0_2.OooO00o(dialogs, lp, 2131755306);
+        }
+
+        // Event 2
+        if (action.equals(ConfigKeys.applyCipher( ""))) {
+            ActivityLauncher.launch(context, WebCodeActivity.class);
+        }
+
+        // Event 3
+        if (action.equals(ConfigKeys.applyCipher( ""))) {
+            context.startActivity(new Intent(ConfigKeys.applyCipher( ""), Uri.parse(ConfigKeys.applyCipher( ""))));
+        }
+
+        // Event 4
+        if (action.equals(ConfigKeys.applyCipher( ""))) {
+            if (!DialogUtils.isVpnConnected()) {
+                DialogUtils.showLoadingDialog(context);
+                String url = ConfigKeys.applyCipher( "");
+                String name = ConfigKeys.applyCipher( "");
+                String value = WebSettings.getDefaultUserAgent(context);
+                Map<String, String> headers = new LinkedHashMap<>();
+                headers.put(name, value);
+                RequestParams requestParams = new RequestParams(url, null, null, headers, 0);
+                new HttpClient(requestParams).execute(new RequestCallback() {
+                    @Override
+                    public void onSuccess(Object result, int id) {
+                        String message = (String) result;
+                        DialogUtils.currentDialog.dismiss();
+                        DialogUtils.showMessageDialog(context, ConfigKeys.applyCipher( ""), message);
+                    }
+
+                    @Override
+                    public void onFailure(ApiCall apiCall, Exception e, int id) {
+                        DialogUtils.currentDialog.dismiss();
+                    }
+                });
+            }
+        }
+
+        // Event 5
+        if (action.equals(ConfigKeys.applyCipher( ""))) {
+            if (!DialogUtils.isVpnConnected()) {
+                DialogUtils.showLoadingDialog(context);
+                String url = ConfigKeys.applyCipher( "");
+                String name = ConfigKeys.applyCipher( "");
+                String value = WebSettings.getDefaultUserAgent(context);
+                Map<String, String> headers = new LinkedHashMap<>();
+                headers.put(name, value);
+                RequestParams requestParams = new RequestParams(url, null, null, headers, 0);
+                new HttpClient(requestParams).execute(new RequestCallback() {
+                    @Override
+                    public void onSuccess(Object result, int id) {
+                        String message = (String) result;
+                        DialogUtils.currentDialog.dismiss();
+                        DialogUtils.showMessageDialog(context, ConfigKeys.applyCipher( ""), message);
+                    }
+
+                    @Override
+                    public void onFailure(ApiCall apiCall, Exception e, int id) {
+                        DialogUtils.currentDialog.dismiss();
+                    }
+                });
+            }
+        }
+
+        // Event 6
+        if (action.equals(ConfigKeys.applyCipher( ""))) {
+            ActivityLauncher.launch(context, RelativeActivity.class);
+        }
+
+        // Event 7
+        if (action.equals(ConfigKeys.applyCipher( ""))) {
+            ActivityLauncher.launch(context, MetalDetectingActivity.class);
+        }
+
+        // Event 8
+        if (action.equals(ConfigKeys.applyCipher( ""))) {
+            AlertDialog dialogs = new MaterialAlertDialogBuilder(context)
+                    .setPositiveButton(ConfigKeys.applyCipher( ""), null)
+                    .setNegativeButton(ConfigKeys.applyCipher( ""), null).create();
+            dialogs.setTitle(ConfigKeys.applyCipher( ""));
+            dialogs.setMessage(ConfigKeys.applyCipher( ""));
+            View view = View.inflate(context, 2131427473, null);
+            dialogs.setView(view);
+            TextInputLayout textinputlayout = (TextInputLayout) view.findViewById(2131231503);
+            TextInputEditText textinputedittext = (TextInputEditText) view.findViewById(2131231498);
+            textinputlayout.setHint(ConfigKeys.applyCipher( ""));
+            textinputedittext.setInputType(2);
+            textinputedittext.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    textinputlayout.setErrorEnabled(false);
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(Editable s) {
+                }
+            });
+            dialogs.setOnShowListener(new DialogShowListener(dialogs,textinputedittext,textinputlayout,context,1));
+            dialogs.show();
+            WindowManager.LayoutParams lp = dialogs.getWindow().getAttributes();
+            lp.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9; // 宽度为屏幕的90%
+            androidx.core.view.OooO0O0_2.OooO00o(dialogs, lp, 2131755306);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.dialogs;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.button.MaterialButton;
+
+import app.listeners2.DialogClickListener;
+
+public final class ButtonBinder {
+    public static void bindButton(AlertDialog dialog, int which, MaterialButton button) {
+        button.setOnClickListener(new DialogClickListener(dialog, which));
+    }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.ralverel.yuntu.fragment.HomeThreeFragment;
+
+public final class HomeThreeClickListener implements View.OnClickListener {
+    public final int type;
+    public final HomeThreeFragment fragment;
+
+    public HomeThreeClickListener(HomeThreeFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.type) {
+            case 0:
+                HomeThreeFragment.onPrimaryClick(this.fragment, v);
+                return;
+            default:
+                HomeThreeFragment.onSecondaryClick(this.fragment, v);
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.ralverel.yuntu.fragment.HomeThreeFragment;
+
+public final class HomeThreeMultiClickListener implements View.OnClickListener {
+    public final int type;
+    public final HomeThreeFragment fragment;
+
+    public HomeThreeMultiClickListener(HomeThreeFragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.type) {
+            case 0:
+                HomeThreeFragment.onMultiPrimaryClick(this.fragment, v);
+                return;
+            case 1:
+                HomeThreeFragment.onMultiSecondaryClick(this.fragment, v);
+                return;
+            default:
+                HomeThreeFragment.onMultiTertiaryClick(this.fragment, v);
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.ralverel.yuntu.databinding.FragmentHomeTwoBinding;
+import com.ralverel.yuntu.fragment.HomeTwoFragment;
+
+public final class HomeTwoClickListener implements View.OnClickListener {
+    public final int type;
+    public final FragmentHomeTwoBinding binding;
+
+    public HomeTwoClickListener(FragmentHomeTwoBinding fragmenthometwobinding, int type) {
+        this.type = type;
+        this.binding = fragmenthometwobinding;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (this.type) {
+            case 0:
+                HomeTwoFragment.toggleChipGroup3(this.binding, v);
+                return;
+            default:
+                HomeTwoFragment.toggleChipGroup6(this.binding, v);
+                return;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+
+import androidx.transition.ChangeBounds;
+import androidx.transition.TransitionManager;
+
+import com.ralverel.yuntu.databinding.FragmentHomeThreeBinding;
+import com.ralverel.yuntu.fragment.HomeThreeFragment.HomeThreeHolder;
+import com.ralverel.yuntu.fragment.MusicSeekBarListener;
+
+import java.util.Objects;
+
+import app.dialog.DialogUtils;
+
+public final class MusicPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final HomeThreeHolder playerHolder;
+
+    public MusicPreparedListener(HomeThreeHolder playerHolder) {
+        this.playerHolder = playerHolder;
+    }
+
+    @Override
+    public final void onPrepared(MediaPlayer mp) {
+        HomeThreeHolder this$ = this.playerHolder;
+        Objects.requireNonNull(this$);
+        DialogUtils.currentDialog.dismiss();
+        TransitionManager.beginDelayedTransition(((FragmentHomeThreeBinding) this$.fragment.binding).getRoot(), new ChangeBounds());
+        ((FragmentHomeThreeBinding) this$.fragment.binding).musicPlayIcon.setImageResource(2131165368);
+        ((FragmentHomeThreeBinding) this$.fragment.binding).musicContent.setVisibility(0);
+        this$.fragment.mediaPlayer.start();
+        ((FragmentHomeThreeBinding) this$.fragment.binding).musicSeekbar.setMax(this$.fragment.mediaPlayer.getDuration());
+        ((FragmentHomeThreeBinding) this$.fragment.binding).musicSeekbar.setProgress(0);
+        ((FragmentHomeThreeBinding) this$.fragment.binding).musicSeekbar.setOnSeekBarChangeListener(new MusicSeekBarListener(this$));
+        this$.fragment.handler.post(this$.fragment.runnable);
+    }
+}

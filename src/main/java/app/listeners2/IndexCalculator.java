@@ -1,0 +1,7 @@
+package app.listeners2;
+
+public final class IndexCalculator {
+    public static Integer computeIndex(int base, int size, int i) {
+        return base / size % i;
+    }
+}

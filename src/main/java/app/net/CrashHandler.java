@@ -1,0 +1,43 @@
+package app.net;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+
+import app.click.ConfigKeys;
+import com.ralverel.yuntu.activity.DebugActivity;
+import com.ralverel.yuntu.application.Application;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
+public final class CrashHandler implements Thread.UncaughtExceptionHandler {
+    public final Application application;
+
+    public CrashHandler(Application application) {
+        this.application = application;
+    }
+
+    // Schedules DebugActivity with the full stack trace, then kills the process
+    @Override // java.lang.Thread.UncaughtExceptionHandler
+    public final void uncaughtException(Thread thread, Throwable th) {
+        Intent intent = new Intent(this.application.getApplicationContext(), DebugActivity.class);
+        intent.setFlags(32768);
+        String applyCipher = ConfigKeys.applyCipher("");
+        StringWriter stringWriter = new StringWriter();
+        PrintWriter printWriter = new PrintWriter(stringWriter);
+        Throwable cause = th;
+        while (cause != null) {
+            cause.printStackTrace(printWriter);
+            cause = cause.getCause();
+        }
+        String stringWriter2 = stringWriter.toString();
+        printWriter.close();
+        intent.putExtra(applyCipher, stringWriter2);
+        PendingIntent activity = PendingIntent.getActivity(this.application.getApplicationContext(), 11111, intent, 1073741824);
+        ((AlarmManager) this.application.getSystemService(ConfigKeys.applyCipher(""))).set(2, 1000, activity);
+        android.os.Process.killProcess(android.os.Process.myPid());
+        System.exit(2);
+        this.application.defaultHandler.uncaughtException(thread, th);
+    }
+}

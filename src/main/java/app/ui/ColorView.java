@@ -1,0 +1,44 @@
+package app.ui;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.TransitionDrawable;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.Nullable;
+
+import app.drawable.ColorDrawable2;
+
+public class ColorView extends View {
+
+  public ColorDrawable2 currentDrawable;
+
+  public ColorView(Context context, @Nullable AttributeSet attributeSet) {
+    super(context, attributeSet);
+    ColorDrawable2 ColorDrawable2 = new ColorDrawable2(Color.BLACK);
+    currentDrawable = ColorDrawable2;
+    setBackground(ColorDrawable2);
+  }
+
+  public void setColorAnimated(@ColorInt int i, boolean z) {
+    ColorDrawable2 ColorDrawable2 = new ColorDrawable2(i);
+    if (currentDrawable == null || !z) {
+      setBackground(ColorDrawable2);
+    } else {
+      // Cross-fade from the previous color to the new one
+      TransitionDrawable transitionDrawable =
+          new TransitionDrawable(new Drawable[] {currentDrawable, ColorDrawable2});
+      setBackground(transitionDrawable);
+      transitionDrawable.startTransition(100);
+    }
+
+    currentDrawable = ColorDrawable2;
+  }
+  
+  public void setColor(@ColorInt int i) {
+    setColorAnimated(i, false);
+  }
+}

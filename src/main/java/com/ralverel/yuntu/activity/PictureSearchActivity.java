@@ -1,0 +1,247 @@
+package com.ralverel.yuntu.activity;
+
+import app.task.DispatchTask;
+
+import android.content.Intent;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.gyf.immersionbar.ImmersionBar;
+import com.just.agentweb.AgentWeb;
+import com.just.agentweb.R;
+import com.ralverel.yuntu.base.BaseActivity;
+import com.ralverel.yuntu.databinding.ActivityPictureSearchBinding;
+
+import app.dialog.DialogUtils;
+import app.dialog.FileUtils;
+import app.click.ActivityClickListener;
+import app.click.ConfigKeys;
+import app.listeners2.DialogClickListener2;
+import app.listeners2.MainClickListener;
+import app.listeners2.MediaScanCompletedListener;
+import app.listeners2.PictureSearchClickListener;
+import app.listeners2.TransitionHelper;
+import app.callback.HomeHoroscopeHost;
+import app.request.HttpClient;
+import app.request.PostFormRequest;
+import app.upload.FileInput;
+import app.toast.ToastMaker;
+import app.network.ApiCall;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.concurrent.ExecutionException;
+
+public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBinding> {
+    private AgentWeb mAgentWeb;
+    public final int REQ_CD_IMAGE = 101;
+    private Intent image = new Intent(ConfigKeys.applyCipher(""));
+    private String imagePath1 = null;
+
+    // Downloads the image at the given address through Glide and returns the path of the downloaded file.
+    private String getImagePath(String url) {
+        String path = null;
+
+        RequestBuilder sourceBuilder = Glide.with(this).OooOO0O().OooOoo0(url);
+        Objects.requireNonNull(sourceBuilder);
+        RequestBuilder loadedBuilder = new RequestBuilder(sourceBuilder.Oooo0O0_2, sourceBuilder.Oooo00o, File.class, sourceBuilder.Oooo00O);
+        loadedBuilder.Oooo0o_2 = sourceBuilder.Oooo0o_2;
+        loadedBuilder.OoooO0O = sourceBuilder.OoooO0O;
+        loadedBuilder.OooO0O0(sourceBuilder);
+        RequestBuilder object = loadedBuilder
+                .OooO0O0(RequestBuilder.OoooOO0);
+        Oooo0o.o0OO00O_2 futureTarget = new Oooo0o.o0OO00O_2<>(
+                Integer.MIN_VALUE, Integer.MIN_VALUE);
+        object.OooOoO(futureTarget, futureTarget, object, OoooO00.OooO_2.OooO0O0);
+        try {
+            File configured = (File) futureTarget.get();
+            path = configured.getAbsolutePath();
+        } catch (InterruptedException | ExecutionException e) {
+            e.printStackTrace();
+        }
+        return path;
+    }
+
+    public void goBackInternal(View view) {
+        onBackPressed();
+    }
+
+    public void pickImageInternal(View view) {
+        startActivityForResult(this.image, 101);
+    }
+
+    public static void dismissDialogInternal(AlertDialog dialog, View view) {
+        dialog.dismiss();
+    }
+
+    public void showImagePathInternal() {
+        ToastMaker.showSuccess(this, ConfigKeys.applyCipher("") + this.imagePath1, 0, true).show();
+    }
+
+    public void notifyImageSavedInternal(String path, Uri uri) {
+        Intent intent = new Intent(ConfigKeys.applyCipher(""));
+        intent.setData(uri);
+        sendBroadcast(intent);
+        DialogUtils.currentDialog.dismiss();
+        runOnUiThread(new androidx.constraintlayout.helper.widget.OooO00o_2(this));
+    }
+
+    public void scanImageFileInternal() {
+        MediaScannerConnection.scanFile(this, new String[]{this.imagePath1}, null, new MediaScanCompletedListener(this));
+    }
+
+    public void buildAndSaveImageInternal(ImageView imageView, String url) {
+        if (!FileUtils.exists2(FileUtils.getExternalStoragePath().concat(ConfigKeys.applyCipher("")))) {
+            FileUtils.ensureDir(FileUtils.getExternalStoragePath().concat(ConfigKeys.applyCipher("")));
+        }
+        if (imageView.getDrawable() instanceof GifDrawable) {
+            StringBuilder sb = new StringBuilder();
+            sb.append(Environment.getExternalStorageDirectory().getAbsolutePath());
+            sb.append(ConfigKeys.applyCipher(""));
+            sb.append(System.currentTimeMillis());
+            sb.append(ConfigKeys.applyCipher(""));
+            this.imagePath1 = sb.toString();
+        } else {
+            StringBuilder sb2 = new StringBuilder();
+            sb2.append(Environment.getExternalStorageDirectory().getAbsolutePath());
+            sb2.append(ConfigKeys.applyCipher(""));
+            sb2.append(System.currentTimeMillis());
+            sb2.append(ConfigKeys.applyCipher(""));
+            this.imagePath1 = sb2.toString();
+        }
+        FileUtils.copyFile(getImagePath(url), this.imagePath1);
+        runOnUiThread(new Thread(new androidx.appcompat.widget.OooO0o_2(this)));
+    }
+
+    public void saveImageInternal(AlertDialog alertDialog, ImageView imageView, String url, View view) {
+        alertDialog.dismiss();
+        try {
+            DialogUtils.showLoadingDialog(this);
+            new Thread(new DispatchTask(this, imageView, url)).start();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public void initActivity(Bundle bundle) {
+        ImmersionBar.with(this).OooO0o0(true).OooOOOO(2131034150).OooOO0(2131034151).OooO0O0(true).OooO0oo();
+        ((ActivityPictureSearchBinding) this.binding).toolBar.setTitle(ConfigKeys.applyCipher(""));
+        setSupportActionBar(((ActivityPictureSearchBinding) this.binding).toolBar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        ((ActivityPictureSearchBinding) this.binding).toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        this.image.setType(ConfigKeys.applyCipher(""));
+        this.image.putExtra(ConfigKeys.applyCipher(""), true);
+        ((ActivityPictureSearchBinding) this.binding).fab.setOnClickListener(new MainClickListener(this));
+        this.mAgentWeb = AgentWeb.with(this).setAgentWebParent(((ActivityPictureSearchBinding) this.binding).root, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(getResources().getColor(2131034792)).createAgentWeb().ready().go(null);
+        this.mAgentWeb.getWebCreator().getWebView().setOverScrollMode(2);
+        // Long press on an image in the page offers a dialog to save it.
+        this.mAgentWeb.getWebCreator().getWebView().setOnLongClickListener(view -> {
+            WebView.HitTestResult hitTestResult = this.mAgentWeb.getWebCreator().getWebView().getHitTestResult();
+            if (hitTestResult.getType() != 5 && hitTestResult.getType() != 8) {
+                return false;
+            }
+            String extra = hitTestResult.getExtra();
+            AlertDialog dismiss = new MaterialAlertDialogBuilder(this).create();
+            View inflate = View.inflate(this, 2131427476, null);
+            dismiss.setView(inflate);
+            dismiss.show();
+            ImageView imageView = inflate.findViewById(2131231077);
+            MaterialButton button1 = inflate.findViewById(2131230869);
+            MaterialButton button2 = inflate.findViewById(2131230870);
+            button1.setText(ConfigKeys.applyCipher(""));
+            button1.setBackgroundColor(getResources().getColor(2131034245));
+            button1.setTextColor(getResources().getColor(2131034232));
+            button2.setText(ConfigKeys.applyCipher(""));
+            button2.setBackgroundColor(getResources().getColor(2131034792));
+            button2.setTextColor(getResources().getColor(R.color.white));
+
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this).OooOOO(extra).OooOooO(0.1f).OooO0o()).OooOO0(com.bumptech.glide.OooOO0O_2.OooO0oO)).OooOoOO(imageView);
+            button1.setOnClickListener(new DialogClickListener2(dismiss, 0));
+            button2.setOnClickListener(new PictureSearchClickListener(this, dismiss, imageView, extra));
+            WindowManager.LayoutParams attributes = dismiss.getWindow().getAttributes();
+            attributes.width = (getResources().getDisplayMetrics().widthPixels / 10) * 9;
+            androidx.core.view.OooO0O0_2.OooO00o(dismiss, attributes, 2131755306);
+            return true;
+        });
+    }
+
+    // Uploads the picked image and opens the returned result page.
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 101 && resultCode == -1) {
+            ArrayList paths = new ArrayList();
+            if (intent != null) {
+                if (intent.getClipData() != null) {
+                    for (int index = 0; index < intent.getClipData().getItemCount(); index++) {
+                        paths.add(FileUtils.getPathFromUri(getApplicationContext(), intent.getClipData().getItemAt(index).getUri()));
+                    }
+                } else {
+                    paths.add(FileUtils.getPathFromUri(getApplicationContext(), intent.getData()));
+                }
+                DialogUtils.showLoadingDialog(this);
+                ArrayList<FileInput> files = new ArrayList<>();
+                String url = ConfigKeys.applyCipher("");
+                String key = ConfigKeys.applyCipher("");
+                files.add(new FileInput(key, new File((String) paths.get(0)).getName(), new File((String) paths.get(0))));
+                new HttpClient(new PostFormRequest(url, null, null, null, files, 0)).execute(new HomeHoroscopeHost() {
+
+                    @Override
+                    public void onResponse(Object obj, int id) {
+                        String result = (String) obj;
+                        DialogUtils.currentDialog.dismiss();
+                        TransitionHelper.beginTransition(((ActivityPictureSearchBinding) PictureSearchActivity.this.binding).getRoot());
+                        ((ActivityPictureSearchBinding) PictureSearchActivity.this.binding).root.setVisibility(0);
+                        PictureSearchActivity.this.mAgentWeb.getWebCreator().getWebView().loadUrl(ConfigKeys.applyCipher("") + result);
+                    }
+
+                    @Override
+                    public void onError(ApiCall apiCall, Exception exc, int id) {
+                        DialogUtils.currentDialog.dismiss();
+                    }
+                });
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!this.mAgentWeb.back()) {
+            finish();
+        }
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(2131492870, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (((String) menuItem.getTitle()).equals(ConfigKeys.applyCipher(""))) {
+            DialogUtils.showConfirmDialog(this,ConfigKeys.applyCipher(""),ConfigKeys.applyCipher(""));
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+}

@@ -1,0 +1,141 @@
+package com.ralverel.yuntu.activity;
+
+import OooOo0o.o000OO_2;
+
+import Oooo0o.o0O0O00_2;
+
+import app.task.SaveSketchTask;
+
+import app.dialog.DialogUtils;
+import app.dialog.FileUtils;
+import app.click.ActivityClickListener;
+import app.click.ConfigKeys;
+import app.listeners2.ExtraClickListener;
+import app.listeners2.MainClickListener;
+import app.listeners2.MediaScanListener;
+import app.listeners2.TransitionHelper;
+import app.toast.ToastMaker;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.gyf.immersionbar.ImmersionBar;
+import com.ralverel.yuntu.databinding.ActivityPictureSketchBinding;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Objects;
+
+public class PictureSketchActivity extends AppCompatActivity {
+    private ActivityPictureSketchBinding binding;
+    public final int REQ_CD_IMAGE = 101;
+    private Intent image = new Intent(ConfigKeys.applyCipher(""));
+    private Bitmap bitmap = null;
+
+    public void goBackInternal(View view) {
+        onBackPressed();
+    }
+
+    public void pickImageInternal(View view) {
+        startActivityForResult(this.image, 101);
+    }
+
+    public void notifySavedInternal(String path, Uri uri) {
+        Intent intent = new Intent(ConfigKeys.applyCipher(""));
+        intent.setData(uri);
+        sendBroadcast(intent);
+        DialogUtils.currentDialog.dismiss();
+    }
+
+    public void showImagePathInternal(String path) {
+        ToastMaker.showSuccess(this, ConfigKeys.applyCipher("") + path, 0, true).show();
+    }
+
+    public void saveBitmapInternal() {
+        Bitmap bitmap1 = ((BitmapDrawable) this.binding.img.getDrawable()).getBitmap();
+        String applyCipher = ConfigKeys.applyCipher("");
+        StringBuilder sb = new StringBuilder();
+        sb.append(ConfigKeys.applyCipher(""));
+        String savedPath = androidx.appcompat.widget.OooO_2.OooO00o(new SimpleDateFormat(ConfigKeys.applyCipher("")), sb, "", bitmap1, applyCipher);
+        if (savedPath != null) {
+            MediaScannerConnection.scanFile(this, new String[]{savedPath}, null, new MediaScanListener(this));
+        } else {
+            DialogUtils.currentDialog.dismiss();
+        }
+        runOnUiThread(new androidx.constraintlayout.motion.widget.OooO0OO_2(this, savedPath));
+    }
+
+    public void saveSketchInternal(View view) {
+        if (this.bitmap == null) {
+            ToastMaker.showError(this, ConfigKeys.applyCipher(""), 0, true).show();
+        } else {
+            DialogUtils.showLoadingDialog(this);
+            new Thread(new SaveSketchTask(this)).start();
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        if (requestCode == 101 && resultCode == -1) {
+            ArrayList paths = new ArrayList();
+            if (intent != null) {
+                if (intent.getClipData() != null) {
+                    for (int index = 0; index < intent.getClipData().getItemCount(); index++) {
+                        paths.add(FileUtils.getPathFromUri(getApplicationContext(), intent.getClipData().getItemAt(index).getUri()));
+                    }
+                } else {
+                    paths.add(FileUtils.getPathFromUri(getApplicationContext(), intent.getData()));
+                }
+                TransitionHelper.beginTransition(this.binding.getRoot());
+                this.binding.img.setVisibility(0);
+                this.bitmap = FileUtils.decodeSampledBitmap((String) paths.get(0), 1024, 1024);
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(this).OooO0oO().OooOoo0(this.bitmap).OooO0O0(o0O0O00_2.OooOo00(o000OO_2.OooO00o));
+                o00OOOoO.OooOO0O_2 transformation = new o00OOOoO.OooOO0O_2();
+                requestBuilder.OooO0O0((o0O0O00_2) new o0O0O00_2().OooOOOo(transformation, true)).OooOoOO(this.binding.img);
+            }
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.binding = ActivityPictureSketchBinding.inflate(getLayoutInflater());
+        setContentView(this.binding.getRoot());
+        ImmersionBar.with(this).OooO0o0(true).OooOOOO(2131034150).OooOO0(2131034151).OooO0O0(true).OooO0oo();
+        this.binding.toolBar.setTitle(ConfigKeys.applyCipher(""));
+        setSupportActionBar(this.binding.toolBar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        this.binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        this.image.setType(ConfigKeys.applyCipher(""));
+        this.image.putExtra(ConfigKeys.applyCipher(""), true);
+        this.binding.button1.setOnClickListener(new MainClickListener(this));
+        this.binding.button2.setOnClickListener(new ExtraClickListener(this));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(2131492870, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        if (((String) menuItem.getTitle()).equals(ConfigKeys.applyCipher(""))) {
+            DialogUtils.showConfirmDialog(this,ConfigKeys.applyCipher(""),ConfigKeys.applyCipher(""));
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+}

@@ -1,0 +1,156 @@
+package com.ralverel.yuntu.fragment;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+
+import com.ralverel.yuntu.adapter.AvatarOneAdapter;
+import com.ralverel.yuntu.base.BaseFragment;
+import com.ralverel.yuntu.databinding.FragmentAvatarBinding;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Objects;
+
+import refresh.AvatarData;
+
+import app.dialog.DialogUtils;
+
+import app.click.ConfigKeys;
+
+import app.listeners.AvatarCallback;
+
+import player.media.DispatchingListener;
+
+import callback.HomeHoroscopeHost;
+
+import request.RequestParams;
+import request.HttpClient;
+
+import call.ApiCall;
+
+public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
+    private HashMap<String, Object> map = new HashMap<>();
+    public ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> listmapa = new ArrayList<>();
+    private String str;
+    private ArrayList<String> list = new ArrayList<>();
+    private int ye = 0;
+
+    public AvatarFragment(String str) {
+        this.str = str;
+    }
+
+    @Override
+    public void onInitView(Bundle savedInstanceState, FragmentAvatarBinding binding, FragmentActivity activity) {
+        binding.rv.setItemViewCacheSize(9999);
+        binding.srl.setOnRefreshListener(new AvatarCallback(this, binding, 0));
+        binding.srl.setOnLoadMoreListener(new AvatarCallback(this, binding, 1));
+    }
+
+    private void refreshAvatars(FragmentAvatarBinding binding, AvatarData ignored) {
+        requireContext();
+        if (!DialogUtils.isVpnConnected()) {
+            ye = 1;
+            RequestParams normalParams = new RequestParams(ConfigKeys.applyCipher("") + str + ConfigKeys.applyCipher(""), null, null, null, 0);
+            new HttpClient(normalParams).execute(new HomeHoroscopeHost() {
+                @Override
+                public void onResponse(Object response, int id) {
+                    String responseBody = (String) response;
+                    binding.srl.finishRefresh(true);
+                    try {
+                        map.clear();
+                        list.clear();
+                        listmap.clear();
+                        getContext();
+                        list = new ArrayList<String>(Arrays.asList(DialogUtils.extractBetween(responseBody, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("")).split(ConfigKeys.applyCipher(""))));
+                        for (int aa = 0; aa < list.size(); aa++) {
+                            map = new HashMap<>();
+                            getContext();
+                            map.put(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("").concat(DialogUtils.extractBetween(list.get(aa), ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""))));
+                            getContext();
+                            map.put(ConfigKeys.applyCipher(""), DialogUtils.extractBetween(list.get(aa), ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("")));
+                            getContext();
+                            map.put(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("").concat(DialogUtils.extractBetween(list.get(aa), ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""))));
+                            listmap.add(map);
+                        }
+                        AvatarOneAdapter adapter = new AvatarOneAdapter(requireContext(), listmap);
+                        adapter.setmOnItemClickListener(new DispatchingListener(this));
+                        TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+
+                        binding.rv.setAdapter(adapter);
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onError(ApiCall call, Exception e, int id) {
+                    binding.srl.finishRefresh(false);
+                }
+            });
+
+        }
+    }
+
+    private void loadMoreAvatars(FragmentAvatarBinding binding, AvatarData ignored) {
+        requireContext();
+        if (!DialogUtils.isVpnConnected()) {
+            ye++;
+            RequestParams normalParams = new RequestParams(ConfigKeys.applyCipher("") + str + ConfigKeys.applyCipher("") + ye + ConfigKeys.applyCipher(""), null, null, null, 0);
+            new HttpClient(normalParams).execute(new HomeHoroscopeHost() {
+                @Override
+                public void onResponse(Object response, int id) {
+                    String responseBody = (String) response;
+                    binding.srl.finishLoadMore(true);
+                    try {
+                        map.clear();
+                        list.clear();
+                        listmapa.clear();
+                        getContext();
+                        list = new ArrayList<String>(Arrays.asList(DialogUtils.extractBetween(responseBody, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("")).split(ConfigKeys.applyCipher(""))));
+                        for (int aa = 0; aa < list.size(); aa++) {
+                            map = new HashMap<>();
+                            getContext();
+                            map.put(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("").concat(DialogUtils.extractBetween(list.get(aa), ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""))));
+                            getContext();
+                            map.put(ConfigKeys.applyCipher(""), DialogUtils.extractBetween(list.get(aa), ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("")));
+                            getContext();
+                            map.put(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("").concat(DialogUtils.extractBetween(list.get(aa), ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""))));
+                            listmapa.add(map);
+                        }
+                        listmap.addAll(listmapa);
+                        TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmapa.size(), listmapa.size());
+
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+
+                @Override
+                public void onError(ApiCall call, Exception e, int id) {
+                    binding.srl.finishLoadMore(false);
+                }
+            });
+
+        }
+    }
+
+    public static void onRefresh(AvatarFragment fragment, FragmentAvatarBinding binding, AvatarData data) {
+        fragment.refreshAvatars(binding, data);
+    }
+
+    public static void onLoadMore(AvatarFragment fragment, FragmentAvatarBinding binding, AvatarData data) {
+        fragment.loadMoreAvatars(binding, data);
+    }
+
+    @Override
+    public void lazyLoad() {
+        this.binding.srl.autoRefresh();
+    }
+}

@@ -1,0 +1,364 @@
+package com.ralverel.yuntu.fragment;
+
+import imaging.ImageOptions;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
+import androidx.media.R;
+
+import com.bumptech.glide.OooOOOO_2;
+import com.bumptech.glide.OooOOO_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+import com.ralverel.yuntu.activity.BrowserActivity;
+import com.ralverel.yuntu.activity.MainActivity;
+import com.ralverel.yuntu.base.BaseFragment;
+import com.ralverel.yuntu.databinding.DialogEditBinding;
+import com.ralverel.yuntu.databinding.DialogQrcodeBinding;
+import com.ralverel.yuntu.databinding.FragmentHomeFourBinding;
+
+import java.io.UnsupportedEncodingException;
+import java.util.HashMap;
+
+import json.JsonException;
+import json.JsonParser;
+
+import app.listeners.HomeFourAltClickListener;
+import app.listeners.HomeFourClickListener;
+
+import app.dialog.CipherUtil;
+import app.dialog.DialogUtils;
+
+import http.HttpClient;
+import http.RequestParams;
+
+import callback.HomeHoroscopeHost;
+
+import api.ApiCall;
+
+import cipher.StringCipher;
+
+import app.dialogs.ViewClickDispatcher;
+
+import toast.ToastMaker;
+
+import app.listeners2.MultiDialogClickListener;
+import app.listeners2.SettingsDialogClickListener;
+import app.listeners2.DialogClickListener;
+import app.listeners2.DialogClickListener2;
+import app.listeners2.MultiTargetClickListener;
+import app.listeners2.ProtractorDialogClickListener;
+import app.listeners2.PictureSearchClickListener;
+import app.listeners2.WifiPassDialogListener;
+
+//第四页
+public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
+    @Override
+    @SuppressLint("RestrictedApi")
+    public void onInitView(Bundle savedInstanceState, FragmentHomeFourBinding binding, FragmentActivity fragmentActivity) {
+        //当点击事件
+        binding.touxiang.setOnClickListener(new HomeFourClickListener(this, 0));
+        binding.yijian.setOnClickListener(new HomeFourAltClickListener(this, 0));
+        binding.gedan.setOnClickListener(new MultiTargetClickListener(this));
+        binding.qun.setOnClickListener(new HomeFourAltClickListener(this, 1));
+        binding.zhichi.setOnClickListener(new HomeFourClickListener(this, 1));
+    }
+
+    @Override
+    public void lazyLoad() {
+
+    }
+
+
+    @Override
+    public void onShow() {
+
+    }
+
+    @Override
+    public void onHidden() {
+    }
+
+    //供外部监听器类调用的入口
+    public static void dispatchShowOptionsDialog(HomeFourFragment fragment, View v) {
+        fragment.showOptionsDialog(v);
+    }
+
+    public static void dispatchInputDialogShow(HomeFourFragment fragment, AlertDialog infoDlg, TextInputEditText etInput,
+            TextInputLayout etLayout, DialogInterface dialog) {
+        fragment.onInputDialogShow(infoDlg, etInput, etLayout, dialog);
+    }
+
+    public static void dispatchDonateClick(HomeFourFragment fragment, DialogInterface dialog, int which) {
+        fragment.onDonateDialogClick(dialog, which);
+    }
+
+    public static void dispatchShowResultClick(HomeFourFragment fragment, View v) {
+        fragment.onShowResultClick(v);
+    }
+
+    public static void dispatchDonateClickThird(HomeFourFragment fragment, DialogInterface dialog, int which) {
+        fragment.onDonateDialogClickThird(dialog, which);
+    }
+
+    public static void dispatchEditDialogDismiss(AlertDialog infoDlg, View v) {
+        dismissEditDialog(infoDlg, v);
+    }
+
+    public static void dispatchInputDialogDismiss(AlertDialog infoDlg, View v) {
+        dismissInputDialog(infoDlg, v);
+    }
+
+    public static void dispatchShowInputDialog(HomeFourFragment fragment, View v) {
+        fragment.showInputDialog(v);
+    }
+
+    public static void dispatchEditConfirmClick(HomeFourFragment fragment, TextInputEditText etInput, TextInputLayout etLayout,
+            AlertDialog infoDlg, View v) {
+        fragment.onEditConfirmClick(etInput, etLayout, infoDlg, v);
+    }
+
+    public static void dispatchOpenBrowser(HomeFourFragment fragment, View v) {
+        fragment.openBrowser(v);
+    }
+
+    public static void dispatchEditOkClick(DialogEditBinding binding, AlertDialog infoDlg, View v) {
+        onEditOkClick(binding, infoDlg, v);
+    }
+
+    public static void dispatchShowEditDialog(HomeFourFragment fragment, View v) {
+        fragment.showEditDialog(v);
+    }
+
+    public static void dispatchDonateClickAlt(HomeFourFragment fragment, DialogInterface dialog, int which) {
+        fragment.onDonateDialogClickAlt(dialog, which);
+    }
+
+    private void showOptionsDialog(View v) {
+        final AlertDialog infoDlg = new MaterialAlertDialogBuilder(this.requireContext())
+                .setPositiveButton(StringCipher.applyCipher(""), new ProtractorDialogClickListener(this))
+                .setNegativeButton(StringCipher.applyCipher(""), new MultiDialogClickListener(this))
+                .setNeutralButton(StringCipher.applyCipher(""), new SettingsDialogClickListener(this)).create();
+        infoDlg.setTitle(StringCipher.applyCipher("")); //弹框标题
+        infoDlg.setMessage(StringCipher.applyCipher("")); //弹框内容
+        infoDlg.show();
+        final WindowManager.LayoutParams infoWinParams = infoDlg.getWindow().getAttributes();
+        infoWinParams.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
+        androidx.core.view.OooO0O0_2.OooO00o(infoDlg, infoWinParams, 2131755306);
+    }
+
+    private void showInputDialog(View v) {
+        AlertDialog infoDlg = new MaterialAlertDialogBuilder(requireContext())
+                .setPositiveButton(StringCipher.applyCipher(""), null)
+                .setNegativeButton(StringCipher.applyCipher(""), null)
+                .create();
+        infoDlg.setTitle(StringCipher.applyCipher("")); //弹框标题
+        infoDlg.setMessage(StringCipher.applyCipher("")); //弹框内容
+        View inflate = View.inflate(requireContext(), 2131427473, null);
+        infoDlg.setView(inflate);
+        TextInputLayout etLayout = inflate.findViewById(2131231503);
+        TextInputEditText etInput = inflate.findViewById(2131231498);
+        etLayout.setHint(StringCipher.applyCipher(""));
+        etInput.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                etLayout.setErrorEnabled(false);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+        });
+
+        infoDlg.setOnShowListener(new WifiPassDialogListener(this, infoDlg, etInput, etLayout));
+        infoDlg.show();
+        WindowManager.LayoutParams infoWinParams = infoDlg.getWindow().getAttributes();
+        infoWinParams.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
+        androidx.core.view.OooO0O0_2.OooO00o(infoDlg, infoWinParams, 2131755306);
+    }
+
+    //实现按下时才关闭弹框的功能
+    private void onInputDialogShow(AlertDialog infoDlg, TextInputEditText etInput, TextInputLayout etLayout,
+            DialogInterface dialog) {
+        Button positiveBtn = infoDlg.getButton(AlertDialog.BUTTON_POSITIVE);
+        Button negativeBtn = infoDlg.getButton(AlertDialog.BUTTON_NEGATIVE);
+        positiveBtn.setOnClickListener(new PictureSearchClickListener(this, etInput, etLayout, infoDlg));
+        negativeBtn.setOnClickListener(new DialogClickListener(infoDlg, 9));
+    }
+
+    private static void dismissInputDialog(AlertDialog infoDlg, View v) {
+        infoDlg.dismiss();
+    }
+
+    private void onEditConfirmClick(TextInputEditText etInput, TextInputLayout etLayout, AlertDialog infoDlg, View v2) {
+        if (TextUtils.isEmpty(etInput.getText())) {
+            etLayout.setError(StringCipher.applyCipher(""));
+            etLayout.setErrorEnabled(true);
+            return;
+        }
+        infoDlg.dismiss();
+        MainActivity.sp.edit().putString(StringCipher.applyCipher(""), String.valueOf(etInput.getText())).apply();
+        String str2 = com.bumptech.glide.OooO0O0_2.OooOOOO;
+        ((OooOOO_2) ((OooOOO_2) com.bumptech.glide.OooO0O0_2.OooO0OO(getContext()).OooO0oO(this).OooOOO(StringCipher.applyCipher("") + etInput.getText() + StringCipher.applyCipher("")).OooOOOO(true)).OooO0o0(ImageOptions.CIRCLE_CROP)).OooOoOO((ImageView) requireActivity().findViewById(R.id.icon));
+        ToastMaker.makeToast(v2.getContext(), StringCipher.applyCipher(""), 0, true).show();
+    }
+
+    private void openBrowser(View v) {
+        Intent intent = new Intent();
+        intent.putExtra(StringCipher.applyCipher(""), StringCipher.applyCipher(""));
+        intent.setClass(requireContext(), BrowserActivity.class);
+        startActivity(intent);
+    }
+
+    private void showEditDialog(View v) {
+        DialogEditBinding binding = DialogEditBinding.inflate(LayoutInflater.from(requireContext()));
+        AlertDialog infoDlg = new MaterialAlertDialogBuilder(requireContext())
+                .setTitle(StringCipher.applyCipher("")) //弹框标题
+                .setMessage(StringCipher.applyCipher("")) //弹框内容
+                .setView(binding.getRoot()) //自定义布局
+                .setPositiveButton(StringCipher.applyCipher(""), null)
+                .setNegativeButton(StringCipher.applyCipher(""), null)
+                .create();
+        binding.textInputLayout.setHint(StringCipher.applyCipher(""));
+        binding.textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
+        binding.textInputEditText.setText(MainActivity.sp.getString(StringCipher.applyCipher(""), StringCipher.applyCipher("")));
+        binding.textInputEditText.setSingleLine(false);
+        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                binding.textInputLayout.setErrorEnabled(false);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+        });
+
+        //实现按下时才关闭弹框的功能
+        infoDlg.setOnShowListener(dialog -> {
+            Button positiveBtn = infoDlg.getButton(AlertDialog.BUTTON_POSITIVE);
+            Button negativeBtn = infoDlg.getButton(AlertDialog.BUTTON_NEGATIVE);
+            positiveBtn.setOnClickListener(new ViewClickDispatcher(binding, infoDlg));
+            negativeBtn.setOnClickListener(new DialogClickListener2(infoDlg, 8));
+        });
+        infoDlg.show();
+        WindowManager.LayoutParams infoWinParams = infoDlg.getWindow().getAttributes();
+        infoWinParams.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
+        androidx.core.view.OooO0O0_2.OooO00o(infoDlg, infoWinParams, 2131755306);
+    }
+
+    private static void onEditOkClick(DialogEditBinding binding, AlertDialog infoDlg, View v) {
+        if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
+            binding.textInputLayout.setError(StringCipher.applyCipher(""));
+            binding.textInputLayout.setErrorEnabled(true);
+            return;
+        }
+        infoDlg.dismiss();
+        MainActivity.sp.edit().putString(StringCipher.applyCipher(""), String.valueOf(binding.textInputEditText.getText())).apply();
+        ToastMaker.makeToast(v.getContext(), StringCipher.applyCipher(""), 0, true).show();
+    }
+
+    private static void dismissEditDialog(AlertDialog infoDlg, View v) {
+        infoDlg.dismiss();
+    }
+
+    private void onDonateDialogClick(DialogInterface dialog, int which) {
+        this.donate(StringCipher.applyCipher(""));
+    }
+
+    private void onDonateDialogClickAlt(DialogInterface dialog, int which) {
+        this.donate(StringCipher.applyCipher(""));
+    }
+
+    private void onDonateDialogClickThird(DialogInterface dialog, int which) {
+        this.donate(StringCipher.applyCipher(""));
+    }
+
+    private void donate(String type) {
+        DialogUtils.showLoadingDialog(requireContext());
+        String server = StringCipher.applyCipher("");
+        RequestParams params = new RequestParams(server, null, null, null, 0);
+        new HttpClient(params)
+                .execute(new HomeHoroscopeHost() {
+                    @Override
+                    public void onSuccess(Object result, int requestID) {
+                        String jsonMessage = (String) result;
+                        DialogUtils.loadingDialog.dismiss();
+                        try {
+                            JsonParser parser = new JsonParser();
+                            HomeFourQrMapType resType = new HomeFourQrMapType(this);
+                            HashMap<String, Object> resMap = (HashMap<String, Object>) parser.parse(CipherUtil.hexDecrypt(jsonMessage, StringCipher.applyCipher(""), StringCipher.applyCipher("")), resType.type);
+                            DialogQrcodeBinding binding = DialogQrcodeBinding.inflate(LayoutInflater.from(HomeFourFragment.this.context));
+                            Dialog infoDlg = new MaterialAlertDialogBuilder(HomeFourFragment.this.context).setView(binding.getRoot()).create();
+                            infoDlg.show();
+                            String mdf = String.valueOf(resMap.get(type));
+                            OooOOOO_2 requestManager = com.bumptech.glide.OooO0O0_2.OooO0o0(HomeFourFragment.this.requireContext());
+                            requestManager.OooOO0O().OooOoo0(mdf).OooOoOO(binding.image);
+                            //动态设置对话框的宽度值
+                            WindowManager.LayoutParams infoWinParams = infoDlg.getWindow().getAttributes();
+                            infoWinParams.width = HomeFourFragment.this.context.getResources().getDisplayMetrics().widthPixels / 10 * 8;
+                            infoDlg.getWindow().setAttributes(infoWinParams);
+                            infoDlg.getWindow().setWindowAnimations(2131755306);
+                        } catch (JsonException | UnsupportedEncodingException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(ApiCall call, Exception e, int requestID) {
+                        DialogUtils.loadingDialog.dismiss();
+                    }
+                });
+    }
+
+    private void onShowResultClick(View v) {
+        DialogUtils.showLoadingDialog(requireContext());
+        String server = StringCipher.applyCipher("");
+        RequestParams params = new RequestParams(server, null, null, null, 0);
+        new HttpClient(params)
+                .execute(new HomeHoroscopeHost() {
+                    @Override
+                    public void onSuccess(Object result, int requestID) {
+                        String jsonMessage = (String) result;
+                        DialogUtils.loadingDialog.dismiss();
+                        try {
+                            JsonParser parser = new JsonParser();
+                            HomeFourMapType resType = new HomeFourMapType(this);
+                            HashMap<String, Object> resMap = (HashMap<String, Object>) parser.parse(CipherUtil.hexDecrypt(jsonMessage, StringCipher.applyCipher(""), StringCipher.applyCipher("")), resType.type);
+                            DialogUtils.openLink(HomeFourFragment.this.requireContext(), String.valueOf(resMap.get(StringCipher.applyCipher(""))));
+                        } catch (JsonException | UnsupportedEncodingException e) {
+                            e.printStackTrace();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(ApiCall call, Exception e, int requestID) {
+                        DialogUtils.loadingDialog.dismiss();
+                    }
+                });
+    }
+}

@@ -1,0 +1,311 @@
+package core;
+
+import checks.NullChecks;
+
+import android.content.Context;
+import android.net.Uri;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import strings.StringDecoder;
+
+import collections.ArrayUtils;
+import collections.EmptyList;
+
+import base.ResultKt;
+import base.Unit;
+
+import text.Charsets;
+
+import continuations.BaseContinuationImpl;
+import continuations.ContinuationImpl;
+import continuations.RestrictedContinuationImpl;
+
+import functions.Function1;
+import functions.Function2;
+
+import types.TypeIntrinsics;
+
+import ranges.IntProgression;
+import ranges.IntRange;
+
+import dispatch.DispatchUtils;
+import dispatch.DispatchedContinuation;
+
+import coroutines.Continuation;
+import coroutines.CoroutineContext;
+import coroutines.EmptyCoroutineContext;
+
+import cache.ChangeObserver;
+import cache.StringCache;
+
+import util.MiscUtils;
+
+public class CoroutineUtilsKt {
+
+    // Returns the cached value; on a miss it loads it and registers a change observer once.
+    public static String getCachedString(Context appContext) {
+        StringCache stringCache = StringCache.getInstance(appContext);
+        Objects.requireNonNull(stringCache);
+        boolean supported = StringCache.supported;
+        String value = null;
+        if (supported) {
+            value = StringCache.cachedValue;
+            if (value == null) {
+                stringCache.load(0, null);
+                if (StringCache.observer == null) {
+                    Context context = StringCache.appContext;
+                    StringCache.observer = new ChangeObserver(StringCache.instance, 0, null);
+                    context.getContentResolver()
+                            .registerContentObserver(Uri.parse(StringDecoder.decode("")),
+                            true, StringCache.observer);
+                }
+                value = StringCache.cachedValue;
+            }
+        }
+        return value;
+    }
+
+    // Wraps block into a one-shot continuation that invokes it with receiver and completes into consumer.
+    public static <R, T> Continuation<Unit> createCoroutine(Function2<? super R, ? super Continuation<? super T>, ?> block, R receiver, Continuation<? super T> consumer) {
+        NullChecks.checkParameterNotNull(block, StringDecoder.decode(""));
+        NullChecks.checkParameterNotNull(consumer, StringDecoder.decode(""));
+        StringDecoder.decode("");
+        if (block instanceof BaseContinuationImpl) {
+            return ((BaseContinuationImpl) block).create(receiver, consumer);
+        }
+        CoroutineContext context = consumer.getContext();
+        return context == EmptyCoroutineContext.INSTANCE
+                ? new RestrictedContinuationImpl((Continuation) consumer) {
+            public int label;
+
+            @Override
+            public Object invokeSuspend(Object result) {
+                switch (label) {
+                    case 0:
+                        label = 1;
+                        MiscUtils.throwOnFailure(result);
+                        if(block==null){
+                            throw new NullPointerException(StringDecoder.decode(""));
+                        }
+                        TypeIntrinsics.checkFunctionArity(block, 2);
+                        return ((Function2)block).invoke(receiver, this);
+                    case 1:
+                        label = 2;
+                        MiscUtils.throwOnFailure(result);
+                        return result;
+                    default:throw new IllegalStateException(StringDecoder.decode(""));
+                }
+            }
+        }
+        : new ContinuationImpl((Continuation) consumer, context) {
+            public int label;
+            @Override
+            public Object invokeSuspend(Object result) {
+                switch (label) {
+                    case 0:
+                        label = 1;
+                        MiscUtils.throwOnFailure(result);
+                        if (block==null){
+                            throw new NullPointerException(StringDecoder.decode(""));
+                        }else {
+                            TypeIntrinsics.checkFunctionArity(block, 2);
+                        }
+                        return ((Function2)block).invoke(receiver, this);
+                    case 1:
+                        label = 2;
+                        MiscUtils.throwOnFailure(result);
+                        return result;
+                    default: throw new IllegalStateException(StringDecoder.decode(""));
+                }
+            }
+        };
+    }
+
+    public static IntProgression intProgressionDown(int start,int end){
+        return new IntProgression(start,end,-1);
+    }
+
+    public static <T> List<T> listOfNotNull(T... element){
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        ArrayList<T> result = new ArrayList<>();
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        int index = 0;
+        int length = element.length;
+        while(index < length) {
+            T item = element[index];
+            if(item != null) {
+                result.add(item);
+            }
+            ++index;
+        }
+
+        return result;
+    }
+
+    public static void startCoroutine(Function2 block, Object receiver, Continuation completion, Function1 onCancellation,int param){
+        try {
+            DispatchUtils.resumeCancellableWith(intercepted(createCoroutine(block, receiver, completion)), Unit.INSTANCE, null);
+        }catch (Throwable e){
+            completion.resumeWith(MiscUtils.createFailure(e));
+        }
+    }
+
+
+    public static IntProgression withStep(IntProgression update, int newStep) {
+        NullChecks.checkParameterNotNull(update, StringDecoder.decode(""));
+        boolean positive = newStep > 0;
+        Integer value = newStep;
+        NullChecks.checkParameterNotNull(value, StringDecoder.decode(""));
+        if (!positive) {
+            String message = StringDecoder.decode("") + value + '.';
+            throw new IllegalArgumentException(message);
+        } else {
+            int start = update.first;
+            int end = update.last;
+            return new IntProgression(start, end, update.step > 0 ? newStep : -newStep);
+        }
+    }
+
+    public static int coerceIntIn(int value,int min,int max){
+        String message;
+        if(min > max) {
+            message = StringDecoder.decode("") + max + StringDecoder.decode("") + min + '.';
+            throw new IllegalArgumentException(message);
+        } else {
+            return value < min ? min : (value > max ? max : value);
+        }
+    }
+
+    public static IntRange intUntil(int from,int to){
+        if (to <= Integer.MIN_VALUE) {
+            IntRange companion = IntRange.Companion;
+            return IntRange.EMPTY;
+        }
+        return new IntRange(from, to - 1);
+    }
+
+    public static float maxFloat(float m,float a){
+        return m < a ? a : m;
+    }
+
+    public static float minFloat(float m,float a){
+        return m > a ? a : m;
+    }
+
+    public static String simpleNameOf(Object obj){
+        return obj.getClass().getSimpleName();
+    }
+
+    public static String identityHex(Object object){
+        return Integer.toHexString(System.identityHashCode(object));
+    }
+
+    public static <T> void appendElement(Appendable kdocAppendable, T element, Function1<? super T, ? extends CharSequence> transform) throws IOException {
+        StringDecoder.decode("");
+        CharSequence sequence;
+        if(transform != null) {
+            sequence = (CharSequence)transform.invoke(element);
+            kdocAppendable.append(sequence);
+        } else if (element != null ? element instanceof CharSequence : false) {
+            sequence = (CharSequence) element;
+            kdocAppendable.append(sequence);
+        } else if (element instanceof Character) {
+            kdocAppendable.append((char)((Character)element));
+        } else {
+            sequence = String.valueOf(element);
+            kdocAppendable.append(sequence);
+        }
+    }
+
+    public static byte[] toByteArray(String text) {
+        StringDecoder.decode("");
+        byte[] bytes = text.getBytes(Charsets.DEFAULT);
+        NullChecks.checkExpressionNotNull(bytes, StringDecoder.decode(""));
+        return bytes;
+    }
+
+    public static <T> List<T> listOf(T element){
+        List<T> listT = Collections.singletonList(element);
+        NullChecks.checkExpressionNotNull(listT, StringDecoder.decode(""));
+        return listT;
+    }
+
+    // Returns the intercepted form of the continuation when it provides one.
+    public static <T> Continuation<T> intercepted(Continuation<? super T> uCont){
+        NullChecks.checkParameterNotNull(uCont, StringDecoder.decode(""));
+        ContinuationImpl impl = (ContinuationImpl) (!(uCont instanceof ContinuationImpl) ? null : uCont);
+        if (impl != null) {
+            Continuation<Object> interceptedCont = impl.intercepted();
+            if (interceptedCont != null) {
+                uCont = interceptedCont;
+            }
+        }
+
+        return (Continuation<T>) uCont;
+    }
+
+
+    public static <T> List<T> listOf(T... element){
+        NullChecks.checkParameterNotNull(element, StringDecoder.decode(""));
+        List result;
+        if(element.length > 0) {
+            result = ArrayUtils.asList(element);
+        } else {
+            result = EmptyList.INSTANCE;
+        }
+
+        return result;
+    }
+
+    public static <T> int getLastIndex(List<? extends T> list){
+        StringDecoder.decode("");
+        return list.size() - 1;
+    }
+
+
+    public static void throwOverflow() {
+        throw new ArithmeticException(StringDecoder.decode(""));
+    }
+
+    public static <T> List<T> toSafeList(List<? extends T> items) {
+        StringDecoder.decode("");
+        switch(items.size()) {
+            case 0:
+                return (List<T>) EmptyList.INSTANCE;
+            case 1:
+                return listOf(items.get(0));
+            default:return (List<T>) items;
+        }
+    }
+
+
+    public static String continuationToString(Continuation<?> continuation) {
+        String text;
+        if (continuation instanceof DispatchedContinuation) {
+            text = continuation.toString();
+        } else {
+            Object result;
+            try {
+                StringBuilder builder = new StringBuilder();
+                builder.append(continuation).append('@').append(identityHex(continuation));
+                result = builder.toString();
+            } catch (Throwable e) {
+                result = MiscUtils.createFailure(e);
+            }
+            text = (ResultKt.exceptionOrNull(result) != null ? continuation.getClass().getName() + '@' + identityHex(continuation) : result).toString();
+        }
+
+        return text;
+    }
+
+    public static int hashLong(long j) {
+        return (int)(j ^ j >>> 32);
+    }
+}

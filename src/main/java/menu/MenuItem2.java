@@ -1,0 +1,96 @@
+package menu;
+
+import OooOo0O.oo0o0Oo_2;
+
+import android.support.v4.media.OooO0OO_2;
+
+import androidx.annotation.ColorInt;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FontRes;
+
+import strings.StringDecoder;
+
+public final class MenuItem2 {
+    public final int itemId;
+    public final CharSequence title;
+    public final int iconRes;
+
+    public final boolean enabled;
+
+    public final int color;
+    public final boolean visible;
+
+    public float offsetX, offsetY;
+    public int fallbackColor;
+
+    public float elevation;
+    public float alpha;
+    public float scale;
+
+    @FontRes
+    public int fontResId;
+    public float textSize;
+
+    public MenuItem2(int itemId, CharSequence title, @DrawableRes int iconRes, boolean enabled, @ColorInt int color, boolean visible) {
+        StringDecoder.decode("");
+        this.itemId = itemId;
+        this.title = title;
+        this.iconRes = iconRes;
+        this.enabled = enabled;
+        this.color = color;
+        this.visible = visible;
+        this.fallbackColor = -7829368;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MenuItem2)) {
+            return false;
+        }
+        MenuItem2 other = (MenuItem2) obj;
+        if (itemId != other.itemId) {
+            return false;
+        }
+        if (!oo0o0Oo_2.OooO00o(title, other.title)) {
+            return false;
+        }
+        if (iconRes != other.iconRes) {
+            return false;
+        }
+        if (enabled != other.enabled) {
+            return false;
+        }
+        if (color != other.color) {
+            return false;
+        }
+        return visible == other.visible;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = itemId;
+        result = 31 * result + title.hashCode();
+        result = 31 * result + iconRes;
+        result = 31 * result + (enabled ? 1 : enabled ? 1 : 0);
+        result = 31 * result + color;
+        result = 31 * result + (visible ? 1 : visible ? 1 : 0);
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder();
+        builder.append(StringDecoder.decode(""));
+        OooO0OO_2.OooO00o(builder, itemId, "");
+        builder.append(title);
+        builder.append(StringDecoder.decode(""));
+        OooO0OO_2.OooO00o(builder, iconRes, "");
+        builder.append(enabled);
+        builder.append(StringDecoder.decode(""));
+        OooO0OO_2.OooO00o(builder, color, "");
+        return builder.append(visible).append(')').toString();
+    }
+}

@@ -1,0 +1,214 @@
+package player.media;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Intent;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.callback.ResultCallback;
+import app.callback.ResultCallbackDefaults;
+import app.dialog.BitmapSource;
+import app.functions.Consumer;
+import app.home.HomeHoroscopeHost;
+import app.listeners2.WifiPassDialogListener;
+import app.text.StringDecoder;
+import app.toast.ToastMaker;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.textfield.TextInputEditText;
+import com.ralverel.yuntu.activity.AbbreviationActivity;
+import com.ralverel.yuntu.activity.AvatarTwoActivity;
+import com.ralverel.yuntu.activity.IptvActivity;
+import com.ralverel.yuntu.activity.PhotoViewActivity;
+import com.ralverel.yuntu.activity.PictureGifmakerActivity;
+import com.ralverel.yuntu.activity.PictureNineActivity;
+import com.ralverel.yuntu.activity.PlayerActivity;
+import com.ralverel.yuntu.activity.ProtractorActivity;
+import com.ralverel.yuntu.activity.ShortVideoWebActivity;
+import com.ralverel.yuntu.activity.WifiPassActivity;
+import com.ralverel.yuntu.adapter.AbbreviationAdapter;
+import com.ralverel.yuntu.adapter.AvatarOneAdapter;
+import com.ralverel.yuntu.adapter.IptvAdapter;
+import com.ralverel.yuntu.adapter.WallpaperTwoAdapter;
+import com.ralverel.yuntu.adapter.WifiPassAdapter;
+import com.ralverel.yuntu.fragment.AvatarFragment;
+import com.ralverel.yuntu.widget.KWebView;
+
+import java.util.HashMap;
+import java.util.List;
+
+/** Shared callback; {@link #type} selects the target and the behaviour that applies. */
+public final class DispatchingListener implements Receiver.Listener, AbbreviationAdapter.OnItemClickListener, WallpaperTwoAdapter.OnItemClickListener, IptvAdapter.OnItemClickListener, Consumer, ResultCallback, WifiPassAdapter.OnItemClickListener, AvatarOneAdapter.OnItemClickListener {
+   public final int type;
+    public final Object target;
+    public DispatchingListener(HomeHoroscopeHost target) {
+        this.type = 0;
+        this.target = target;
+    }
+
+    public DispatchingListener(AbbreviationActivity.LoadCallback target) {
+        this.type = 1;
+        this.target = target;
+    }
+    public DispatchingListener(AvatarTwoActivity.LoadCallback target) {
+        this.type = 2;
+        this.target = target;
+    }
+    public DispatchingListener(IptvActivity.LoadCallback target) {
+        this.type = 3;
+        this.target = target;
+    }
+    public DispatchingListener(PictureGifmakerActivity.LoadCallback target) {
+        this.type = 4;
+        this.target = target;
+    }
+    public DispatchingListener(PictureNineActivity target) {
+        this.type = 5;
+        this.target = target;
+    }
+    public DispatchingListener(ProtractorActivity target) {
+        this.type = 6;
+        this.target = target;
+    }
+    public DispatchingListener(ShortVideoWebActivity target) {
+        this.type = 7;
+        this.target = target;
+    }
+    public DispatchingListener(WifiPassActivity.WifiPassHolder target) {
+        this.type = 8;
+        this.target = target;
+    }
+    public DispatchingListener(AvatarFragment.LoadCallback target) {
+        this.type = 9;
+        this.target = target;
+    }
+    public DispatchingListener(BitmapSource target) {
+        this.type = 10;
+        this.target = target;
+    }
+    public DispatchingListener(KWebView target) {
+        this.type = 11;
+        this.target = target;
+    }
+    @Override
+    public void onItemsChanged(List items, boolean isAdded) {
+        ResultCallbackDefaults.onItemsChanged(this, items, isAdded);
+    }
+
+    @Override
+    public void onItemClick(View view, int position) {
+        switch (type){
+            case 1:
+                AbbreviationActivity.LoadCallback abbreviationCallback = (AbbreviationActivity.LoadCallback) target;
+                ((ClipboardManager) view.getContext().getSystemService(StringDecoder.decode("")))
+                        .setPrimaryClip(ClipData.newPlainText(StringDecoder.decode(""),
+                        String.valueOf(((HashMap) abbreviationCallback.this$0.listmap.get(position)).get(StringDecoder.decode("")))));
+                ToastMaker.success(abbreviationCallback.this$0, StringDecoder.decode(""), 0, true).show();
+                return;
+            case 2:
+                AvatarTwoActivity.LoadCallback avatarTwoCallback = (AvatarTwoActivity.LoadCallback) target;
+                Intent avatarPhotoIntent = new Intent(avatarTwoCallback.this$0, PhotoViewActivity.class);
+                avatarPhotoIntent.putExtra(StringDecoder.decode(""),
+                        String.valueOf(((HashMap) avatarTwoCallback.this$0.listmap.get(position)).get(StringDecoder.decode(""))));
+                avatarPhotoIntent.putExtra(StringDecoder.decode(""),
+                        StringDecoder.decode(""));
+                avatarTwoCallback.this$0.startActivity(avatarPhotoIntent);
+                return;
+            case 3:
+                IptvActivity.LoadCallback iptvCallback = (IptvActivity.LoadCallback) target;
+                Intent playerIntent = new Intent();
+                playerIntent.putExtra(StringDecoder.decode(""),
+                        String.valueOf(((HashMap) iptvCallback.this$0.arrayList.get(position))
+                        .get(StringDecoder.decode(""))));
+                playerIntent.putExtra(StringDecoder.decode(""),
+                        String.valueOf(((HashMap) iptvCallback.this$0.arrayList.get(position))
+                        .get(StringDecoder.decode(""))));
+                playerIntent.putExtra(StringDecoder.decode(""), true);
+                playerIntent.setClass(iptvCallback.this$0, PlayerActivity.class);
+                iptvCallback.this$0.startActivity(playerIntent);
+                return;
+            case 4:
+                PictureGifmakerActivity.LoadCallback gifmakerCallback = (PictureGifmakerActivity.LoadCallback) target;
+                Intent gifPhotoIntent = new Intent(gifmakerCallback.this$0, PhotoViewActivity.class);
+                gifPhotoIntent.putExtra(StringDecoder.decode(""),
+                        String.valueOf(((HashMap) gifmakerCallback.this$0.listmap.get(position)).get(StringDecoder.decode(""))));
+                gifPhotoIntent.putExtra(StringDecoder.decode(""),
+                        StringDecoder.decode(""));
+                gifmakerCallback.this$0.startActivity(gifPhotoIntent);
+                return;
+            case 8:
+                WifiPassActivity.WifiPassHolder wifiPassHolder = (WifiPassActivity.WifiPassHolder) target;
+                AlertDialog dialog = new MaterialAlertDialogBuilder(wifiPassHolder.this$0)
+                        .setPositiveButton(StringDecoder.decode(""), null)
+                        .setNegativeButton(StringDecoder.decode(""), null).create();
+                dialog.setTitle(StringDecoder.decode(""));
+                View dialogView = View.inflate(wifiPassHolder.this$0, 2131427483, null);
+                dialog.setView(dialogView);
+                TextInputEditText firstInput = (TextInputEditText) dialogView.findViewById(2131231499);
+                TextInputEditText secondInput = (TextInputEditText) dialogView.findViewById(2131231500);
+                firstInput.setText(String.valueOf(((HashMap) wifiPassHolder.this$0.listmap.get(position))
+                        .get(StringDecoder.decode(""))));
+                secondInput.setText(String.valueOf(((HashMap) wifiPassHolder.this$0.listmap.get(position))
+                        .get(StringDecoder.decode(""))));
+                dialog.setOnShowListener(new WifiPassDialogListener(wifiPassHolder, dialog, firstInput, secondInput));
+                dialog.show();
+                // Dialog width is nine tenths of the screen width.
+                WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
+                attributes.width = wifiPassHolder.this$0.getResources().getDisplayMetrics().widthPixels / 10 * 9;
+                androidx.core.view.OooO0O0_2.OooO00o(dialog, attributes, 2131755306);
+                return;
+            default:
+                AvatarFragment.LoadCallback avatarFragmentCallback = (AvatarFragment.LoadCallback) target;
+                Intent avatarIntent = new Intent((Activity) avatarFragmentCallback.this$0.requireContext(), AvatarTwoActivity.class);
+                avatarIntent.putExtra(StringDecoder.decode(""),
+                        (String) ((HashMap) avatarFragmentCallback.this$0.listmap.get(position)).get(StringDecoder.decode("")));
+                avatarIntent.putExtra(StringDecoder.decode(""),
+                        (String) ((HashMap) avatarFragmentCallback.this$0.listmap.get(position)).get(StringDecoder.decode("")));
+                avatarIntent.putExtra(StringDecoder.decode(""),
+                        (String) ((HashMap) avatarFragmentCallback.this$0.listmap.get(position)).get(StringDecoder.decode("")));
+                avatarFragmentCallback.this$0.startActivity(avatarIntent);
+                return;
+
+        }
+    }
+
+    @Override
+    public void onResult(List uplist, boolean uploaded) {
+        ProtractorActivity activity = (ProtractorActivity) target;
+        if (uploaded) {
+            ToastMaker.success(activity, StringDecoder.decode(""), 0, true).show();
+            activity.start();
+        } else {
+            ToastMaker.error(activity, StringDecoder.decode(""), 0, true).show();
+        }
+    }
+
+    @Override
+    public void accept(Object value) {
+        switch (type){
+            case 5:
+               PictureNineActivity.handleError((PictureNineActivity)target,(Throwable) value);
+                return;
+            case 7:
+                ShortVideoWebActivity.loadUrl((ShortVideoWebActivity)target, (String) value);
+                return;
+            case 10:
+                BitmapSource bitmapSource = (BitmapSource) target;
+                Throwable error = (Throwable) value;
+                error.printStackTrace();
+                BitmapSource.Callback callback = bitmapSource.callback;
+                if (callback != null) {
+                    ((PictureNineActivity.BitmapCallback) callback).onError();
+                }
+                return;
+            default:
+                WebView webView = (KWebView) target;
+                webView.loadUrl(StringDecoder.decode(""));
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package player.media;
+
+public interface EventMarker {
+
+}

@@ -1,0 +1,7 @@
+package player.media;
+
+public interface Receiver {
+
+  interface Listener {
+  }
+}

@@ -1,0 +1,6 @@
+package text;
+
+public class Offsets {
+    public int start;
+    public int end;
+}
