@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import strings.StringDecoder;
+import app.click.ConfigKeys;
 
 public final class CollapseAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -27,8 +27,8 @@ public final class CollapseAnimatorListener implements ValueAnimator.AnimatorUpd
         LinearLayout background = this.layout;
         int color = this.color;
         float alpha = this.alpha;
-        NullChecks.checkNotNull(view, StringDecoder.decode(""));
-        NullChecks.checkNotNull(background, StringDecoder.decode(""));
+        NullChecks.checkNotNull(view, ConfigKeys.applyCipher(""));
+        NullChecks.checkNotNull(background, ConfigKeys.applyCipher(""));
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         float initialWidth = (float)lp.width;
         lp.width = (int)(initialWidth - initialWidth * animator.getAnimatedFraction());

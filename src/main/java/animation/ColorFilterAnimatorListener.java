@@ -5,7 +5,7 @@ import checks.NullChecks;
 import android.animation.ValueAnimator;
 import android.widget.ImageView;
 
-import strings.StringDecoder;
+import app.click.ConfigKeys;
 
 public final class ColorFilterAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -14,10 +14,10 @@ public final class ColorFilterAnimatorListener implements ValueAnimator.Animator
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         ImageView image = this.image;
-        NullChecks.checkNotNull(image, StringDecoder.decode(""));
+        NullChecks.checkNotNull(image, ConfigKeys.applyCipher(""));
         Object value = animation.getAnimatedValue();
         if (value == null) {
-            throw new NullPointerException(StringDecoder.decode(""));
+            throw new NullPointerException(ConfigKeys.applyCipher(""));
         } else {
             image.setColorFilter((Integer)value);
         }

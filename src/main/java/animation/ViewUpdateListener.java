@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.util.Objects;
 
 import me.wcy.lrcview.LrcView;
-import strings.StringDecoder;
+import app.click.ConfigKeys;
 
 public final class ViewUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -23,7 +23,7 @@ public final class ViewUpdateListener implements ValueAnimator.AnimatorUpdateLis
             case 0:
                 TextView view = (TextView)target;
 
-                NullChecks.checkNotNull(view, StringDecoder.decode(""));
+                NullChecks.checkNotNull(view, ConfigKeys.applyCipher(""));
 
                 boolean isRestarting = animation.getAnimatedFraction() == 0f;
                 if (isRestarting) {
@@ -33,7 +33,7 @@ public final class ViewUpdateListener implements ValueAnimator.AnimatorUpdateLis
                 ViewGroup.LayoutParams lp = view.getLayoutParams();
                 Object value = animation.getAnimatedValue();
                 if (value == null) {
-                    throw new NullPointerException(StringDecoder.decode(""));
+                    throw new NullPointerException(ConfigKeys.applyCipher(""));
                 }
 
                 lp.width = (Integer)value;

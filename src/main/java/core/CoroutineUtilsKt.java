@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import strings.StringDecoder;
+import app.click.ConfigKeys;
 
 import collections.ArrayUtils;
 import collections.EmptyList;
@@ -61,7 +61,7 @@ public class CoroutineUtilsKt {
                     Context context = StringCache.appContext;
                     StringCache.observer = new ChangeObserver(StringCache.instance, 0, null);
                     context.getContentResolver()
-                            .registerContentObserver(Uri.parse(StringDecoder.decode("")),
+                            .registerContentObserver(Uri.parse(ConfigKeys.applyCipher("")),
                             true, StringCache.observer);
                 }
                 value = StringCache.cachedValue;
@@ -72,9 +72,9 @@ public class CoroutineUtilsKt {
 
     // Wraps block into a one-shot continuation that invokes it with receiver and completes into consumer.
     public static <R, T> Continuation<Unit> createCoroutine(Function2<? super R, ? super Continuation<? super T>, ?> block, R receiver, Continuation<? super T> consumer) {
-        NullChecks.checkParameterNotNull(block, StringDecoder.decode(""));
-        NullChecks.checkParameterNotNull(consumer, StringDecoder.decode(""));
-        StringDecoder.decode("");
+        NullChecks.checkParameterNotNull(block, ConfigKeys.applyCipher(""));
+        NullChecks.checkParameterNotNull(consumer, ConfigKeys.applyCipher(""));
+        ConfigKeys.applyCipher("");
         if (block instanceof BaseContinuationImpl) {
             return ((BaseContinuationImpl) block).create(receiver, consumer);
         }
@@ -90,7 +90,7 @@ public class CoroutineUtilsKt {
                         label = 1;
                         MiscUtils.throwOnFailure(result);
                         if(block==null){
-                            throw new NullPointerException(StringDecoder.decode(""));
+                            throw new NullPointerException(ConfigKeys.applyCipher(""));
                         }
                         TypeIntrinsics.checkFunctionArity(block, 2);
                         return ((Function2)block).invoke(receiver, this);
@@ -98,7 +98,7 @@ public class CoroutineUtilsKt {
                         label = 2;
                         MiscUtils.throwOnFailure(result);
                         return result;
-                    default:throw new IllegalStateException(StringDecoder.decode(""));
+                    default:throw new IllegalStateException(ConfigKeys.applyCipher(""));
                 }
             }
         }
@@ -111,7 +111,7 @@ public class CoroutineUtilsKt {
                         label = 1;
                         MiscUtils.throwOnFailure(result);
                         if (block==null){
-                            throw new NullPointerException(StringDecoder.decode(""));
+                            throw new NullPointerException(ConfigKeys.applyCipher(""));
                         }else {
                             TypeIntrinsics.checkFunctionArity(block, 2);
                         }
@@ -120,7 +120,7 @@ public class CoroutineUtilsKt {
                         label = 2;
                         MiscUtils.throwOnFailure(result);
                         return result;
-                    default: throw new IllegalStateException(StringDecoder.decode(""));
+                    default: throw new IllegalStateException(ConfigKeys.applyCipher(""));
                 }
             }
         };
@@ -131,11 +131,11 @@ public class CoroutineUtilsKt {
     }
 
     public static <T> List<T> listOfNotNull(T... element){
-        StringDecoder.decode("");
-        StringDecoder.decode("");
+        ConfigKeys.applyCipher("");
+        ConfigKeys.applyCipher("");
         ArrayList<T> result = new ArrayList<>();
-        StringDecoder.decode("");
-        StringDecoder.decode("");
+        ConfigKeys.applyCipher("");
+        ConfigKeys.applyCipher("");
         int index = 0;
         int length = element.length;
         while(index < length) {
@@ -159,12 +159,12 @@ public class CoroutineUtilsKt {
 
 
     public static IntProgression withStep(IntProgression update, int newStep) {
-        NullChecks.checkParameterNotNull(update, StringDecoder.decode(""));
+        NullChecks.checkParameterNotNull(update, ConfigKeys.applyCipher(""));
         boolean positive = newStep > 0;
         Integer value = newStep;
-        NullChecks.checkParameterNotNull(value, StringDecoder.decode(""));
+        NullChecks.checkParameterNotNull(value, ConfigKeys.applyCipher(""));
         if (!positive) {
-            String message = StringDecoder.decode("") + value + '.';
+            String message = ConfigKeys.applyCipher("") + value + '.';
             throw new IllegalArgumentException(message);
         } else {
             int start = update.first;
@@ -176,7 +176,7 @@ public class CoroutineUtilsKt {
     public static int coerceIntIn(int value,int min,int max){
         String message;
         if(min > max) {
-            message = StringDecoder.decode("") + max + StringDecoder.decode("") + min + '.';
+            message = ConfigKeys.applyCipher("") + max + ConfigKeys.applyCipher("") + min + '.';
             throw new IllegalArgumentException(message);
         } else {
             return value < min ? min : (value > max ? max : value);
@@ -208,7 +208,7 @@ public class CoroutineUtilsKt {
     }
 
     public static <T> void appendElement(Appendable kdocAppendable, T element, Function1<? super T, ? extends CharSequence> transform) throws IOException {
-        StringDecoder.decode("");
+        ConfigKeys.applyCipher("");
         CharSequence sequence;
         if(transform != null) {
             sequence = (CharSequence)transform.invoke(element);
@@ -225,21 +225,21 @@ public class CoroutineUtilsKt {
     }
 
     public static byte[] toByteArray(String text) {
-        StringDecoder.decode("");
+        ConfigKeys.applyCipher("");
         byte[] bytes = text.getBytes(Charsets.DEFAULT);
-        NullChecks.checkExpressionNotNull(bytes, StringDecoder.decode(""));
+        NullChecks.checkExpressionNotNull(bytes, ConfigKeys.applyCipher(""));
         return bytes;
     }
 
     public static <T> List<T> listOf(T element){
         List<T> listT = Collections.singletonList(element);
-        NullChecks.checkExpressionNotNull(listT, StringDecoder.decode(""));
+        NullChecks.checkExpressionNotNull(listT, ConfigKeys.applyCipher(""));
         return listT;
     }
 
     // Returns the intercepted form of the continuation when it provides one.
     public static <T> Continuation<T> intercepted(Continuation<? super T> uCont){
-        NullChecks.checkParameterNotNull(uCont, StringDecoder.decode(""));
+        NullChecks.checkParameterNotNull(uCont, ConfigKeys.applyCipher(""));
         ContinuationImpl impl = (ContinuationImpl) (!(uCont instanceof ContinuationImpl) ? null : uCont);
         if (impl != null) {
             Continuation<Object> interceptedCont = impl.intercepted();
@@ -253,7 +253,7 @@ public class CoroutineUtilsKt {
 
 
     public static <T> List<T> listOf(T... element){
-        NullChecks.checkParameterNotNull(element, StringDecoder.decode(""));
+        NullChecks.checkParameterNotNull(element, ConfigKeys.applyCipher(""));
         List result;
         if(element.length > 0) {
             result = ArrayUtils.asList(element);
@@ -265,17 +265,17 @@ public class CoroutineUtilsKt {
     }
 
     public static <T> int getLastIndex(List<? extends T> list){
-        StringDecoder.decode("");
+        ConfigKeys.applyCipher("");
         return list.size() - 1;
     }
 
 
     public static void throwOverflow() {
-        throw new ArithmeticException(StringDecoder.decode(""));
+        throw new ArithmeticException(ConfigKeys.applyCipher(""));
     }
 
     public static <T> List<T> toSafeList(List<? extends T> items) {
-        StringDecoder.decode("");
+        ConfigKeys.applyCipher("");
         switch(items.size()) {
             case 0:
                 return (List<T>) EmptyList.INSTANCE;

@@ -4,7 +4,7 @@ import android.support.v4.media.session.OooOO0O_2;
 
 import java.io.Serializable;
 
-import strings.StringDecoder;
+import app.click.ConfigKeys;
 
 public class LongRange implements Serializable {
 
@@ -19,7 +19,7 @@ public class LongRange implements Serializable {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder();
-        builder.append(StringDecoder.decode(""));
+        builder.append(ConfigKeys.applyCipher(""));
         OooOO0O_2.OooO00o(builder, from, "");
         return builder.append(to).append('}').toString();
     }

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import exceptions.CompositeException;
 import resources.DisposableResource;
-import strings.StringDecoder;
+import app.click.ConfigKeys;
 import util.ExceptionWrapper;
 import util.LinearProbingSet;
 
@@ -27,7 +27,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     @Override
     public boolean add(Disposable disposable) {
-        StringDecoder.decode("");
+        ConfigKeys.applyCipher("");
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
@@ -57,7 +57,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     @Override
     public boolean delete(Disposable disposable) {
 
-        Objects.requireNonNull(disposable, StringDecoder.decode(""));
+        Objects.requireNonNull(disposable, ConfigKeys.applyCipher(""));
         if (disposed) {
             return false;
         }

@@ -2,7 +2,7 @@ package disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import strings.StringDecoder;
+import app.click.ConfigKeys;
 
 /**
  * Wraps a Runnable into a Disposable.
@@ -15,7 +15,7 @@ public final class RunnableDisposable extends AtomicReference<Runnable> implemen
      */
     public RunnableDisposable(Runnable run) {
         super(run);
-        StringDecoder.decode("");
+        ConfigKeys.applyCipher("");
     }
 
 
@@ -31,6 +31,6 @@ public final class RunnableDisposable extends AtomicReference<Runnable> implemen
 
     @Override
     public String toString() {
-        return StringDecoder.decode("") + (this.get() == null) + StringDecoder.decode("") + this.get() + StringDecoder.decode("");
+        return ConfigKeys.applyCipher("") + (this.get() == null) + ConfigKeys.applyCipher("") + this.get() + ConfigKeys.applyCipher("");
     }
 }

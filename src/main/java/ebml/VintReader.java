@@ -3,7 +3,7 @@ package ebml;
 import java.io.IOException;
 
 import input.ByteInput;
-import strings.StringDecoder;
+import app.click.ConfigKeys;
 
 public final class VintReader {
     public static final long[] masks = {};
@@ -18,7 +18,7 @@ public final class VintReader {
             }
             this.length = VintReader.lengthOf(this.buffer[0] & 0xFF);
             if (this.length == -1) {
-                throw new IllegalStateException(StringDecoder.decode(""));
+                throw new IllegalStateException(ConfigKeys.applyCipher(""));
             }
             this.stage = 1;
         }

@@ -37,7 +37,7 @@ import select.ElementList;
 import select.Evaluator;
 import select.Traversal;
 
-import strings.StringDecoder;
+import app.click.ConfigKeys;
 
 import util.MiscUtils;
 
@@ -50,8 +50,8 @@ public final class HtmlParser {
         TreeBuilder document = new TreeBuilder();
         StringReader reader = new StringReader(html);
         Parser tokenHandler = new Parser(document);
-        StringDecoder.decode("");
-        StringDecoder.decode("");
+        ConfigKeys.applyCipher("");
+        ConfigKeys.applyCipher("");
         Document doc = new Document("");
         document.doc = doc;
         doc.parser = tokenHandler;

@@ -8,7 +8,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.FontRes;
 
-import strings.StringDecoder;
+import app.click.ConfigKeys;
 
 public final class MenuItem2 {
     public final int itemId;
@@ -32,7 +32,7 @@ public final class MenuItem2 {
     public float textSize;
 
     public MenuItem2(int itemId, CharSequence title, @DrawableRes int iconRes, boolean enabled, @ColorInt int color, boolean visible) {
-        StringDecoder.decode("");
+        ConfigKeys.applyCipher("");
         this.itemId = itemId;
         this.title = title;
         this.iconRes = iconRes;
@@ -83,13 +83,13 @@ public final class MenuItem2 {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder();
-        builder.append(StringDecoder.decode(""));
+        builder.append(ConfigKeys.applyCipher(""));
         OooO0OO_2.OooO00o(builder, itemId, "");
         builder.append(title);
-        builder.append(StringDecoder.decode(""));
+        builder.append(ConfigKeys.applyCipher(""));
         OooO0OO_2.OooO00o(builder, iconRes, "");
         builder.append(enabled);
-        builder.append(StringDecoder.decode(""));
+        builder.append(ConfigKeys.applyCipher(""));
         OooO0OO_2.OooO00o(builder, color, "");
         return builder.append(visible).append(')').toString();
     }

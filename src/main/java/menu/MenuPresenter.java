@@ -2,20 +2,20 @@ package menu;
 
 import android.content.Context;
 
-import strings.StringDecoder;
+import app.click.ConfigKeys;
 
 public final class MenuPresenter {
 
     @Deprecated
-    public static final String LEGACY_NAME = StringDecoder.decode("");
+    public static final String LEGACY_NAME = ConfigKeys.applyCipher("");
 
     @Deprecated
-    public static final String LEGACY_KEY = StringDecoder.decode("");
+    public static final String LEGACY_KEY = ConfigKeys.applyCipher("");
 
     public final Context context;
 
     public MenuPresenter(Context context) {
-        StringDecoder.decode("");
+        ConfigKeys.applyCipher("");
         this.context = context;
     }
 

@@ -13,7 +13,7 @@ import upstream.DataSpec;
 
 import util.DeviceInfo;
 
-import codec.StringDecoder;
+import app.click.ConfigKeys;
 
 public final class RtmpDataSource extends BaseDataSource {
     @Nullable
@@ -84,6 +84,6 @@ public final class RtmpDataSource extends BaseDataSource {
 
     // for load libs.
     static {
-        NativeLoader.loadLibrary(StringDecoder.decode(""));
+        NativeLoader.loadLibrary(ConfigKeys.applyCipher(""));
     }
 }

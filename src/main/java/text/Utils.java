@@ -1,6 +1,6 @@
 package text;
 
-import codec.StringDecoder;
+import app.click.ConfigKeys;
 
 import continuations.ContinuationHandle;
 
@@ -66,11 +66,11 @@ public class Utils {
     public static final void checkBounds(long size, long offset, long byteCount) {
         if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(StringDecoder.decode(""));
+            stringBuilder.append(ConfigKeys.applyCipher(""));
             stringBuilder.append(size);
-            stringBuilder.append(StringDecoder.decode(""));
+            stringBuilder.append(ConfigKeys.applyCipher(""));
             stringBuilder.append(offset);
-            throw new ArrayIndexOutOfBoundsException(Messages.appendAndBuild(StringDecoder.decode(""), stringBuilder, byteCount));
+            throw new ArrayIndexOutOfBoundsException(Messages.appendAndBuild(ConfigKeys.applyCipher(""), stringBuilder, byteCount));
         }
     }
 

@@ -23,7 +23,7 @@ import results.VoidValue;
 
 import resume.Resumable;
 
-import strings.StringDecoder;
+import app.click.ConfigKeys;
 
 import task.DownloadEngine;
 
@@ -46,7 +46,7 @@ public class DownloadUtils {
      */
     public static String joinPath(String dir, String fileName) {
         return OooO0O0_2.OooO00o(dir).append(File.separator).append(fileName).toString()
-                + StringDecoder.decode("");
+                + ConfigKeys.applyCipher("");
     }
 
     /**
@@ -62,7 +62,7 @@ public class DownloadUtils {
      * @param continuation the object to check
      */
     public static final void checkNotNull(Resumable<?> continuation) {
-        NullChecks.checkParameterNotNull(continuation, StringDecoder.decode(""));
+        NullChecks.checkParameterNotNull(continuation, ConfigKeys.applyCipher(""));
     }
 
     public static String toLowerCaseOrEmpty(String s) {
@@ -158,12 +158,12 @@ public class DownloadUtils {
 
             if (dest.exists()) {
                 if (!dest.delete()) {
-                    throw new IOException(StringDecoder.decode(""));
+                    throw new IOException(ConfigKeys.applyCipher(""));
                 }
             }
 
             if (!source.renameTo(dest)) {
-                throw new IOException(StringDecoder.decode(""));
+                throw new IOException(ConfigKeys.applyCipher(""));
             }
         } finally {
             if (source.exists()) {
@@ -178,7 +178,7 @@ public class DownloadUtils {
      */
     public static final int dpToPx(float dp) {
         Resources system = Resources.getSystem();
-        NullChecks.checkExpressionNotNull(system, StringDecoder.decode(""));
+        NullChecks.checkExpressionNotNull(system, ConfigKeys.applyCipher(""));
         return (int) (system.getDisplayMetrics().density * dp);
     }
 
@@ -189,7 +189,7 @@ public class DownloadUtils {
         HttpConnectionImpl connImpl = (HttpConnectionImpl) conn;
         HttpConnection httpConnection = connImpl;
         int responseCode = connImpl.getResponseCode();
-        String locationHeaderValue = connImpl.connection.getHeaderField(StringDecoder.decode(""));
+        String locationHeaderValue = connImpl.connection.getHeaderField(ConfigKeys.applyCipher(""));
         int redirections = 0;
 
         while (true) {
@@ -206,14 +206,14 @@ public class DownloadUtils {
                 HttpConnectionImpl redirected = (HttpConnectionImpl) httpConnection;
                 redirected.connect(task);
                 int responseCode2 = redirected.getResponseCode();
-                locationHeaderValue = redirected.connection.getHeaderField(StringDecoder.decode(""));
+                locationHeaderValue = redirected.connection.getHeaderField(ConfigKeys.applyCipher(""));
                 responseCode = responseCode2;
                 redirections++;
                 if (redirections >= 10) {
-                    throw new IllegalAccessException(StringDecoder.decode(""));
+                    throw new IllegalAccessException(ConfigKeys.applyCipher(""));
                 }
             } else {
-                throw new IllegalAccessException(StringDecoder.decode(""));
+                throw new IllegalAccessException(ConfigKeys.applyCipher(""));
             }
         }
     }

@@ -25,7 +25,7 @@ import java.util.regex.Pattern;
 
 import media.ParsableBytes;
 
-import strings.StringDecoder;
+import app.click.ConfigKeys;
 
 import app.click.ConfigKeys;
 
@@ -79,18 +79,18 @@ public class MiscUtils {
     // Binds to the identifier service if needed and queries an id; blocks, so it must not run on the main thread
     public static String queryServiceId(Context ctx) {
         if (!IdSupport.available) {
-            throw new RuntimeException(StringDecoder.decode(""));
+            throw new RuntimeException(ConfigKeys.applyCipher(""));
         }
         IdServiceClient client = IdServiceClient.Holder.INSTANCE;
         Context applicationContext = ctx.getApplicationContext();
-        String str = StringDecoder.decode("");
+        String str = ConfigKeys.applyCipher("");
         String str2;
         synchronized (client) {
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 if (client.service == null) {
                     Intent intent = new Intent();
-                    intent.setComponent(new ComponentName(StringDecoder.decode(""), StringDecoder.decode("")));
-                    intent.setAction(StringDecoder.decode(""));
+                    intent.setComponent(new ComponentName(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("")));
+                    intent.setAction(ConfigKeys.applyCipher(""));
                     if (applicationContext.bindService(intent, client.connection, 1)) {
                         synchronized (client.lock) {
                             try {
@@ -119,7 +119,7 @@ public class MiscUtils {
                     }
                 }
             } else {
-                throw new IllegalStateException(StringDecoder.decode(""));
+                throw new IllegalStateException(ConfigKeys.applyCipher(""));
             }
         }
         return str2;
@@ -162,13 +162,13 @@ public class MiscUtils {
                 // Lazy start: nothing to run yet
                 break;
             case 2:
-                StringDecoder.decode("");
-                StringDecoder.decode("");
+                ConfigKeys.applyCipher("");
+                ConfigKeys.applyCipher("");
                 CoroutineUtilsKt.intercepted(CoroutineUtilsKt.createCoroutineUnintercepted(block, coroutine, coroutine))
                         .resumeWith(UnitValue.INSTANCE);
                 break;
             case 3:
-                StringDecoder.decode("");
+                ConfigKeys.applyCipher("");
                 Object result;
                 try {
                     ExecContext coroutineContext = coroutine.context;
@@ -199,15 +199,15 @@ public class MiscUtils {
     }
 
     public static final <T, V> Map<T, V> toSingletonMap(Map<? extends T, ? extends V> $this$toSingletonMap) {
-        StringDecoder.decode("");
+        ConfigKeys.applyCipher("");
         Map.Entry entry = (Map.Entry) $this$toSingletonMap.entrySet().iterator().next();
         Map singleton = Collections.singletonMap(entry.getKey(), entry.getValue());
-        ObjectsCompat.checkNotNullExpressionValue(singleton, StringDecoder.decode(""));
+        ObjectsCompat.checkNotNullExpressionValue(singleton, ConfigKeys.applyCipher(""));
         return singleton;
     }
 
     public static final Object createFailure(Throwable exception) {
-        ObjectsCompat.checkNotNullParameter(exception, StringDecoder.decode(""));
+        ObjectsCompat.checkNotNullParameter(exception, ConfigKeys.applyCipher(""));
         return new Outcome.Failure(exception);
     }
 
@@ -219,7 +219,7 @@ public class MiscUtils {
 
     // Maps primitive classes to their boxed counterparts
     public final static <T> Class<T> toBoxedClass(KotlinClass<T> $this$javaObjectType) {
-        ObjectsCompat.checkNotNullParameter($this$javaObjectType, StringDecoder.decode(""));
+        ObjectsCompat.checkNotNullParameter($this$javaObjectType, ConfigKeys.applyCipher(""));
         Class jClass = ((ClassHolder) $this$javaObjectType).getJClass();
         if (!jClass.isPrimitive()) {
             return jClass;
@@ -227,47 +227,47 @@ public class MiscUtils {
         String name = jClass.getName();
         switch (name.hashCode()) {
             case -1325958191:
-                if (name.equals(StringDecoder.decode(""))) {
+                if (name.equals(ConfigKeys.applyCipher(""))) {
                     jClass = Double.class;
                 }
                 break;
             case 104431:
-                if (name.equals(StringDecoder.decode(""))) {
+                if (name.equals(ConfigKeys.applyCipher(""))) {
                     jClass = Integer.class;
                 }
                 break;
             case 3039496:
-                if (name.equals(StringDecoder.decode(""))) {
+                if (name.equals(ConfigKeys.applyCipher(""))) {
                     jClass = Byte.class;
                 }
                 break;
             case 3052374:
-                if (name.equals(StringDecoder.decode(""))) {
+                if (name.equals(ConfigKeys.applyCipher(""))) {
                     jClass = Character.class;
                 }
                 break;
             case 3327612:
-                if (name.equals(StringDecoder.decode(""))) {
+                if (name.equals(ConfigKeys.applyCipher(""))) {
                     jClass = Long.class;
                 }
                 break;
             case 3625364:
-                if (name.equals(StringDecoder.decode(""))) {
+                if (name.equals(ConfigKeys.applyCipher(""))) {
                     jClass = Void.class;
                 }
                 break;
             case 64711720:
-                if (name.equals(StringDecoder.decode(""))) {
+                if (name.equals(ConfigKeys.applyCipher(""))) {
                     jClass = Boolean.class;
                 }
                 break;
             case 97526364:
-                if (name.equals(StringDecoder.decode(""))) {
+                if (name.equals(ConfigKeys.applyCipher(""))) {
                     jClass = Float.class;
                 }
                 break;
             case 109413500:
-                if (name.equals(StringDecoder.decode(""))) {
+                if (name.equals(ConfigKeys.applyCipher(""))) {
                     jClass = Short.class;
                 }
                 break;
@@ -303,7 +303,7 @@ public class MiscUtils {
                     int decision = coroutine._decision;
                     if (decision != 0) {
                         if (decision != 2) {
-                            String message = StringDecoder.decode("");
+                            String message = ConfigKeys.applyCipher("");
                             throw new IllegalStateException(message.toString());
                         }
                         break;
@@ -338,7 +338,7 @@ public class MiscUtils {
     }
 
     public static String findFirstMatch(String html) {
-        String regex = ConfigKeys.decode("");
+        String regex = ConfigKeys.applyCipher("");
         Pattern pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
         Matcher matcher = pattern.matcher(html);
 
@@ -353,12 +353,12 @@ public class MiscUtils {
         try {
             URL newUrl = new URL(url);
             HttpURLConnection connection = (HttpURLConnection) newUrl.openConnection();
-            connection.setRequestProperty(ConfigKeys.decode(""), ConfigKeys.decode(""));
+            connection.setRequestProperty(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""));
             connection.setInstanceFollowRedirects(false);
             String redirectedUrl = "";
 
             if (302 == connection.getResponseCode()) {
-                redirectedUrl = connection.getHeaderField(ConfigKeys.decode(""));
+                redirectedUrl = connection.getHeaderField(ConfigKeys.applyCipher(""));
             }
 
             if (redirectedUrl != null && !redirectedUrl.equals("")) {

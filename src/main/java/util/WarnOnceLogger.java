@@ -7,7 +7,7 @@ import android.util.Log;
 import java.util.HashSet;
 import java.util.Set;
 
-import strings.StringDecoder;
+import app.click.ConfigKeys;
 
 public class WarnOnceLogger implements WarningSink {
 
@@ -17,7 +17,7 @@ public class WarnOnceLogger implements WarningSink {
     public void warnOnce(String message, Throwable tr) {
         Set<String> seenMessages = warnedMessages;
         if (!seenMessages.contains(message)) {
-            Log.w(StringDecoder.decode("Pyc9LCAr"), message, tr);
+            Log.w(ConfigKeys.applyCipher("Pyc9LCAr"), message, tr);
             seenMessages.add(message);
         }
     }

@@ -1,7 +1,6 @@
 package app.dialog;
 
 import static app.click.ConfigKeys.applyCipher;
-import static decoder.StringDecoder.decode;
 
 import android.app.Activity;
 
@@ -62,16 +61,16 @@ public class RequestSender {
                     for (Map.Entry<String, Object> entry : params.entrySet()) {
                         String formName = entry.getKey();
                         String value = String.valueOf(entry.getValue());
-                        Validator.checkNotEmpty(formName, decode(""));
-                        decode("");
+                        Validator.checkNotEmpty(formName, applyCipher(""));
+                        applyCipher("");
                         // 表单
                         formNames.add(
-                                ResultParser.Factory.encode(ResultParser.factory, formName, 0, 0, decode(""), false, false, true, false, null, 91)
+                                ResultParser.Factory.encode(ResultParser.factory, formName, 0, 0, applyCipher(""), false, false, true, false, null, 91)
                         );
 
                         // 表单
                         formValues.add(
-                                ResultParser.Factory.encode(ResultParser.factory, value, 0, 0, decode(""), false, false, true, false, null, 91)
+                                ResultParser.Factory.encode(ResultParser.factory, value, 0, 0, applyCipher(""), false, false, true, false, null, 91)
                         );
 
                     }
@@ -86,7 +85,7 @@ public class RequestSender {
                 ResultParser.Builder urlBuilder;
                 try {
                     ResultParser.Factory factory = ResultParser.factory;
-                    Validator.checkNotEmpty(url, decode(""));
+                    Validator.checkNotEmpty(url, applyCipher(""));
                     ResultParser result = null;
                     try {
                         result = factory.parse(url);

@@ -1,7 +1,7 @@
 package app.dialog;
 
 import static app.click.ConfigKeys.applyCipher;
-import static decoder.StringDecoder.decode;
+import static app.click.ConfigKeys.applyCipher;
 
 import download.task.DownloadRunnable;
 import download.task.RequestManager;
@@ -90,22 +90,22 @@ public final class UploadClickListener implements View.OnClickListener {
 
         String hashCode;
         try {
-            MessageDigest digest = MessageDigest.getInstance(decode(""));
-            byte[] hash = digest.digest(originalTag.getBytes(decode("")));
+            MessageDigest digest = MessageDigest.getInstance(applyCipher(""));
+            byte[] hash = digest.digest(originalTag.getBytes(applyCipher("")));
 
             StringBuilder hexString = new StringBuilder(2 * hash.length);
             for (byte b1 : hash) {
                 String hex = Integer.toHexString(b1 & 0xFF);
                 if (hex.length() < 2) {
-                    hexString.append(decode(""));
+                    hexString.append(applyCipher(""));
                 }
                 hexString.append(hex);
             }
             hashCode = hexString.toString();
         } catch (NoSuchAlgorithmException e) {
-            throw new RuntimeException(decode(""), e);
+            throw new RuntimeException(applyCipher(""), e);
         } catch (UnsupportedEncodingException e) {
-            throw new RuntimeException(decode(""), e);
+            throw new RuntimeException(applyCipher(""), e);
         }
 
         task.hashId = hashCode.hashCode();

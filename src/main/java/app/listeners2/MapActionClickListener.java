@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.Objects;
 
 import concurrent.CallbackExecutors;
-import strings.StringDecoder;
+import app.click.ConfigKeys;
 import utils.MediaUtils;
 
 public final class MapActionClickListener implements View.OnClickListener {
@@ -32,7 +32,7 @@ public final class MapActionClickListener implements View.OnClickListener {
 
                 try {
                     MediaUtils.showLoading(holder.activity.context);
-                    RequestBuilder builder = Glide.with(holder.activity.context).asBitmap().load(String.valueOf(map.get(StringDecoder.decode(""))));
+                    RequestBuilder builder = Glide.with(holder.activity.context).asBitmap().load(String.valueOf(map.get(ConfigKeys.applyCipher(""))));
                     builder.into(new ShortVideoCoverLoader(holder), null, builder, CallbackExecutors.DEFAULT_EXECUTOR);
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -45,7 +45,7 @@ public final class MapActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(holder);
 
                 try {
-                    MediaUtils.downloadFile(holder.activity.context, StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(map.get(StringDecoder.decode(""))), StringDecoder.decode(""), StringDecoder.decode("") + new SimpleDateFormat(StringDecoder.decode("")).format(new Date()) + StringDecoder.decode(""));
+                    MediaUtils.downloadFile(holder.activity.context, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""), String.valueOf(map.get(ConfigKeys.applyCipher(""))), ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("") + new SimpleDateFormat(ConfigKeys.applyCipher("")).format(new Date()) + ConfigKeys.applyCipher(""));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -2,7 +2,7 @@ package app.gl.filter;
 
 import android.opengl.GLES20;
 
-import strings.StringDecoder;
+import app.click.ConfigKeys;
 
 /**
  * Variant of {@link GlProgram} that passes the scale divided by the output
@@ -16,7 +16,7 @@ public class AspectRatioFilter extends GlProgram {
     public int heightRatioUniform;
 
     static {
-        StringDecoder.decode("");
+        ConfigKeys.applyCipher("");
     }
 
     @Override
@@ -30,8 +30,8 @@ public class AspectRatioFilter extends GlProgram {
     @Override
     public void initProgram() {
         super.initProgram();
-        this.widthRatioUniform = GLES20.glGetUniformLocation(programId, StringDecoder.decode(""));
-        this.heightRatioUniform = GLES20.glGetUniformLocation(programId, StringDecoder.decode(""));
+        this.widthRatioUniform = GLES20.glGetUniformLocation(programId, ConfigKeys.applyCipher(""));
+        this.heightRatioUniform = GLES20.glGetUniformLocation(programId, ConfigKeys.applyCipher(""));
     }
 
     @Override
@@ -45,6 +45,6 @@ public class AspectRatioFilter extends GlProgram {
     }
 
     public AspectRatioFilter(String fragmentShader) {
-        super(StringDecoder.decode(""), fragmentShader);
+        super(ConfigKeys.applyCipher(""), fragmentShader);
     }
 }

@@ -11,7 +11,7 @@ import gleffects.ColorFilter;
 import gleffects.FilterCatalog;
 import gleffects.PassThroughFilter;
 import gleffects.ToneFilter;
-import strings.StringDecoder;
+import app.click.ConfigKeys;
 
 /**
  * Registry holding the built-in GL filters.
@@ -22,29 +22,29 @@ public final class FilterRegistry {
     public static final GlFilter secondFilter;
 
     static {
-        StringDecoder.decode("");
+        ConfigKeys.applyCipher("");
         try {
             Objects.requireNonNull(FilterHolderD.instance,
-                    StringDecoder.decode(""));
+                    ConfigKeys.applyCipher(""));
         } catch (Throwable e) {
             throw ExceptionWrapper.wrap(e);
         }
-        StringDecoder.decode("");
+        ConfigKeys.applyCipher("");
         GlFilter first;
         try {
             first = FilterHolderA.instance;
             Objects.requireNonNull(first,
-                    StringDecoder.decode(""));
+                    ConfigKeys.applyCipher(""));
         } catch (Throwable e) {
             throw ExceptionWrapper.wrap(e);
         }
         firstFilter = first;
-        StringDecoder.decode("");
+        ConfigKeys.applyCipher("");
         GlFilter second;
         try {
             second = FilterHolderB.instance;
             Objects.requireNonNull(second,
-                    StringDecoder.decode(""));
+                    ConfigKeys.applyCipher(""));
         } catch (Throwable e) {
             throw ExceptionWrapper.wrap(e);
         }
@@ -52,10 +52,10 @@ public final class FilterRegistry {
         // Reading the catalog makes sure it is initialised together with the registry.
         FilterCatalog catalog = FilterCatalog.INSTANCE;
         FilterCatalog sameCatalog = FilterCatalog.INSTANCE;
-        StringDecoder.decode("");
+        ConfigKeys.applyCipher("");
         try {
             Objects.requireNonNull(FilterHolderC.instance,
-                    StringDecoder.decode(""));
+                    ConfigKeys.applyCipher(""));
         } catch (Throwable e) {
             throw ExceptionWrapper.wrap(e);
         }

@@ -9,7 +9,7 @@ import app.net.http.ApiCall;
 import app.net.http.HttpCallback;
 import app.net.http.HttpResponse;
 
-import util.StringDecoder;
+import app.click.ConfigKeys;
 
 public class RequestCallback implements HttpCallback {
     public final RequestManager manager;
@@ -36,13 +36,13 @@ public class RequestCallback implements HttpCallback {
         try {
             // 請求被取消
             if (((CallHandle)call).canceled) {
-                manager.deliverFailure(call, new IOException(StringDecoder.decode("")), callback, requestCode);
+                manager.deliverFailure(call, new IOException(ConfigKeys.applyCipher("")), callback, requestCode);
                 return;
             }
 
             // 判斷連接狀態碼
             if (response.statusCode < 200 || response.statusCode > 299) {
-                manager.deliverFailure(call, new IOException(StringDecoder.decode("")+response.statusCode), callback, requestCode);
+                manager.deliverFailure(call, new IOException(ConfigKeys.applyCipher("")+response.statusCode), callback, requestCode);
                 return;
             }
             // 调用成功回复回调

@@ -1,6 +1,6 @@
 package app.ui.tint;
 
-import util.StringDecoder;
+import app.click.ConfigKeys;
 
 public class StateConstants {
     public static final int NONE;
@@ -8,6 +8,6 @@ public class StateConstants {
     static {
         NONE = 0;
         // 解码结果未被使用
-        StringDecoder.decode("NQEFHTwaGgQa");
+        ConfigKeys.applyCipher("NQEFHTwaGgQa");
     }
 }

@@ -19,7 +19,7 @@ import java.util.Objects;
 
 import callbacks.ItemActionCallback;
 import callbacks.ItemHandler;
-import decode.StringDecoder;
+import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import disposable.CompositeDisposable;
 import filters.GlFilters;
@@ -41,7 +41,7 @@ import reactive.OverflowMode;
 import reactive.Scheduler;
 import app.gl.registry.FilterRegistry;
 import result.Result;
-import strings.TextDecoder;
+import app.click.ConfigKeys;
 import subscribers.ActionBinding;
 import support.Callbacks;
 import support.Preconditions;
@@ -64,7 +64,7 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
         immersionBar.OooO0O0(true);
         immersionBar.OooO0oo();
 
-        binding.toolBar.setTitle(TextDecoder.decode(""));
+        binding.toolBar.setTitle(ConfigKeys.applyCipher(""));
         setSupportActionBar(binding.toolBar);
         ActionBar supportActionBar = getSupportActionBar();
         Objects.requireNonNull(supportActionBar);
@@ -74,7 +74,7 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
 
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(binding.web, new LinearLayout.LayoutParams(-1, -1))
-                .useDefaultIndicator(Color.parseColor(TextDecoder.decode("")))
+                .useDefaultIndicator(Color.parseColor(ConfigKeys.applyCipher("")))
                 .createAgentWeb()
                 .ready()
                 .go(null);
@@ -123,30 +123,30 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
             androidx.core.view.OooO00o_2 source = new androidx.core.view.OooO00o_2(output);
             OverflowMode mode = OverflowMode.DEFAULT;
             int defaultBufferSize = Observable.BUFFER_SIZE;
-            StringDecoder.decode("");
-            Objects.requireNonNull(mode, StringDecoder.decode(""));
+            ConfigKeys.applyCipher("");
+            Objects.requireNonNull(mode, ConfigKeys.applyCipher(""));
             MapOperator createOperator = new MapOperator<>(source, mode);
             Scheduler observeScheduler = GlFilters.create();
             int bufferSize = Observable.BUFFER_SIZE;
-            StringDecoder.decode("");
-            Preconditions.checkPositive(bufferSize, StringDecoder.decode(""));
+            ConfigKeys.applyCipher("");
+            Preconditions.checkPositive(bufferSize, ConfigKeys.applyCipher(""));
             ObserveOnOperator observeOperator = new ObserveOnOperator<>(createOperator, observeScheduler, false, bufferSize);
             Scheduler subscribeScheduler = FilterRegistry.secondFilter;
-            Objects.requireNonNull(subscribeScheduler, StringDecoder.decode(""));
+            Objects.requireNonNull(subscribeScheduler, ConfigKeys.applyCipher(""));
             boolean requestOn = !((Object) observeOperator instanceof MapOperator);
-            StringDecoder.decode("");
+            ConfigKeys.applyCipher("");
             Observable observable = new SubscribeOperator<>(observeOperator, subscribeScheduler, requestOn);
             DispatchingListener listener = new DispatchingListener(this);
             ItemActionCallback onError = Callbacks.itemTap;
             ItemHandler onComplete = Callbacks.itemLongTap;
-            StringDecoder.decode("");
-            StringDecoder.decode("");
-            StringDecoder.decode("");
+            ConfigKeys.applyCipher("");
+            ConfigKeys.applyCipher("");
+            ConfigKeys.applyCipher("");
             ActionBinding disposable = new ActionBinding<>(listener, onError, onComplete, Modes.DEFAULT);
             observable.subscribe(disposable);
             compositeDisposable1.add(disposable);
         } else {
-            binding.textInputLayout.setError(TextDecoder.decode(""));
+            binding.textInputLayout.setError(ConfigKeys.applyCipher(""));
             binding.textInputLayout.setErrorEnabled(true);
         }
     }
