@@ -1,6 +1,6 @@
 package animation;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ValueAnimator;
 import android.view.View;
@@ -27,8 +27,8 @@ public final class CollapseAnimatorListener implements ValueAnimator.AnimatorUpd
         LinearLayout background = this.layout;
         int color = this.color;
         float alpha = this.alpha;
-        NullChecks.checkNotNull(view, ConfigKeys.applyCipher(""));
-        NullChecks.checkNotNull(background, ConfigKeys.applyCipher(""));
+        Intrinsics.checkNotNull(view, ConfigKeys.applyCipher(""));
+        Intrinsics.checkNotNull(background, ConfigKeys.applyCipher(""));
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         float initialWidth = (float)lp.width;
         lp.width = (int)(initialWidth - initialWidth * animator.getAnimatedFraction());

@@ -1,6 +1,6 @@
 package animation;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ValueAnimator;
 import android.widget.ImageView;
@@ -14,7 +14,7 @@ public final class ColorFilterAnimatorListener implements ValueAnimator.Animator
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         ImageView image = this.image;
-        NullChecks.checkNotNull(image, ConfigKeys.applyCipher(""));
+        Intrinsics.checkNotNull(image, ConfigKeys.applyCipher(""));
         Object value = animation.getAnimatedValue();
         if (value == null) {
             throw new NullPointerException(ConfigKeys.applyCipher(""));

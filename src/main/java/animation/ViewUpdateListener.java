@@ -1,6 +1,6 @@
 package animation;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.ValueAnimator;
 import android.view.View;
@@ -23,7 +23,7 @@ public final class ViewUpdateListener implements ValueAnimator.AnimatorUpdateLis
             case 0:
                 TextView view = (TextView)target;
 
-                NullChecks.checkNotNull(view, ConfigKeys.applyCipher(""));
+                Intrinsics.checkNotNull(view, ConfigKeys.applyCipher(""));
 
                 boolean isRestarting = animation.getAnimatedFraction() == 0f;
                 if (isRestarting) {
@@ -47,7 +47,7 @@ public final class ViewUpdateListener implements ValueAnimator.AnimatorUpdateLis
             default:
                 LrcView lrcView = (LrcView)target;
                 Objects.requireNonNull(lrcView);
-                lrcView.OooOooO = (Float)animation.getAnimatedValue();
+                lrcView.mOffset = (Float)animation.getAnimatedValue();
                 lrcView.invalidate();
         }
     }

@@ -1,8 +1,6 @@
 package menu;
 
-import OooOo0O.oo0o0Oo_2;
-
-import android.support.v4.media.OooO0OO_2;
+import java.util.Objects;
 
 import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
@@ -54,7 +52,7 @@ public final class MenuItem2 {
         if (itemId != other.itemId) {
             return false;
         }
-        if (!oo0o0Oo_2.OooO00o(title, other.title)) {
+        if (!Objects.equals(title, other.title)) {
             return false;
         }
         if (iconRes != other.iconRes) {
@@ -84,13 +82,13 @@ public final class MenuItem2 {
     public String toString() {
         StringBuilder builder = new StringBuilder();
         builder.append(ConfigKeys.applyCipher(""));
-        OooO0OO_2.OooO00o(builder, itemId, "");
+        builder.append(itemId).append("");
         builder.append(title);
         builder.append(ConfigKeys.applyCipher(""));
-        OooO0OO_2.OooO00o(builder, iconRes, "");
+        builder.append(iconRes).append("");
         builder.append(enabled);
         builder.append(ConfigKeys.applyCipher(""));
-        OooO0OO_2.OooO00o(builder, color, "");
+        builder.append(color).append("");
         return builder.append(visible).append(')').toString();
     }
 }

@@ -2,16 +2,17 @@ package app.avatar;
 
 import androidx.annotation.NonNull;
 
-import avatarmodel.AvatarData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Callback interface for handling avatar attachments.
  */
-public interface AttachCallback {
+public interface AttachCallback extends OnRefreshListener {
     /**
      * Called when an avatar is attached.
      *
      * @param avatar the avatar being attached
      */
-    void onAttach(@NonNull AvatarData avatar);
+    void onRefresh(@NonNull RefreshLayout avatar);
 }

@@ -1,7 +1,9 @@
 package app.avatar;
 
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
+
 /**
  * Combines the attachment and detachment callbacks.
  */
-public interface AttachDetachCallback extends AttachCallback, DetachCallback {
+public interface AttachDetachCallback extends AttachCallback, DetachCallback, OnRefreshLoadMoreListener {
 }

@@ -4,13 +4,14 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import avatarmodel.ChildHolder;
-import avatarmodel.AvatarData;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshFooterCreator;
 
 /**
  * Factory for creating holder instances in the avatar system.
  */
-public interface ChildHolderFactory {
+public interface ChildHolderFactory extends DefaultRefreshFooterCreator {
     /**
      * Creates a holder instance for an avatar.
      *
@@ -20,5 +21,5 @@ public interface ChildHolderFactory {
      * @return the created holder instance
      */
     @NonNull
-    ChildHolder createHolder(@NonNull Context context, @NonNull AvatarData avatar);
+    RefreshFooter createRefreshFooter(@NonNull Context context, @NonNull RefreshLayout avatar);
 }

@@ -3,14 +3,15 @@ package app.avatar;
 import androidx.annotation.NonNull;
 import androidx.annotation.RestrictTo;
 
-import avatarview.ChildView;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
-import avatarmodel.AvatarData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnStateChangedListener;
 
 /**
  * Listener for avatar child view changes.
  */
-public interface ChildLayoutListener {
+public interface ChildLayoutListener extends OnStateChangedListener {
     /**
      * Called for the avatar with two child views.
      *
@@ -19,5 +20,5 @@ public interface ChildLayoutListener {
      * @param holder the second child view
      */
     @RestrictTo({RestrictTo.Scope.LIBRARY, RestrictTo.Scope.LIBRARY_GROUP, RestrictTo.Scope.SUBCLASSES})
-    void measureChildren(@NonNull AvatarData avatar, @NonNull ChildView child, @NonNull ChildView holder);
+    void onStateChanged(@NonNull RefreshLayout avatar, @NonNull RefreshState child, @NonNull RefreshState holder);
 }

@@ -1,12 +1,13 @@
 package app.avatar;
 
-import avatarmodel.ChildHolder;
-import avatarmodel.ChildElement;
+import com.scwang.smart.refresh.layout.api.RefreshFooter;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.listener.OnMultiListener;
 
 /**
  * Callbacks for state changes of avatar child elements and holders.
  */
-public interface ChildViewAnimator extends AttachDetachCallback, ChildLayoutListener {
+public interface ChildViewAnimator extends AttachDetachCallback, ChildLayoutListener, OnMultiListener {
 
     /**
      * Called when the selection state of a child element changes.
@@ -14,7 +15,7 @@ public interface ChildViewAnimator extends AttachDetachCallback, ChildLayoutList
      * @param view the child element
      * @param selected the new selection state
      */
-    void setChildSelected(ChildElement view, boolean selected);
+    void onHeaderFinish(RefreshHeader view, boolean selected);
 
     /**
      * Called when a child element is moved.
@@ -23,7 +24,7 @@ public interface ChildViewAnimator extends AttachDetachCallback, ChildLayoutList
      * @param scrollX the first value
      * @param scrollY the second value
      */
-    void onChildMoved(ChildElement view, int scrollX, int scrollY);
+    void onHeaderReleased(RefreshHeader view, int scrollX, int scrollY);
 
     /**
      * Called when the selection state of a holder changes.
@@ -31,7 +32,7 @@ public interface ChildViewAnimator extends AttachDetachCallback, ChildLayoutList
      * @param holder the holder
      * @param selected the new selection state
      */
-    void setHolderSelected(ChildHolder holder, boolean selected);
+    void onFooterFinish(RefreshFooter holder, boolean selected);
 
     /**
      * Called when a holder is moved.
@@ -40,7 +41,7 @@ public interface ChildViewAnimator extends AttachDetachCallback, ChildLayoutList
      * @param scrollX the first value
      * @param scrollY the second value
      */
-    void onHolderMoved(ChildHolder holder, int scrollX, int scrollY);
+    void onFooterReleased(RefreshFooter holder, int scrollX, int scrollY);
 
     /**
      * Called when a child element is scrolled.
@@ -49,7 +50,7 @@ public interface ChildViewAnimator extends AttachDetachCallback, ChildLayoutList
      * @param scrollX the first value
      * @param scrollY the second value
      */
-    void onChildScrolled(ChildElement view, int scrollX, int scrollY);
+    void onHeaderStartAnimator(RefreshHeader view, int scrollX, int scrollY);
 
     /**
      * Called when a holder is scrolled.
@@ -58,7 +59,7 @@ public interface ChildViewAnimator extends AttachDetachCallback, ChildLayoutList
      * @param scrollX the first value
      * @param scrollY the second value
      */
-    void onHolderScrolled(ChildHolder holder, int scrollX, int scrollY);
+    void onFooterStartAnimator(RefreshFooter holder, int scrollX, int scrollY);
 
     /**
      * Animates the appearance of a child element.
@@ -70,7 +71,7 @@ public interface ChildViewAnimator extends AttachDetachCallback, ChildLayoutList
      * @param scrollY the second value
      * @param duration the third value
      */
-    void animateChildAppear(ChildElement view, boolean visible, float alpha, int scrollX, int scrollY, int duration);
+    void onHeaderMoving(RefreshHeader view, boolean visible, float alpha, int scrollX, int scrollY, int duration);
 
     /**
      * Animates the appearance of a holder.
@@ -82,5 +83,5 @@ public interface ChildViewAnimator extends AttachDetachCallback, ChildLayoutList
      * @param scrollY the second value
      * @param duration the third value
      */
-    void animateHolderAppear(ChildHolder holder, boolean visible, float alpha, int scrollX, int scrollY, int duration);
+    void onFooterMoving(RefreshFooter holder, boolean visible, float alpha, int scrollX, int scrollY, int duration);
 }

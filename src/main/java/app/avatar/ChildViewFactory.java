@@ -4,13 +4,14 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import avatarmodel.ChildElement;
-import avatarmodel.AvatarData;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshHeaderCreator;
 
 /**
  * Factory for creating child elements in the avatar system.
  */
-public interface ChildViewFactory {
+public interface ChildViewFactory extends DefaultRefreshHeaderCreator {
     /**
      * Creates a child element for an avatar.
      *
@@ -20,5 +21,5 @@ public interface ChildViewFactory {
      * @return the created element
      */
     @NonNull
-    ChildElement createView(@NonNull Context context, @NonNull AvatarData avatar);
+    RefreshHeader createRefreshHeader(@NonNull Context context, @NonNull RefreshLayout avatar);
 }

@@ -4,17 +4,18 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import avatarmodel.AvatarData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.DefaultRefreshInitializer;
 
 /**
  * Listener for context attachment events in the avatar lifecycle.
  */
-public interface ContextAttachListener {
+public interface ContextAttachListener extends DefaultRefreshInitializer {
     /**
      * Called when an avatar is attached to a context.
      *
      * @param context the context to which the avatar is being attached
      * @param avatar the avatar being attached to the context
      */
-    void attachToContext(@NonNull Context context, @NonNull AvatarData avatar);
+    void initialize(@NonNull Context context, @NonNull RefreshLayout avatar);
 }

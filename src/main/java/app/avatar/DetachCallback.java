@@ -2,16 +2,17 @@ package app.avatar;
 
 import androidx.annotation.NonNull;
 
-import avatarmodel.AvatarData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Callback interface for handling avatar detachments.
  */
-public interface DetachCallback {
+public interface DetachCallback extends OnLoadMoreListener {
     /**
      * Called when an avatar is detached.
      *
      * @param avatar the avatar being detached
      */
-    void onDetach(@NonNull AvatarData avatar);
+    void onLoadMore(@NonNull RefreshLayout avatar);
 }

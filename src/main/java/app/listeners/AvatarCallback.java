@@ -5,7 +5,7 @@ import com.ralverel.yuntu.fragment.AvatarFragment;
 
 import app.avatar.AttachCallback;
 import app.avatar.DetachCallback;
-import app.model.AvatarData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 public final class AvatarCallback implements AttachCallback, DetachCallback {
     public final AvatarFragment fragment;
@@ -18,12 +18,12 @@ public final class AvatarCallback implements AttachCallback, DetachCallback {
     }
 
     @Override
-    public void onAttach(AvatarData data) {
+    public void onRefresh(RefreshLayout data) {
         AvatarFragment.onRefresh(this.fragment, this.binding, data);
     }
 
     @Override
-    public void onDetach(AvatarData data) {
+    public void onLoadMore(RefreshLayout data) {
         AvatarFragment.onLoadMore(this.fragment, this.binding, data);
     }
 }

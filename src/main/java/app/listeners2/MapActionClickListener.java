@@ -12,7 +12,6 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import concurrent.CallbackExecutors;
 import app.click.ConfigKeys;
 import utils.MediaUtils;
 
@@ -33,7 +32,7 @@ public final class MapActionClickListener implements View.OnClickListener {
                 try {
                     MediaUtils.showLoading(holder.activity.context);
                     RequestBuilder builder = Glide.with(holder.activity.context).asBitmap().load(String.valueOf(map.get(ConfigKeys.applyCipher(""))));
-                    builder.into(new ShortVideoCoverLoader(holder), null, builder, CallbackExecutors.DEFAULT_EXECUTOR);
+                    builder.into(new ShortVideoCoverLoader(holder));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -17,11 +17,12 @@ import com.ralverel.yuntu.activity.VipVideoBrowserActivity;
 import com.ralverel.yuntu.activity.WifiPassActivity;
 import com.ralverel.yuntu.fragment.HomeFourFragment;
 
+import io.ak1.Bubble;
 import io.ak1.BubbleTabBar;
+import io.ak1.OnBubbleClickListener;
 
 import java.util.HashMap;
 
-import tabs.TabBubble;
 import toast.ToastMaker;
 
 public final class MultiTargetClickListener implements View.OnClickListener
@@ -136,23 +137,22 @@ public final class MultiTargetClickListener implements View.OnClickListener
 			default:
 				final BubbleTabBar tabBar = (BubbleTabBar) target;
 				final int id2 = view.getId();
-				FrameLayout frameLayout3 = tabBar.OooOOOo;
+				FrameLayout frameLayout3 = tabBar.oldBubble;
 				// Toggle the clicked bubble and clear the previously selected one
 				if (frameLayout3 != null && frameLayout3.getId() != id2)
 				{
-					TabBubble selectedView = (TabBubble) view;
+					Bubble selectedView = (Bubble) view;
 					selectedView.setSelected(!view.isSelected());
 					
-					FrameLayout frameLayout4 = tabBar.OooOOOo;
+					FrameLayout frameLayout4 = tabBar.oldBubble;
 					frameLayout4.setSelected(false);
 				}
-				tabBar.OooOOOo = (TabBubble) view;
-				final androidx.core.view.OooO00o_2 selectListener = tabBar.OooO0oO;
+				tabBar.oldBubble = (Bubble) view;
+				final OnBubbleClickListener selectListener = tabBar.onBubbleClickListener;
 				if (selectListener != null)
 				{
-					int id3 = tabBar.OooOOOo.getId();
-					MainActivity mainActivity2 = (MainActivity) selectListener.OooO0oo;
-					MainActivity.onTabSelected(mainActivity2, id3);
+					int id3 = tabBar.oldBubble.getId();
+					selectListener.onBubbleClick(id3);
 				}
 				break;
 		}

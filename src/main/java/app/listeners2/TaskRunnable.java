@@ -86,13 +86,12 @@ public final class TaskRunnable implements Runnable {
                 break;
             }
             case 6: {
-                BannerViewPager.OooO00o((BannerViewPager) target, (List) payload);
+                ((BannerViewPager) target).refreshData((List) payload);
                 break;
             }
             default: {
                 LrcView view = (LrcView) target;
-                view.OooOo0o = (String) payload;
-                view.invalidate();
+                view.setLabel((String) payload);
             }
         }
     }

@@ -160,7 +160,7 @@ public final class DispatchTask implements Runnable
 			break;
 		}
 		default:
-			LrcView.OooO00o((LrcView) first, (String) second, (String) third);
+			((LrcView) first).loadLrc((String) second, (String) third);
 			break;
 		}
 

@@ -10,21 +10,21 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
-import app.drawable.ColorDrawable2;
+import android.graphics.drawable.ColorDrawable;
 
 public class ColorView extends View {
 
-  public ColorDrawable2 currentDrawable;
+  public ColorDrawable currentDrawable;
 
   public ColorView(Context context, @Nullable AttributeSet attributeSet) {
     super(context, attributeSet);
-    ColorDrawable2 ColorDrawable2 = new ColorDrawable2(Color.BLACK);
+    ColorDrawable ColorDrawable2 = new ColorDrawable(Color.BLACK);
     currentDrawable = ColorDrawable2;
     setBackground(ColorDrawable2);
   }
 
   public void setColorAnimated(@ColorInt int i, boolean z) {
-    ColorDrawable2 ColorDrawable2 = new ColorDrawable2(i);
+    ColorDrawable ColorDrawable2 = new ColorDrawable(i);
     if (currentDrawable == null || !z) {
       setBackground(ColorDrawable2);
     } else {

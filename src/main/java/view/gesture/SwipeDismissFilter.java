@@ -3,7 +3,7 @@ package view.gesture;
 import android.graphics.PointF;
 import android.view.View;
 
-import swipe.SwipeHelper;
+import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 import app.avatar.ViewFilter;
 
@@ -14,17 +14,17 @@ public class SwipeDismissFilter implements ViewFilter {
     public PointF touchPoint;
     public boolean enabled = true;
 
-    public boolean accept(View v) {
+    public boolean canLoadMore(View v) {
         if (delegate != null) {
-            return ((SwipeDismissFilter) delegate).accept(v);
+            return delegate.canLoadMore(v);
         }
-        return SwipeHelper.accept(v, touchPoint, enabled);
+        return SmartUtil.canLoadMore(v, touchPoint, enabled);
     }
 
-    public boolean acceptAtPoint(View v) {
+    public boolean canRefresh(View v) {
         if (delegate != null) {
-            return ((SwipeDismissFilter) delegate).acceptAtPoint(v);
+            return delegate.canRefresh(v);
         }
-        return SwipeHelper.acceptAtPoint(v, touchPoint);
+        return SmartUtil.canRefresh(v, touchPoint);
     }
 }

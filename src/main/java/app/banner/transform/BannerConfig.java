@@ -2,7 +2,7 @@ package app.banner.transform;
 
 import app.banner.indicator.IndicatorState;
 
-import util.DisplayUtils;
+import com.zhpan.bannerview.utils.BannerUtils;
 
 /**
  * <p>说明：Banner 的配置属性。</p>
@@ -91,7 +91,7 @@ public class BannerConfig {
     /**
      * <p>字段说明：指示器边距，默认 20dp，单位为 px</p>
      */
-    public int indicatorMargin = DisplayUtils.dp2px(20f);
+    public int indicatorMargin = BannerUtils.dp2px(20f);
 
     public int downX = -1000;
     public int downY = -1000;

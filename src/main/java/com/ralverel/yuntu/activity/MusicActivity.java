@@ -60,7 +60,7 @@ public class MusicActivity extends AppCompatActivity{
 		public void run() {
 			if (mediaPlayer.isPlaying()) {
 				long currentPosition = mediaPlayer.getCurrentPosition();
-				lrcView.OooOO0O(currentPosition);
+				lrcView.updateTime(currentPosition);
 				seekBar.setProgress((int)currentPosition);
 			}
 			handler.postDelayed(this, 300);
@@ -72,12 +72,12 @@ public class MusicActivity extends AppCompatActivity{
 		binding = ActivityMusicBinding.inflate(getLayoutInflater());
 		setContentView(binding.getRoot());
 		
-		ImmersionBar immersionBar = ImmersionBar.OooOOo(this);
-		immersionBar.OooO0o0(true);
-		immersionBar.OooOOOO(R.color.colorPrimary);
-		immersionBar.OooOO0(R.color.colorPrimaryDark);
-		immersionBar.OooO0O0(true);
-		immersionBar.OooO0oo();
+		ImmersionBar immersionBar = ImmersionBar.with(this);
+		immersionBar.fitsSystemWindows(true);
+		immersionBar.statusBarColor(R.color.colorPrimary);
+		immersionBar.navigationBarColor(R.color.colorPrimaryDark);
+		immersionBar.autoDarkModeEnable(true);
+		immersionBar.init();
 		
 		binding.toolBar.setTitle(ConfigKeys.applyCipher(""));
 		setSupportActionBar(binding.toolBar);
@@ -179,7 +179,7 @@ public class MusicActivity extends AppCompatActivity{
 			View dialogInflate = View.inflate(MusicActivity.this, R.layout.dialog_setlrc_view, null);
 			dialog.setView(dialogInflate);
 			dialog.setOnDismissListener(dialogInterface -> {
-				lrcView.OooOO0O(0L);
+				lrcView.updateTime(0L);
 				mediaPlayer.reset(); // 停止播放并重置 MediaPlayer
 				handler.removeCallbacks(runnable);
 			});
@@ -212,7 +212,7 @@ public class MusicActivity extends AppCompatActivity{
 									for (int i = 0; i < lrcDataList.size(); i++) {
 										finalString.append(ConfigKeys.applyCipher("")).append(DialogUtils.formatDuration(Long.parseLong(String.valueOf((int) Double.parseDouble(String.valueOf(lrcDataList.get(i).get(ConfigKeys.applyCipher("")))) * 1000)))).append(ConfigKeys.applyCipher("")).append(lrcDataList.get(i).get(ConfigKeys.applyCipher(""))).append("\n");
 									}
-									lrcView.OooO(new DispatchTask(lrcView, finalString.toString(), null));
+									lrcView.loadLrc(finalString.toString());
 								}
 							} 
 							new RequestSender(MusicActivity.this).sendRequest(

@@ -18,13 +18,15 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AlertDialog;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.FutureTarget;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.R;
+import com.ralverel.yuntu.R;
 import com.ralverel.yuntu.base.BaseActivity;
 import com.ralverel.yuntu.databinding.ActivityPictureSearchBinding;
 
@@ -59,17 +61,10 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
     private String getImagePath(String url) {
         String path = null;
 
-        RequestBuilder sourceBuilder = Glide.with(this).OooOO0O().OooOoo0(url);
+        RequestBuilder sourceBuilder = Glide.with(this).asDrawable().load(url);
         Objects.requireNonNull(sourceBuilder);
-        RequestBuilder loadedBuilder = new RequestBuilder(sourceBuilder.Oooo0O0_2, sourceBuilder.Oooo00o, File.class, sourceBuilder.Oooo00O);
-        loadedBuilder.Oooo0o_2 = sourceBuilder.Oooo0o_2;
-        loadedBuilder.OoooO0O = sourceBuilder.OoooO0O;
-        loadedBuilder.OooO0O0(sourceBuilder);
-        RequestBuilder object = loadedBuilder
-                .OooO0O0(RequestBuilder.OoooOO0);
-        Oooo0o.o0OO00O_2 futureTarget = new Oooo0o.o0OO00O_2<>(
+        FutureTarget futureTarget = sourceBuilder.downloadOnly(
                 Integer.MIN_VALUE, Integer.MIN_VALUE);
-        object.OooOoO(futureTarget, futureTarget, object, OoooO00.OooO_2.OooO0O0);
         try {
             File configured = (File) futureTarget.get();
             path = configured.getAbsolutePath();
@@ -142,7 +137,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
 
     @Override
     public void initActivity(Bundle bundle) {
-        ImmersionBar.with(this).OooO0o0(true).OooOOOO(2131034150).OooOO0(2131034151).OooO0O0(true).OooO0oo();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(2131034150).navigationBarColor(2131034151).autoDarkModeEnable(true).init();
         ((ActivityPictureSearchBinding) this.binding).toolBar.setTitle(ConfigKeys.applyCipher(""));
         setSupportActionBar(((ActivityPictureSearchBinding) this.binding).toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -174,7 +169,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
             button2.setBackgroundColor(getResources().getColor(2131034792));
             button2.setTextColor(getResources().getColor(R.color.white));
 
-            ((RequestBuilder) ((RequestBuilder) Glide.with(this).OooOOO(extra).OooOooO(0.1f).OooO0o()).OooOO0(com.bumptech.glide.OooOO0O_2.OooO0oO)).OooOoOO(imageView);
+            ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(extra).thumbnail(0.1f).centerCrop()).priority(Priority.HIGH)).into(imageView);
             button1.setOnClickListener(new DialogClickListener2(dismiss, 0));
             button2.setOnClickListener(new PictureSearchClickListener(this, dismiss, imageView, extra));
             WindowManager.LayoutParams attributes = dismiss.getWindow().getAttributes();

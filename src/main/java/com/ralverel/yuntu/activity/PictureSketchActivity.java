@@ -1,8 +1,8 @@
 package com.ralverel.yuntu.activity;
 
-import OooOo0o.o000OO_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import Oooo0o.o0O0O00_2;
+import com.bumptech.glide.request.RequestOptions;
 
 import app.task.SaveSketchTask;
 
@@ -101,9 +101,9 @@ public class PictureSketchActivity extends AppCompatActivity {
                 TransitionHelper.beginTransition(this.binding.getRoot());
                 this.binding.img.setVisibility(0);
                 this.bitmap = FileUtils.decodeSampledBitmap((String) paths.get(0), 1024, 1024);
-                RequestBuilder<Bitmap> requestBuilder = Glide.with(this).OooO0oO().OooOoo0(this.bitmap).OooO0O0(o0O0O00_2.OooOo00(o000OO_2.OooO00o));
-                o00OOOoO.OooOO0O_2 transformation = new o00OOOoO.OooOO0O_2();
-                requestBuilder.OooO0O0((o0O0O00_2) new o0O0O00_2().OooOOOo(transformation, true)).OooOoOO(this.binding.img);
+                RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().load(this.bitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
+                jp.wasabeef.glide.transformations.gpu.SketchFilterTransformation transformation = new jp.wasabeef.glide.transformations.gpu.SketchFilterTransformation();
+                requestBuilder.apply((RequestOptions) new RequestOptions().transform(transformation)).into(this.binding.img);
             }
         }
     }
@@ -113,7 +113,7 @@ public class PictureSketchActivity extends AppCompatActivity {
         super.onCreate(bundle);
         this.binding = ActivityPictureSketchBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
-        ImmersionBar.with(this).OooO0o0(true).OooOOOO(2131034150).OooOO0(2131034151).OooO0O0(true).OooO0oo();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(2131034150).navigationBarColor(2131034151).autoDarkModeEnable(true).init();
         this.binding.toolBar.setTitle(ConfigKeys.applyCipher(""));
         setSupportActionBar(this.binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);

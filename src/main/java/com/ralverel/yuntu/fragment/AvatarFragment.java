@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Objects;
 
-import refresh.AvatarData;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import app.dialog.DialogUtils;
 
@@ -51,7 +51,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
         binding.srl.setOnLoadMoreListener(new AvatarCallback(this, binding, 1));
     }
 
-    private void refreshAvatars(FragmentAvatarBinding binding, AvatarData ignored) {
+    private void refreshAvatars(FragmentAvatarBinding binding, RefreshLayout ignored) {
         requireContext();
         if (!DialogUtils.isVpnConnected()) {
             ye = 1;
@@ -97,7 +97,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
         }
     }
 
-    private void loadMoreAvatars(FragmentAvatarBinding binding, AvatarData ignored) {
+    private void loadMoreAvatars(FragmentAvatarBinding binding, RefreshLayout ignored) {
         requireContext();
         if (!DialogUtils.isVpnConnected()) {
             ye++;
@@ -141,11 +141,11 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
         }
     }
 
-    public static void onRefresh(AvatarFragment fragment, FragmentAvatarBinding binding, AvatarData data) {
+    public static void onRefresh(AvatarFragment fragment, FragmentAvatarBinding binding, RefreshLayout data) {
         fragment.refreshAvatars(binding, data);
     }
 
-    public static void onLoadMore(AvatarFragment fragment, FragmentAvatarBinding binding, AvatarData data) {
+    public static void onLoadMore(AvatarFragment fragment, FragmentAvatarBinding binding, RefreshLayout data) {
         fragment.loadMoreAvatars(binding, data);
     }
 

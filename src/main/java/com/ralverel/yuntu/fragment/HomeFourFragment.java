@@ -1,7 +1,5 @@
 package com.ralverel.yuntu.fragment;
 
-import imaging.ImageOptions;
-
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -19,10 +17,11 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.media.R;
+import com.ralverel.yuntu.R;
 
-import com.bumptech.glide.OooOOOO_2;
-import com.bumptech.glide.OooOOO_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -218,8 +217,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         }
         infoDlg.dismiss();
         MainActivity.sp.edit().putString(ConfigKeys.applyCipher(""), String.valueOf(etInput.getText())).apply();
-        String str2 = com.bumptech.glide.OooO0O0_2.OooOOOO;
-        ((OooOOO_2) ((OooOOO_2) com.bumptech.glide.OooO0O0_2.OooO0OO(getContext()).OooO0oO(this).OooOOO(ConfigKeys.applyCipher("") + etInput.getText() + ConfigKeys.applyCipher("")).OooOOOO(true)).OooO0o0(ImageOptions.CIRCLE_CROP)).OooOoOO((ImageView) requireActivity().findViewById(R.id.icon));
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(ConfigKeys.applyCipher("") + etInput.getText() + ConfigKeys.applyCipher("")).skipMemoryCache(true)).circleCrop()).into((ImageView) requireActivity().findViewById(R.id.icon));
         ToastMaker.makeToast(v2.getContext(), ConfigKeys.applyCipher(""), 0, true).show();
     }
 
@@ -316,8 +314,8 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                             Dialog infoDlg = new MaterialAlertDialogBuilder(HomeFourFragment.this.context).setView(binding.getRoot()).create();
                             infoDlg.show();
                             String mdf = String.valueOf(resMap.get(type));
-                            OooOOOO_2 requestManager = com.bumptech.glide.OooO0O0_2.OooO0o0(HomeFourFragment.this.requireContext());
-                            requestManager.OooOO0O().OooOoo0(mdf).OooOoOO(binding.image);
+                            RequestManager requestManager = Glide.with(HomeFourFragment.this.requireContext());
+                            requestManager.asDrawable().load(mdf).into(binding.image);
                             //动态设置对话框的宽度值
                             WindowManager.LayoutParams infoWinParams = infoDlg.getWindow().getAttributes();
                             infoWinParams.width = HomeFourFragment.this.context.getResources().getDisplayMetrics().widthPixels / 10 * 8;
