@@ -40,9 +40,10 @@ public class LrcView extends View {
 
     public LrcView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setTextSize(15 * context.getResources().getDisplayMetrics().scaledDensity);
+        float density = context.getResources().getDisplayMetrics().density;
+        paint.setTextSize(15 * density);
         paint.setTextAlign(Paint.Align.CENTER);
-        lineHeight = paint.getFontSpacing() * 1.6f;
+        lineHeight = paint.getTextSize() + 16 * density;
     }
 
     public void loadLrc(String lrcText) {
@@ -117,14 +118,14 @@ public class LrcView extends View {
             paint.setColor(i == currentLine ? 0xFF4081FF : Color.GRAY);
             canvas.drawText(entry.text, x, y, paint);
             if (entry.second != null) {
-                canvas.drawText(entry.second, x, y + paint.getFontSpacing(), paint);
+                canvas.drawText(entry.second, x, y + paint.getTextSize(), paint);
             }
             y += lineHeight(i);
         }
     }
 
     private float lineHeight(int i) {
-        return entries.get(i).second == null ? lineHeight : lineHeight + paint.getFontSpacing();
+        return entries.get(i).second == null ? lineHeight : lineHeight + paint.getTextSize();
     }
 
     // Offset that puts the given line in the middle of the view.
