@@ -58,7 +58,7 @@ public final class ApkOptionClickListener implements DialogInterface.OnClickList
             if (checkedItemPosition == 3) {
                 try {
                     DialogUtils.showLoading(owner.this$0);
-                    new ApkDownloadTask(owner, owner.this$0, position).start();
+                    new ApkDownloadTask(owner, owner.this$0, position).startWorker();
                 } catch (Exception e) {}
             }
             if (checkedItemPosition == 4) {

@@ -11,7 +11,7 @@ import androidx.transition.TransitionManager;
 
 import com.ralverel.yuntu.activity.ShortVideoCoverLoader;
 import com.ralverel.yuntu.activity.SplitWordActivity;
-import com.ralverel.yuntu.activity.VideoUrlHolder;
+import com.ralverel.yuntu.activity.ShortVideoWebActivity.VideoUrlHolder;
 import com.ralverel.yuntu.adapter.BannerAdapter;
 import com.ralverel.yuntu.fragment.HomeBannerCallback;
 import com.zhpan.bannerview.BannerViewPager;

@@ -5,6 +5,11 @@ import app.dialog.DialogUtils;
 import app.dialog.RequestSender;
 import app.json.Gson;
 import app.json.JsonSyntaxException;
+import app.listeners2.ActionClickListener;
+import app.listeners2.AdapterItemClickListener;
+import app.listeners2.DialogClickListener;
+import app.listeners2.ExtraClickListener;
+import app.listeners2.MainClickListener;
 import app.listeners2.MediaCompletionListener;
 import app.listeners2.MusicPreparedListener;
 import app.reflect.BaseRequest;
@@ -84,7 +89,7 @@ public class MusicActivity extends AppCompatActivity{
 		Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
 		
-		binding.toolBar.setNavigationOnClickListener(this::onBackButtonClick);
+		binding.toolBar.setNavigationOnClickListener(new MainClickListener(this));
 		
 		mediaPlayer = new MediaPlayer();
 		
@@ -103,7 +108,14 @@ public class MusicActivity extends AppCompatActivity{
 			});
 		
 		//搜索按钮点击事件
-		binding.fab.setOnClickListener(this::onSearchButtonClick);
+		binding.fab.setOnClickListener(new ExtraClickListener(this));
+	}
+	
+	public static void onBackButtonClick(MusicActivity activity, View view) {
+		activity.onBackButtonClick(view);
+	}
+	public static void onSearchButtonClick(MusicActivity activity, View view) {
+		activity.onSearchButtonClick(view);
 	}
 	
 	private void onBackButtonClick(View view) {
@@ -145,6 +157,7 @@ public class MusicActivity extends AppCompatActivity{
 	
 	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
 		public ArrayList<HashMap<String, Object>> _data;
+		public final MusicActivity activity = MusicActivity.this;
 		public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> _arr) {
 			_data = _arr;
 		}
@@ -168,7 +181,13 @@ public class MusicActivity extends AppCompatActivity{
 			title.setText((CharSequence) _data.get((int)_position).get(ConfigKeys.applyCipher("")));
 			subtitle.setText((CharSequence) _data.get((int)_position).get(ConfigKeys.applyCipher("")));
 			
-			lay.setOnClickListener(v -> onPlayItemClick(_position, v));
+			lay.setOnClickListener(new AdapterItemClickListener(this, _position));
+		}
+		public static void onPlayItemClick(Recyclerview1Adapter adapter, int _position, View v) {
+			adapter.onPlayItemClick(_position, v);
+		}
+		public static void onDetailClick(Recyclerview1Adapter adapter, TextView title, TextView subtitle, View v) {
+			adapter.onDetailClick(title, subtitle, v);
 		}
 		private void onDetailClick(TextView title, TextView subtitle, View v) {
 			DialogUtils.showInputDialog(MusicActivity.this, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""), String.valueOf(music.get(ConfigKeys.applyCipher(""))), ConfigKeys.applyCipher(""), title.getText() + ConfigKeys.applyCipher("") + subtitle.getText() + ConfigKeys.applyCipher(""));
@@ -188,14 +207,14 @@ public class MusicActivity extends AppCompatActivity{
 			MaterialButton d2 = dialogInflate.findViewById(R.id.d2);
 			TextView title = dialogInflate.findViewById(2131231282);
 			TextView subtitle = dialogInflate.findViewById(R.id.subtitle);
-			seekBar = dialogInflate.findViewById(androidx.preference.ktx.R.id.seekbar);
+			seekBar = dialogInflate.findViewById(R.id.seekbar);
 			lrcView = dialogInflate.findViewById(R.id.lrcview);
 			if (!DialogUtils.isVpnConnected()) {
 				DialogUtils.showLoadingDialog(MusicActivity.this);
 				new RequestSender(MusicActivity.this).sendRequest(
 				ConfigKeys.applyCipher(""), 
 				ConfigKeys.applyCipher("")+DialogUtils.extractBetween((String) _data.get((int) _position).get(ConfigKeys.applyCipher(""))+ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""))+ConfigKeys.applyCipher(""),
-				"", new RequestSender.Callback() {
+				"", new PlayCallback() {
 					@Override
 					public void onSuccess(String requestId, String response, HashMap<String, Object> rawData) {
 						try {
@@ -218,7 +237,7 @@ public class MusicActivity extends AppCompatActivity{
 							new RequestSender(MusicActivity.this).sendRequest(
 							ConfigKeys.applyCipher(""), 
 							ConfigKeys.applyCipher("")+res3.get(ConfigKeys.applyCipher(""))+ConfigKeys.applyCipher(""),
-							"", new RequestSender.Callback() {
+							"", new PlayCallback.MusicPlaybackHost(this) {
 								@Override
 								public void onSuccess(String requestId, String response, HashMap<String, Object> rawData) {
 									try {
@@ -246,19 +265,33 @@ public class MusicActivity extends AppCompatActivity{
 			d1.setText(ConfigKeys.applyCipher(""));
 			d2.setText(ConfigKeys.applyCipher(""));
 			d2.setBackgroundColor(getResources().getColor(2131034792));
-			d1.setOnClickListener(view -> onDialogCancelClick(dialog, view));
-			d2.setOnClickListener(view -> onDetailClick(title, subtitle, view));
+			d1.setOnClickListener(new DialogClickListener(dialog, 0));
+			d2.setOnClickListener(new ActionClickListener(this, title, subtitle));
 			WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
 			// 将 Dialog 的高度设置为屏幕高度的 8/10
 			layoutParams.height = (int)(getResources().getDisplayMetrics().heightPixels /10)*8;
-			androidx.core.view.OooO0O0_2.OooO00o(dialog, layoutParams, R.style.DefaultDialogAnimation);
+			dialog.getWindow().setAttributes(layoutParams);
+			dialog.getWindow().setWindowAnimations(R.style.DefaultDialogAnimation);
 		}
-		private static void onDialogCancelClick(AlertDialog dialog, View v) {
+		public static void onDialogCancelClick(AlertDialog dialog, View v) {
 			dialog.dismiss();
 		}
 		@Override
 		public int getItemCount() {
 			return _data.size();
+		}
+		
+		// The request of the item dialog's song; its MusicPlaybackHost is the request of the song's address.
+		public abstract class PlayCallback implements RequestSender.Callback {
+			public final Recyclerview1Adapter adapter = Recyclerview1Adapter.this;
+			
+			public abstract static class MusicPlaybackHost implements RequestSender.Callback {
+				public final PlayCallback callback;
+				
+				public MusicPlaybackHost(PlayCallback callback) {
+					this.callback = callback;
+				}
+			}
 		}
 		
 		public class ViewHolder extends RecyclerView.ViewHolder {

@@ -24,7 +24,7 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.gyf.immersionbar.ImmersionBar;
 import com.just.agentweb.AgentWeb;
-import com.just.agentweb.R;
+import com.ralverel.yuntu.R;
 import com.ralverel.yuntu.base.BaseActivity;
 import com.ralverel.yuntu.databinding.ActivityPictureSearchBinding;
 
@@ -79,6 +79,26 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
         return path;
     }
 
+    public static void onViewClick(PictureSearchActivity activity, View view) {
+        activity.goBackInternal(view);
+    }
+
+    public static void pickImage(PictureSearchActivity activity, View view) {
+        activity.pickImageInternal(view);
+    }
+
+    public static void onImageScanned(PictureSearchActivity activity, String path, Uri uri) {
+        activity.notifyImageSavedInternal(path, uri);
+    }
+
+    public static void onSearchClick(PictureSearchActivity activity, AlertDialog alertDialog, ImageView imageView, String url, View view) {
+        activity.saveImageInternal(alertDialog, imageView, url, view);
+    }
+
+    public static void showImage(PictureSearchActivity activity, ImageView imageView, String url) {
+        activity.buildAndSaveImageInternal(imageView, url);
+    }
+
     public void goBackInternal(View view) {
         onBackPressed();
     }
@@ -87,7 +107,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
         startActivityForResult(this.image, 101);
     }
 
-    public static void dismissDialogInternal(AlertDialog dialog, View view) {
+    public static void onDialogButtonClick(AlertDialog dialog, View view) {
         dialog.dismiss();
     }
 
@@ -100,7 +120,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
         intent.setData(uri);
         sendBroadcast(intent);
         DialogUtils.currentDialog.dismiss();
-        runOnUiThread(new androidx.constraintlayout.helper.widget.OooO00o_2(this));
+        runOnUiThread(this::showImagePathInternal);
     }
 
     public void scanImageFileInternal() {
@@ -127,7 +147,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
             this.imagePath1 = sb2.toString();
         }
         FileUtils.copyFile(getImagePath(url), this.imagePath1);
-        runOnUiThread(new Thread(new androidx.appcompat.widget.OooO0o_2(this)));
+        runOnUiThread(new Thread(this::scanImageFileInternal));
     }
 
     public void saveImageInternal(AlertDialog alertDialog, ImageView imageView, String url, View view) {
@@ -179,7 +199,8 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
             button2.setOnClickListener(new PictureSearchClickListener(this, dismiss, imageView, extra));
             WindowManager.LayoutParams attributes = dismiss.getWindow().getAttributes();
             attributes.width = (getResources().getDisplayMetrics().widthPixels / 10) * 9;
-            androidx.core.view.OooO0O0_2.OooO00o(dismiss, attributes, 2131755306);
+            dismiss.getWindow().setAttributes(attributes);
+            dismiss.getWindow().setWindowAnimations(2131755306);
             return true;
         });
     }

@@ -35,6 +35,7 @@ import com.ralverel.yuntu.databinding.ActivityPictureSketchBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Objects;
 
 public class PictureSketchActivity extends AppCompatActivity {
@@ -42,6 +43,22 @@ public class PictureSketchActivity extends AppCompatActivity {
     public final int REQ_CD_IMAGE = 101;
     private Intent image = new Intent(ConfigKeys.applyCipher(""));
     private Bitmap bitmap = null;
+
+    public static void onViewClick(PictureSketchActivity activity, View view) {
+        activity.goBackInternal(view);
+    }
+
+    public static void pickImage(PictureSketchActivity activity, View view) {
+        activity.pickImageInternal(view);
+    }
+
+    public static void saveSketch(PictureSketchActivity activity, View view) {
+        activity.saveSketchInternal(view);
+    }
+
+    public static void notifySaved(PictureSketchActivity activity, String path, Uri uri) {
+        activity.notifySavedInternal(path, uri);
+    }
 
     public void goBackInternal(View view) {
         onBackPressed();
@@ -67,13 +84,14 @@ public class PictureSketchActivity extends AppCompatActivity {
         String applyCipher = ConfigKeys.applyCipher("");
         StringBuilder sb = new StringBuilder();
         sb.append(ConfigKeys.applyCipher(""));
-        String savedPath = androidx.appcompat.widget.OooO_2.OooO00o(new SimpleDateFormat(ConfigKeys.applyCipher("")), sb, "", bitmap1, applyCipher);
+        sb.append(new SimpleDateFormat(ConfigKeys.applyCipher("")).format(new Date())).append("");
+        String savedPath = DialogUtils.saveBitmap(bitmap1, applyCipher, sb.toString());
         if (savedPath != null) {
             MediaScannerConnection.scanFile(this, new String[]{savedPath}, null, new MediaScanListener(this));
         } else {
             DialogUtils.currentDialog.dismiss();
         }
-        runOnUiThread(new androidx.constraintlayout.motion.widget.OooO0OO_2(this, savedPath));
+        runOnUiThread(() -> showImagePathInternal(savedPath));
     }
 
     public void saveSketchInternal(View view) {

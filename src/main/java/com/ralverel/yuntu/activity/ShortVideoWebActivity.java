@@ -19,6 +19,9 @@ import java.util.Objects;
 
 import callbacks.ItemActionCallback;
 import callbacks.ItemHandler;
+import callback.ParseListener;
+import errors.ParseError;
+import app.toast.ToastMaker;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import disposable.CompositeDisposable;
@@ -33,14 +36,12 @@ import operators.MapOperator;
 import operators.Modes;
 import operators.ObserveOnOperator;
 import operators.SubscribeOperator;
-import parsing.ResultCallback;
 import player.media.DispatchingListener;
 import reactive.Observable;
 import reactive.ObservableEmitter;
 import reactive.OverflowMode;
 import reactive.Scheduler;
 import app.gl.registry.FilterRegistry;
-import result.Result;
 import app.click.ConfigKeys;
 import subscribers.ActionBinding;
 import support.Callbacks;
@@ -79,7 +80,7 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
                 .ready()
                 .go(null);
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
-        binding.webView.setHtmlCallback(new androidx.core.view.OooO00o_2(this));
+        binding.webView.setHtmlCallback(html -> dispatchParseUrl(this, html));
         binding.textInputLayout.setEndIconOnClickListener(new DispatchClickListener(this));
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -162,12 +163,7 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
     }
 
     private boolean parseUrl(String videoUrl) {
-        return mParser.onText(videoUrl, new ResultCallback() {
-            @Override
-            public void onResult(Result result) {
-                ShortVideoWebActivity.this.runOnUiThread(new androidx.constraintlayout.helper.widget.OooO00o_2(this));
-            }
-        });
+        return mParser.onText(videoUrl, new VideoUrlHolder(this));
     }
 
     private void pasteFromClipboard(View view) {
@@ -180,15 +176,15 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
         observableEmitter.onComplete();
     }
 
-    public static void dispatchBack(ShortVideoWebActivity activity, View view) {
+    public static void onPrimaryButtonClick(ShortVideoWebActivity activity, View view) {
         activity.goBack(view);
     }
 
-    public static void dispatchParse(ShortVideoWebActivity activity, View view) {
+    public static void onSecondaryButtonClick(ShortVideoWebActivity activity, View view) {
         activity.onParseClicked(view);
     }
 
-    public static void dispatchLoadUrl(ShortVideoWebActivity activity, String url) {
+    public static void loadUrl(ShortVideoWebActivity activity, String url) {
         activity.loadUrl(url);
     }
 
@@ -196,11 +192,27 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
         return activity.parseUrl(videoUrl);
     }
 
-    public static void dispatchPaste(ShortVideoWebActivity activity, View view) {
+    public static void pasteFromClipboard(ShortVideoWebActivity activity, View view) {
         activity.pasteFromClipboard(view);
     }
 
     private void goBack(View view) {
         onBackPressed();
+    }
+
+    // Receives the video address that HtmlParser picks from the loaded page, or its error.
+    public static class VideoUrlHolder implements ParseListener {
+        public final ShortVideoWebActivity activity;
+
+        public VideoUrlHolder(ShortVideoWebActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onError(ParseError error) {
+            activity.runOnUiThread(() -> {
+                DialogUtils.loadingDialog.dismiss();
+                ToastMaker.error(activity, ConfigKeys.applyCipher(""), 0, true).show();
+            });
+        }
     }
 }

@@ -161,23 +161,23 @@ public class SplitWordActivity extends BaseActivity<ActivitySplitWordBinding> {
         binding.copy.setOnClickListener(new MultiTargetClickListener(this));
     }
 
-    public static void accessSplitText(SplitWordActivity activity, char[] charArray) {
+    public static void splitText(SplitWordActivity activity, char[] charArray) {
         activity.splitText(charArray);
     }
 
-    public static void accessCopyResultText(SplitWordActivity activity, View view) {
+    public static void onPrimaryClick(SplitWordActivity activity, View view) {
         activity.copyResultText(view);
     }
 
-    public static void accessSplitClick(SplitWordActivity activity, View view) {
+    public static void onSecondaryClick(SplitWordActivity activity, View view) {
         activity.onSplitClick(view);
     }
 
-    public static void accessNavigateBack(SplitWordActivity activity, View view) {
+    public static void onNavigateBack(SplitWordActivity activity, View view) {
         activity.onNavigateBack(view);
     }
 
-    public static void accessShowResult(SplitWordActivity activity, StringBuilder result) {
+    public static void showResult(SplitWordActivity activity, StringBuilder result) {
         activity.showResult(result);
     }
 

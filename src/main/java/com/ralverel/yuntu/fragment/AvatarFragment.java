@@ -56,7 +56,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
         if (!DialogUtils.isVpnConnected()) {
             ye = 1;
             RequestParams normalParams = new RequestParams(ConfigKeys.applyCipher("") + str + ConfigKeys.applyCipher(""), null, null, null, 0);
-            new HttpClient(normalParams).execute(new HomeHoroscopeHost() {
+            new HttpClient(normalParams).execute(new LoadCallback(this) {
                 @Override
                 public void onResponse(Object response, int id) {
                     String responseBody = (String) response;
@@ -147,6 +147,15 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 
     public static void onLoadMore(AvatarFragment fragment, FragmentAvatarBinding binding, AvatarData data) {
         fragment.loadMoreAvatars(binding, data);
+    }
+
+    // The request callback of a refresh; the item listener it registers opens AvatarTwoActivity.
+    public abstract static class LoadCallback extends HomeHoroscopeHost {
+        public final AvatarFragment this$0;
+
+        public LoadCallback(AvatarFragment fragment) {
+            this.this$0 = fragment;
+        }
     }
 
     @Override

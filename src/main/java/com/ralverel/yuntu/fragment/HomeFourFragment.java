@@ -19,7 +19,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
-import androidx.media.R;
+import com.ralverel.yuntu.R;
 
 import com.bumptech.glide.OooOOOO_2;
 import com.bumptech.glide.OooOOO_2;
@@ -96,45 +96,45 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
     }
 
     //供外部监听器类调用的入口
-    public static void dispatchShowOptionsDialog(HomeFourFragment fragment, View v) {
+    public static void showOptionsDialog(HomeFourFragment fragment, View v) {
         fragment.showOptionsDialog(v);
     }
 
-    public static void dispatchInputDialogShow(HomeFourFragment fragment, AlertDialog infoDlg, TextInputEditText etInput,
+    public static void bindEditDialogButtons(HomeFourFragment fragment, AlertDialog infoDlg, TextInputEditText etInput,
             TextInputLayout etLayout, DialogInterface dialog) {
         fragment.onInputDialogShow(infoDlg, etInput, etLayout, dialog);
     }
 
-    public static void dispatchDonateClick(HomeFourFragment fragment, DialogInterface dialog, int which) {
+    public static void onDialogClick(HomeFourFragment fragment, DialogInterface dialog, int which) {
         fragment.onDonateDialogClick(dialog, which);
     }
 
-    public static void dispatchShowResultClick(HomeFourFragment fragment, View v) {
+    public static void onShowResultClick(HomeFourFragment fragment, View v) {
         fragment.onShowResultClick(v);
     }
 
-    public static void dispatchDonateClickThird(HomeFourFragment fragment, DialogInterface dialog, int which) {
+    public static void onDonateDialogClickThird(HomeFourFragment fragment, DialogInterface dialog, int which) {
         fragment.onDonateDialogClickThird(dialog, which);
     }
 
-    public static void dispatchEditDialogDismiss(AlertDialog infoDlg, View v) {
+    public static void onDialogButtonClick(AlertDialog infoDlg, View v) {
         dismissEditDialog(infoDlg, v);
     }
 
-    public static void dispatchInputDialogDismiss(AlertDialog infoDlg, View v) {
+    public static void onCancelClick(AlertDialog infoDlg, View v) {
         dismissInputDialog(infoDlg, v);
     }
 
-    public static void dispatchShowInputDialog(HomeFourFragment fragment, View v) {
+    public static void showInputDialog(HomeFourFragment fragment, View v) {
         fragment.showInputDialog(v);
     }
 
-    public static void dispatchEditConfirmClick(HomeFourFragment fragment, TextInputEditText etInput, TextInputLayout etLayout,
+    public static void onInputConfirm(HomeFourFragment fragment, TextInputEditText etInput, TextInputLayout etLayout,
             AlertDialog infoDlg, View v) {
         fragment.onEditConfirmClick(etInput, etLayout, infoDlg, v);
     }
 
-    public static void dispatchOpenBrowser(HomeFourFragment fragment, View v) {
+    public static void openBrowser(HomeFourFragment fragment, View v) {
         fragment.openBrowser(v);
     }
 
@@ -142,11 +142,11 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         onEditOkClick(binding, infoDlg, v);
     }
 
-    public static void dispatchShowEditDialog(HomeFourFragment fragment, View v) {
+    public static void onViewClick(HomeFourFragment fragment, View v) {
         fragment.showEditDialog(v);
     }
 
-    public static void dispatchDonateClickAlt(HomeFourFragment fragment, DialogInterface dialog, int which) {
+    public static void onDonateDialogClickAlt(HomeFourFragment fragment, DialogInterface dialog, int which) {
         fragment.onDonateDialogClickAlt(dialog, which);
     }
 
@@ -160,7 +160,8 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         infoDlg.show();
         final WindowManager.LayoutParams infoWinParams = infoDlg.getWindow().getAttributes();
         infoWinParams.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
-        androidx.core.view.OooO0O0_2.OooO00o(infoDlg, infoWinParams, 2131755306);
+        infoDlg.getWindow().setAttributes(infoWinParams);
+        infoDlg.getWindow().setWindowAnimations(2131755306);
     }
 
     private void showInputDialog(View v) {
@@ -194,7 +195,8 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         infoDlg.show();
         WindowManager.LayoutParams infoWinParams = infoDlg.getWindow().getAttributes();
         infoWinParams.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
-        androidx.core.view.OooO0O0_2.OooO00o(infoDlg, infoWinParams, 2131755306);
+        infoDlg.getWindow().setAttributes(infoWinParams);
+        infoDlg.getWindow().setWindowAnimations(2131755306);
     }
 
     //实现按下时才关闭弹框的功能
@@ -268,7 +270,8 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         infoDlg.show();
         WindowManager.LayoutParams infoWinParams = infoDlg.getWindow().getAttributes();
         infoWinParams.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
-        androidx.core.view.OooO0O0_2.OooO00o(infoDlg, infoWinParams, 2131755306);
+        infoDlg.getWindow().setAttributes(infoWinParams);
+        infoDlg.getWindow().setWindowAnimations(2131755306);
     }
 
     private static void onEditOkClick(DialogEditBinding binding, AlertDialog infoDlg, View v) {

@@ -62,7 +62,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
             agent.put(arrayStr, agentName);
             RequestParams params = new RequestParams(apiURLP1, null, null, agent, 0);
             new HttpClient(params)
-                    .execute(new HomeHoroscopeHost() {
+                    .execute(new HomeBannerCallback(this) {
                         @Override
                         public void onSuccess(Object request, int requestID) {
                             String jsonMessage = (String) request;
