@@ -1,6 +1,6 @@
 package core;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.net.Uri;
@@ -13,32 +13,18 @@ import java.util.Objects;
 
 import app.click.ConfigKeys;
 
-import collections.ArrayUtils;
-import collections.EmptyList;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.Charsets;
 
-import base.ResultKt;
-import base.Unit;
-
-import text.Charsets;
-
-import continuations.BaseContinuationImpl;
-import continuations.ContinuationImpl;
-import continuations.RestrictedContinuationImpl;
-
-import functions.Function1;
-import functions.Function2;
-
-import types.TypeIntrinsics;
-
-import ranges.IntProgression;
-import ranges.IntRange;
-
-import dispatch.DispatchUtils;
-import dispatch.DispatchedContinuation;
-
-import coroutines.Continuation;
-import coroutines.CoroutineContext;
-import coroutines.EmptyCoroutineContext;
+import results.ResultSupport;
 
 import cache.ChangeObserver;
 import cache.StringCache;
@@ -72,62 +58,14 @@ public class CoroutineUtilsKt {
 
     // Wraps block into a one-shot continuation that invokes it with receiver and completes into consumer.
     public static <R, T> Continuation<Unit> createCoroutine(Function2<? super R, ? super Continuation<? super T>, ?> block, R receiver, Continuation<? super T> consumer) {
-        NullChecks.checkParameterNotNull(block, ConfigKeys.applyCipher(""));
-        NullChecks.checkParameterNotNull(consumer, ConfigKeys.applyCipher(""));
+        Intrinsics.checkNotNullParameter(block, ConfigKeys.applyCipher(""));
+        Intrinsics.checkNotNullParameter(consumer, ConfigKeys.applyCipher(""));
         ConfigKeys.applyCipher("");
-        if (block instanceof BaseContinuationImpl) {
-            return ((BaseContinuationImpl) block).create(receiver, consumer);
-        }
-        CoroutineContext context = consumer.getContext();
-        return context == EmptyCoroutineContext.INSTANCE
-                ? new RestrictedContinuationImpl((Continuation) consumer) {
-            public int label;
-
-            @Override
-            public Object invokeSuspend(Object result) {
-                switch (label) {
-                    case 0:
-                        label = 1;
-                        MiscUtils.throwOnFailure(result);
-                        if(block==null){
-                            throw new NullPointerException(ConfigKeys.applyCipher(""));
-                        }
-                        TypeIntrinsics.checkFunctionArity(block, 2);
-                        return ((Function2)block).invoke(receiver, this);
-                    case 1:
-                        label = 2;
-                        MiscUtils.throwOnFailure(result);
-                        return result;
-                    default:throw new IllegalStateException(ConfigKeys.applyCipher(""));
-                }
-            }
-        }
-        : new ContinuationImpl((Continuation) consumer, context) {
-            public int label;
-            @Override
-            public Object invokeSuspend(Object result) {
-                switch (label) {
-                    case 0:
-                        label = 1;
-                        MiscUtils.throwOnFailure(result);
-                        if (block==null){
-                            throw new NullPointerException(ConfigKeys.applyCipher(""));
-                        }else {
-                            TypeIntrinsics.checkFunctionArity(block, 2);
-                        }
-                        return ((Function2)block).invoke(receiver, this);
-                    case 1:
-                        label = 2;
-                        MiscUtils.throwOnFailure(result);
-                        return result;
-                    default: throw new IllegalStateException(ConfigKeys.applyCipher(""));
-                }
-            }
-        };
+        return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, consumer);
     }
 
     public static IntProgression intProgressionDown(int start,int end){
-        return new IntProgression(start,end,-1);
+        return IntProgression.Companion.fromClosedRange(start,end,-1);
     }
 
     public static <T> List<T> listOfNotNull(T... element){
@@ -151,7 +89,7 @@ public class CoroutineUtilsKt {
 
     public static void startCoroutine(Function2 block, Object receiver, Continuation completion, Function1 onCancellation,int param){
         try {
-            DispatchUtils.resumeCancellableWith(intercepted(createCoroutine(block, receiver, completion)), Unit.INSTANCE, null);
+            intercepted(createCoroutine(block, receiver, completion)).resumeWith(Unit.INSTANCE);
         }catch (Throwable e){
             completion.resumeWith(MiscUtils.createFailure(e));
         }
@@ -159,17 +97,17 @@ public class CoroutineUtilsKt {
 
 
     public static IntProgression withStep(IntProgression update, int newStep) {
-        NullChecks.checkParameterNotNull(update, ConfigKeys.applyCipher(""));
+        Intrinsics.checkNotNullParameter(update, ConfigKeys.applyCipher(""));
         boolean positive = newStep > 0;
         Integer value = newStep;
-        NullChecks.checkParameterNotNull(value, ConfigKeys.applyCipher(""));
+        Intrinsics.checkNotNullParameter(value, ConfigKeys.applyCipher(""));
         if (!positive) {
             String message = ConfigKeys.applyCipher("") + value + '.';
             throw new IllegalArgumentException(message);
         } else {
-            int start = update.first;
-            int end = update.last;
-            return new IntProgression(start, end, update.step > 0 ? newStep : -newStep);
+            int start = update.getFirst();
+            int end = update.getLast();
+            return IntProgression.Companion.fromClosedRange(start, end, update.getStep() > 0 ? newStep : -newStep);
         }
     }
 
@@ -185,8 +123,8 @@ public class CoroutineUtilsKt {
 
     public static IntRange intUntil(int from,int to){
         if (to <= Integer.MIN_VALUE) {
-            IntRange companion = IntRange.Companion;
-            return IntRange.EMPTY;
+            IntRange.Companion companion = IntRange.Companion;
+            return companion.getEMPTY();
         }
         return new IntRange(from, to - 1);
     }
@@ -226,39 +164,31 @@ public class CoroutineUtilsKt {
 
     public static byte[] toByteArray(String text) {
         ConfigKeys.applyCipher("");
-        byte[] bytes = text.getBytes(Charsets.DEFAULT);
-        NullChecks.checkExpressionNotNull(bytes, ConfigKeys.applyCipher(""));
+        byte[] bytes = text.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, ConfigKeys.applyCipher(""));
         return bytes;
     }
 
     public static <T> List<T> listOf(T element){
         List<T> listT = Collections.singletonList(element);
-        NullChecks.checkExpressionNotNull(listT, ConfigKeys.applyCipher(""));
+        Intrinsics.checkNotNullExpressionValue(listT, ConfigKeys.applyCipher(""));
         return listT;
     }
 
     // Returns the intercepted form of the continuation when it provides one.
     public static <T> Continuation<T> intercepted(Continuation<? super T> uCont){
-        NullChecks.checkParameterNotNull(uCont, ConfigKeys.applyCipher(""));
-        ContinuationImpl impl = (ContinuationImpl) (!(uCont instanceof ContinuationImpl) ? null : uCont);
-        if (impl != null) {
-            Continuation<Object> interceptedCont = impl.intercepted();
-            if (interceptedCont != null) {
-                uCont = interceptedCont;
-            }
-        }
-
-        return (Continuation<T>) uCont;
+        Intrinsics.checkNotNullParameter(uCont, ConfigKeys.applyCipher(""));
+        return IntrinsicsKt.intercepted(uCont);
     }
 
 
     public static <T> List<T> listOf(T... element){
-        NullChecks.checkParameterNotNull(element, ConfigKeys.applyCipher(""));
+        Intrinsics.checkNotNullParameter(element, ConfigKeys.applyCipher(""));
         List result;
         if(element.length > 0) {
-            result = ArrayUtils.asList(element);
+            result = ArraysKt.asList(element);
         } else {
-            result = EmptyList.INSTANCE;
+            result = CollectionsKt.emptyList();
         }
 
         return result;
@@ -278,7 +208,7 @@ public class CoroutineUtilsKt {
         ConfigKeys.applyCipher("");
         switch(items.size()) {
             case 0:
-                return (List<T>) EmptyList.INSTANCE;
+                return CollectionsKt.emptyList();
             case 1:
                 return listOf(items.get(0));
             default:return (List<T>) items;
@@ -288,9 +218,7 @@ public class CoroutineUtilsKt {
 
     public static String continuationToString(Continuation<?> continuation) {
         String text;
-        if (continuation instanceof DispatchedContinuation) {
-            text = continuation.toString();
-        } else {
+        {
             Object result;
             try {
                 StringBuilder builder = new StringBuilder();
@@ -299,7 +227,7 @@ public class CoroutineUtilsKt {
             } catch (Throwable e) {
                 result = MiscUtils.createFailure(e);
             }
-            text = (ResultKt.exceptionOrNull(result) != null ? continuation.getClass().getName() + '@' + identityHex(continuation) : result).toString();
+            text = (ResultSupport.exceptionOrNull(result) != null ? continuation.getClass().getName() + '@' + identityHex(continuation) : result).toString();
         }
 
         return text;

@@ -1,16 +1,14 @@
 package disposable;
 
-import errors.ErrorUtils;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import exceptions.CompositeException;
-import resources.DisposableResource;
+import io.reactivex.rxjava3.exceptions.CompositeException;
+import io.reactivex.rxjava3.exceptions.Exceptions;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.internal.util.OpenHashSet;
 import app.click.ConfigKeys;
-import util.ExceptionWrapper;
-import util.LinearProbingSet;
 
 /**
  * An {@link disposable.Disposable} container that allows adding and removing {@link disposable.Disposable}s
@@ -23,7 +21,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     /**
      * Set is lazily created
      */
-    public LinearProbingSet<Disposable> resources;
+    public OpenHashSet<Disposable> resources;
 
     @Override
     public boolean add(Disposable disposable) {
@@ -31,9 +29,9 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
-                    LinearProbingSet<Disposable> set = resources;
+                    OpenHashSet<Disposable> set = resources;
                     if (set == null) {
-                        set = new LinearProbingSet<>();
+                        set = new OpenHashSet<>();
                         resources = set;
                     }
                     set.add(disposable);
@@ -48,7 +46,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     @Override
     public boolean remove(Disposable disposable) {
         if (delete(disposable)) {
-            ((DisposableResource) disposable).dispose();
+            disposable.dispose();
             return true;
         }
         return false;
@@ -66,28 +64,13 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
                 return false;
             }
 
-            LinearProbingSet<Disposable> set = resources;
+            OpenHashSet<Disposable> set = resources;
             if (set == null) {
                 return false;
             }
-            // Linear probing lookup of the slot holding the disposable
-            Object[] keys = set.keys;
-            int mask = set.mask;
-            int pos = LinearProbingSet.mix(disposable.hashCode()) & mask;
-            Object curr = keys[pos];
-            if (curr == null) {
+            if (!set.remove(disposable)) {
                 return false;
             }
-            if (!curr.equals(disposable)) {
-                do {
-                    pos = pos + 1 & mask;
-                    curr = keys[pos];
-                    if (curr == null) {
-                        return false;
-                    }
-                } while (!curr.equals(disposable));
-            }
-            set.removeEntry(pos, keys, mask);
         }
         return true;
     }
@@ -100,7 +83,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         if (disposed) {
             return;
         }
-        LinearProbingSet<Disposable> set;
+        OpenHashSet<Disposable> set;
         synchronized (this) {
             if (disposed) {
                 return;
@@ -122,7 +105,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         if (disposed) {
             return;
         }
-        LinearProbingSet<Disposable> set;
+        OpenHashSet<Disposable> set;
         synchronized (this) {
             if (disposed) {
                 return;
@@ -135,20 +118,20 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         disposeAll(set);
     }
 
-    public void disposeAll(LinearProbingSet<Disposable> set) {
+    public void disposeAll(OpenHashSet<Disposable> set) {
         // Nothing was added, or the resources were already released.
         if (set == null) {
             return;
         }
 
         List<Throwable> errors = null;
-        for (Object o : set.keys) {
+        for (Object o : set.keys()) {
             if (o instanceof Disposable) {
                 Disposable d = (Disposable)o;
                 try {
                     d.dispose();
                 } catch (Throwable ex) {
-                    ErrorUtils.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     if (errors == null) {
                         errors = new ArrayList<>();
                     }
@@ -158,7 +141,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
         }
         if (errors != null) {
             if (errors.size() == 1) {
-                throw ExceptionWrapper.wrap(errors.get(0));
+                throw ExceptionHelper.wrapOrThrow(errors.get(0));
             }
             throw new CompositeException(errors);
         }

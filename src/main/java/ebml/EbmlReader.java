@@ -3,10 +3,11 @@ package ebml;
 import java.io.IOException;
 import java.util.ArrayDeque;
 
-import input.ByteInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.extractor.mkv.EbmlProcessor;
 
 public final class EbmlReader implements ElementReader {
-    public ElementHandler handler;
+    public EbmlProcessor handler;
     public int elementId;
     public int state;
     public long contentSize;
@@ -24,7 +25,7 @@ public final class EbmlReader implements ElementReader {
         }
     }
 
-    public final long readBigEndian(ByteInput input, int byteCount) throws IOException {
+    public final long readBigEndian(ExtractorInput input, int byteCount) throws IOException {
         input.readFully(this.buffer, 0, byteCount);
         long value = 0L;
         for (int index = 0; index < byteCount; ++index) {

@@ -3,11 +3,10 @@ package ebml;
 import java.io.IOException;
 import java.util.Arrays;
 
-import bytes.ParsableBytes;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
-import input.ByteInput;
-
-import marker.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LongList {
     public int size;
@@ -17,9 +16,9 @@ public final class LongList {
         this.values = new long[size];
     }
 
-    public final long readVint(ByteInput input) throws IOException {
-        input.peekFully(((ParsableBytes) this.values).data, 0, 1);
-        int firstByte = ((ParsableBytes) this.values).data[0] & 0xFF;
+    public final long readVint(ExtractorInput input) throws IOException {
+        input.peekFully(((ParsableByteArray) this.values).getData(), 0, 1);
+        int firstByte = ((ParsableByteArray) this.values).getData()[0] & 0xFF;
         if (firstByte == 0) {
             return Long.MIN_VALUE;
         }
@@ -31,17 +30,17 @@ public final class LongList {
             extraBytes++;
         }
         firstByte = firstByte & ~mask;
-        input.peekFully(((ParsableBytes) this.values).data, 1, extraBytes);
+        input.peekFully(((ParsableByteArray) this.values).getData(), 1, extraBytes);
         for (int i = 0; i < extraBytes; ++i) {
-            firstByte = (firstByte << 8) + (((ParsableBytes) this.values).data[i + 1] & 0xFF);
+            firstByte = (firstByte << 8) + (((ParsableByteArray) this.values).getData()[i + 1] & 0xFF);
         }
         this.size += extraBytes + 1;
         return firstByte;
     }
 
-    public LongList(int kind, ConstructorMarker marker) {
+    public LongList(int kind, DefaultConstructorMarker marker) {
         if (kind != 3) {
-            this.values = new ParsableBytes(8);
+            this.values = new ParsableByteArray(8);
             return;
         }
         this.values = new long[32];
@@ -57,8 +56,8 @@ public final class LongList {
     public final long get(int index) {
         if (index < 0 || index >= this.size) {
             int n2 = this.size;
-            String message = androidx.emoji2.text.flatbuffer.OooO00o_2.OooO00o("OgYfGQUHF0gAFg0LC0g=", new StringBuilder(46),
-                    index, "X0gaERMLUwEaWA==", n2);
+            String message = new StringBuilder(46).append("OgYfGQUHF0gAFg0LC0g=")
+                    .append(index).append("X0gaERMLUwEaWA==").append(n2).toString();
             throw new IndexOutOfBoundsException(message);
         }
         return ((long[]) this.values)[index];

@@ -2,18 +2,18 @@ package ebml;
 
 import java.io.IOException;
 
-import input.ByteInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 import app.click.ConfigKeys;
 
 public final class VintReader {
-    public static final long[] masks = {};
+    public static final long[] masks = {0x80L, 0x40L, 0x20L, 0x10L, 0x08L, 0x04L, 0x02L, 0x01L};
     public int stage;
     public int length;
     public final byte[] buffer;
 
-    public final long read(ByteInput input, boolean allowEndOfInput, boolean removeLengthMask, int maxLength) throws IOException {
+    public final long read(ExtractorInput input, boolean allowEndOfInput, boolean removeLengthMask, int maxLength) throws IOException {
         if (this.stage == 0) {
-            if (!input.readOrEnd(this.buffer, 0, 1, allowEndOfInput)) {
+            if (!input.readFully(this.buffer, 0, 1, allowEndOfInput)) {
                 return -1L;
             }
             this.length = VintReader.lengthOf(this.buffer[0] & 0xFF);

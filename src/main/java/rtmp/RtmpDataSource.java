@@ -1,17 +1,15 @@
 package rtmp;
 
-import loader.NativeLoader;
-
 import android.net.Uri;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
+import com.google.android.exoplayer2.upstream.BaseDataSource;
+import com.google.android.exoplayer2.upstream.DataSpec;
+import com.google.android.exoplayer2.util.Util;
+
 import net.butterflytv.rtmp_client.RtmpClient;
-
-import upstream.BaseDataSource;
-import upstream.DataSpec;
-
-import util.DeviceInfo;
 
 import app.click.ConfigKeys;
 
@@ -31,21 +29,11 @@ public final class RtmpDataSource extends BaseDataSource {
         RtmpClient client = new RtmpClient();
         this.client = client;
         String url = dataSpec.uri.toString();
-        long nativeAlloc = client.nativeAlloc();
-        client.rtmpPointer = nativeAlloc;
-        if (nativeAlloc == 0) {
-            throw new RtmpClient.RtmpIOException(-2);
-        }
-        int nativeOpen = client.nativeOpen(url, false, nativeAlloc, 10000, 10000);
-        if (nativeOpen != 0) {
-            client.rtmpPointer = 0;
-            throw new RtmpClient.RtmpIOException(nativeOpen);
-        } else {
-            this.uri = dataSpec.uri;
-            transferStarted(dataSpec);
-            // length is not known in advance
-            return -1L;
-        }
+        client.open(url, false);
+        this.uri = dataSpec.uri;
+        transferStarted(dataSpec);
+        // length is not known in advance
+        return -1L;
     }
 
     @Override
@@ -56,20 +44,16 @@ public final class RtmpDataSource extends BaseDataSource {
         }
 
         if (this.client != null) {
-            this.client.nativeClose(this.client.rtmpPointer);
-            this.client.rtmpPointer = 0;
+            this.client.close();
             this.client = null;
         }
     }
 
     @Override
     public int read(byte[] buffer, int offset, int length) throws RtmpClient.RtmpIOException {
-        int mediaValue = DeviceInfo.SDK_INT;
-        int nativeRead = this.client.nativeRead(buffer, offset, length, this.client.rtmpPointer);
+        int mediaValue = Util.SDK_INT;
+        int nativeRead = this.client.read(buffer, offset, length);
         if (nativeRead < 0) {
-            if (nativeRead != -1) {
-                throw new RtmpClient.RtmpIOException(nativeRead);
-            }
             return -1;
         }
         bytesTransferred(nativeRead);
@@ -84,6 +68,6 @@ public final class RtmpDataSource extends BaseDataSource {
 
     // for load libs.
     static {
-        NativeLoader.loadLibrary(ConfigKeys.applyCipher(""));
+        ExoPlayerLibraryInfo.registerModule(ConfigKeys.applyCipher(""));
     }
 }

@@ -2,8 +2,8 @@ package rtmp;
 
 import androidx.annotation.Nullable;
 
-import upstream.DataSource;
-import upstream.TransferListener;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.TransferListener;
 
 public final class RtmpDataSourceFactory implements DataSource.Factory {
 

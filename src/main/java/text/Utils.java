@@ -2,58 +2,22 @@ package text;
 
 import app.click.ConfigKeys;
 
-import continuations.ContinuationHandle;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.ScopedTask;
-
-import functions.BinaryFunction;
-
-import intrinsics.CoroutineMarkers;
-
-import java.lang.reflect.Method;
-
-import jobstate.FailedState;
-import jobstate.JobStates;
-
-import messages.Messages;
-
-import platform.ReflectivePlatform;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public class Utils {
     // Adds the suppressed throwable through the cached reflective method, if there is one.
     public static final void addSuppressed(Throwable exception,Throwable suppressed){
         if (exception != suppressed) {
-            Method method = ReflectivePlatform.MethodCache.addSuppressed;
-            if (method != null) {
-                try {
-                    method.invoke(exception, suppressed);
-                } catch (Throwable th) {
-                    throw sneakyThrow(th);
-                }
-            }
+            exception.addSuppressed(suppressed);
         }
     }
-    public static final <T,R> Object startUndispatchedOrReturn(ScopedTask<? super T> coroutine, R r, BinaryFunction<? super R, ? super ContinuationHandle<? super T>, ?> block) throws Throwable {
-        Object invoke;
-        coroutine.initParentJob();
-        try {
-            invoke = block.invoke(r, coroutine);
-        } catch (Throwable th) {
-            invoke = new FailedState(th, false, 2);
-        }
-        Object suspended = CoroutineMarkers.SUSPENDED;
-        if (invoke == suspended) {
-            return suspended;
-        }
-        Object obj = invoke;
-        Object state = coroutine.makeCompletingOnce(obj);
-        if (state == JobStates.COMPLETING_WAITING_CHILDREN){
-            return suspended;
-        }else if(state instanceof FailedState){
-            throw ((FailedState) state).cause;
-        }else {
-            return JobStates.unboxState(state);
-        }
+    // Runs block in a new scope that waits for its children, undispatched; returns its result or the suspension marker.
+    public static final <T,R> Object startUndispatchedOrReturn(Continuation<? super T> coroutine, R r, Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block) {
+        return CoroutineScopeKt.coroutineScope(block, coroutine);
     }
     public static final boolean regionMatches(byte[] a, int aOffset, byte[] b, int bOffset, int byteCount) {
         for (int i = 0; i < byteCount; i++) {
@@ -70,7 +34,7 @@ public class Utils {
             stringBuilder.append(size);
             stringBuilder.append(ConfigKeys.applyCipher(""));
             stringBuilder.append(offset);
-            throw new ArrayIndexOutOfBoundsException(Messages.appendAndBuild(ConfigKeys.applyCipher(""), stringBuilder, byteCount));
+            throw new ArrayIndexOutOfBoundsException(stringBuilder.append(ConfigKeys.applyCipher("")).append(byteCount).toString());
         }
     }
 

@@ -1,37 +1,30 @@
 package util;
 
-import checks.NullChecks;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import completion.CompletedWithHandler;
 import completion.Failure;
 
-import errors.ErrorReporter;
-
-import failure.FailureFactory;
-
-import functions.UnaryFunction;
-
 import http.HttpConnection;
 import http.HttpConnectionImpl;
 
-import input.ByteInput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 import download.request.DownloadTask;
 
-import results.ResultSupport;
-import results.VoidValue;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
-import resume.Resumable;
+import results.ResultSupport;
 
 import app.click.ConfigKeys;
 
 import task.DownloadEngine;
 
-import text.Messages;
-
 import android.content.res.Resources;
-
-import androidx.appcompat.widget.OooO0O0_2;
 
 import java.io.EOFException;
 import java.io.File;
@@ -45,7 +38,7 @@ public class DownloadUtils {
      * Joins directory and file name and appends a fixed suffix.
      */
     public static String joinPath(String dir, String fileName) {
-        return OooO0O0_2.OooO00o(dir).append(File.separator).append(fileName).toString()
+        return new StringBuilder().append(dir).append(File.separator).append(fileName).toString()
                 + ConfigKeys.applyCipher("");
     }
 
@@ -61,8 +54,8 @@ public class DownloadUtils {
      * Checks that the given object is not null.
      * @param continuation the object to check
      */
-    public static final void checkNotNull(Resumable<?> continuation) {
-        NullChecks.checkParameterNotNull(continuation, ConfigKeys.applyCipher(""));
+    public static final void checkNotNull(Continuation<?> continuation) {
+        Intrinsics.checkNotNullParameter(continuation, ConfigKeys.applyCipher(""));
     }
 
     public static String toLowerCaseOrEmpty(String s) {
@@ -76,7 +69,7 @@ public class DownloadUtils {
      * Reads fully; an end of input yields false when allowed.
      */
     public static boolean readFully(
-            ByteInput input, byte[] target, int offset, int length, boolean allowEof)
+            ExtractorInput input, byte[] target, int offset, int length, boolean allowEof)
             throws IOException {
         try {
             return input.readFully(target, offset, length, allowEof);
@@ -91,7 +84,7 @@ public class DownloadUtils {
     /**
      * Reads until length bytes are read or the input ends; returns the count read.
      */
-    public static int readUpTo(ByteInput input, byte[] target, int offset, int length)
+    public static int readUpTo(ExtractorInput input, byte[] target, int offset, int length)
             throws IOException {
         int totalRead = 0;
         while (totalRead < length) {
@@ -138,7 +131,7 @@ public class DownloadUtils {
             }
             long next = prev - delta;
             if (next < 0) {
-                ErrorReporter.report(new IllegalStateException(Messages.build("", new StringBuilder(), next)));
+                RxJavaPlugins.onError(new IllegalStateException(new StringBuilder().append("").append(next).toString()));
 
                 next = 0;
             }
@@ -178,7 +171,7 @@ public class DownloadUtils {
      */
     public static final int dpToPx(float dp) {
         Resources system = Resources.getSystem();
-        NullChecks.checkExpressionNotNull(system, ConfigKeys.applyCipher(""));
+        Intrinsics.checkNotNullExpressionValue(system, ConfigKeys.applyCipher(""));
         return (int) (system.getDisplayMetrics().density * dp);
     }
 
@@ -222,21 +215,21 @@ public class DownloadUtils {
      * Joins directory and file name into a full path.
      */
     public static String joinWithSeparator(String s, String s2) {
-        return androidx.constraintlayout.core.OooO00o_2.OooO00o(OooO0O0_2.OooO00o(s), File.separator, s2);
+        return new StringBuilder().append(s).append(File.separator).append(s2).toString();
     }
 
     /**
      * Turns a {@link Failure} state into a failure result; other values pass through.
      */
-    public static final <T> Object toResult(Object state, Resumable<? super T> continuation) {
-        return state instanceof Failure ? FailureFactory.create(((Failure) state).cause) : state;
+    public static final <T> Object toResult(Object state, Continuation<? super T> continuation) {
+        return state instanceof Failure ? ResultKt.createFailure(((Failure) state).cause) : state;
     }
 
     /**
      * Turns a result into a completion state: a failure becomes {@link Failure},
      * a success carries the handler when one is given.
      */
-    public static final <T> Object toState(Object result, UnaryFunction<? super Throwable, VoidValue> handler) {
+    public static final <T> Object toState(Object result, Function1<? super Throwable, Unit> handler) {
         Throwable e = ResultSupport.exceptionOrNull(result);
         if (e == null) {
             if (handler != null) {

@@ -2,9 +2,14 @@ package util;
 
 import identity.IdSupport;
 
-import compat.ObjectsCompat;
-
-import download.util.CoroutineProbes;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.ClassBasedDeclarationContainer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -23,53 +28,18 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import media.ParsableBytes;
+import com.google.android.exoplayer2.util.ParsableByteArray;
 
 import app.click.ConfigKeys;
 
 import app.click.ConfigKeys;
-
-import lang.NoBranchMatchedException;
-import lang.Outcome;
-import lang.UnitValue;
-
-import suspension.SuspendMarkers;
-
-import functions.Lambda2;
-
-import jvmtypes.ClassHolder;
-import jvmtypes.TypeChecks;
-
-import reflection.KotlinClass;
-
-import coroutines.BaseCoroutine;
-import coroutines.BaseDispatcher;
-import coroutines.DebugFlags;
-import coroutines.DispatcherRegistry;
-import coroutines.DispatchingCoroutine;
-import coroutines.FailedState;
-import coroutines.InlineCoroutine;
-import coroutines.JobHandle;
-import coroutines.LaunchedCoroutine;
-import coroutines.LazyLaunchedCoroutine;
-import coroutines.StateBoxes;
-import coroutines.TaskScope;
-
-import scopes.ScopedCoroutine;
-import scopes.ThreadContexts;
-
-import contexts.EmptyContext;
-import contexts.ExecContext;
-import contexts.Interceptor;
-import contexts.Resumable;
 
 import idservice.IdServiceClient;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
-
-import text.Utils;
-
-import core.CoroutineUtilsKt;
+import kotlinx.coroutines.Job;
 
 public class MiscUtils {
 
@@ -126,10 +96,10 @@ public class MiscUtils {
     }
 
     // Starts block as a new coroutine in the scope; mask bit 1 defaults the context, bit 2 the start mode
-    public static JobHandle launch(TaskScope scope, ExecContext context, CoroutineStart start,
-            Lambda2 block, int mask, Object ignored) {
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start,
+            Function2 block, int mask, Object ignored) {
         if ((mask & 1) != 0) {
-            context = EmptyContext.INSTANCE;
+            context = EmptyCoroutineContext.INSTANCE;
         }
         CoroutineStart coroutineStart;
         if ((mask & 2) != 0) {
@@ -137,59 +107,7 @@ public class MiscUtils {
         } else {
             coroutineStart = start;
         }
-        boolean debug = DebugFlags.enabled;
-        ExecContext newContext = scope.getCoroutineContext().plus(context);
-        BaseDispatcher dispatcher = DispatcherRegistry.defaultDispatcher;
-        if (newContext != dispatcher) {
-            int interceptorId = Interceptor.ID;
-            if (newContext.get(Interceptor.Key.INSTANCE) == null) {
-                newContext = newContext.plus(dispatcher);
-            }
-        }
-        Objects.requireNonNull(coroutineStart);
-        BaseCoroutine coroutine;
-        if (coroutineStart == CoroutineStart.LAZY) {
-            coroutine = new LazyLaunchedCoroutine(newContext, block);
-        } else {
-            coroutine = new LaunchedCoroutine(newContext, true);
-        }
-        coroutine.initParentJob();
-        switch (coroutineStart.ordinal()) {
-            case 0:
-                CoroutineUtilsKt.startCoroutine(block, coroutine, coroutine, null, 4);
-                break;
-            case 1:
-                // Lazy start: nothing to run yet
-                break;
-            case 2:
-                ConfigKeys.applyCipher("");
-                ConfigKeys.applyCipher("");
-                CoroutineUtilsKt.intercepted(CoroutineUtilsKt.createCoroutineUnintercepted(block, coroutine, coroutine))
-                        .resumeWith(UnitValue.INSTANCE);
-                break;
-            case 3:
-                ConfigKeys.applyCipher("");
-                Object result;
-                try {
-                    ExecContext coroutineContext = coroutine.context;
-                    Object oldValue = ThreadContexts.update(coroutineContext, null);
-                    try {
-                        TypeChecks.beforeCheckcastToFunctionOfArity(block, 2);
-                        result = block.invoke(coroutine, coroutine);
-                    } finally {
-                        ThreadContexts.restore(coroutineContext, oldValue);
-                    }
-                } catch (Throwable e) {
-                    result = createFailure(e);
-                }
-                if (result != SuspendMarkers.COROUTINE_SUSPENDED) {
-                    coroutine.resumeWith(result);
-                }
-                break;
-            default:
-                throw new NoBranchMatchedException();
-        }
-        return coroutine;
+        return BuildersKt.launch(scope, context, coroutineStart, block);
     }
 
     public static final int growCapacity(int n) {
@@ -202,25 +120,23 @@ public class MiscUtils {
         ConfigKeys.applyCipher("");
         Map.Entry entry = (Map.Entry) $this$toSingletonMap.entrySet().iterator().next();
         Map singleton = Collections.singletonMap(entry.getKey(), entry.getValue());
-        ObjectsCompat.checkNotNullExpressionValue(singleton, ConfigKeys.applyCipher(""));
+        Intrinsics.checkNotNullExpressionValue(singleton, ConfigKeys.applyCipher(""));
         return singleton;
     }
 
     public static final Object createFailure(Throwable exception) {
-        ObjectsCompat.checkNotNullParameter(exception, ConfigKeys.applyCipher(""));
-        return new Outcome.Failure(exception);
+        Intrinsics.checkNotNullParameter(exception, ConfigKeys.applyCipher(""));
+        return ResultKt.createFailure(exception);
     }
 
     public static final void throwOnFailure(Object result) {
-        if (result instanceof Outcome.Failure) {
-            throw sneakyThrow(((Outcome.Failure) result).exception);
-        }
+        ResultKt.throwOnFailure(result);
     }
 
     // Maps primitive classes to their boxed counterparts
-    public final static <T> Class<T> toBoxedClass(KotlinClass<T> $this$javaObjectType) {
-        ObjectsCompat.checkNotNullParameter($this$javaObjectType, ConfigKeys.applyCipher(""));
-        Class jClass = ((ClassHolder) $this$javaObjectType).getJClass();
+    public final static <T> Class<T> toBoxedClass(KClass<T> $this$javaObjectType) {
+        Intrinsics.checkNotNullParameter($this$javaObjectType, ConfigKeys.applyCipher(""));
+        Class jClass = ((ClassBasedDeclarationContainer) $this$javaObjectType).getJClass();
         if (!jClass.isPrimitive()) {
             return jClass;
         }
@@ -277,64 +193,8 @@ public class MiscUtils {
         return jClass;
     }
 
-    public static final <T> Object withContext(ExecContext contextArg, Lambda2<? super TaskScope, ? super Resumable<? super T>, ? extends Object> block, Resumable<? super T> completion) {
-        Object o;
-        ExecContext context = completion.getContext();
-        ExecContext oldCompletion = context.plus(contextArg);
-        JobHandle coroutineScope = (JobHandle) oldCompletion.get(JobHandle.KEY);
-
-        if (coroutineScope != null) {
-            if (!coroutineScope.isActive()) {
-                throw sneakyThrow(coroutineScope.getCancellationException());
-            }
-        }
-        if (oldCompletion == context) {
-            ScopedCoroutine newCompletion = new ScopedCoroutine<>(oldCompletion, completion);
-            o = Utils.startUndispatchedOrReturn(newCompletion, newCompletion, block);
-        } else {
-            int interceptorId = Interceptor.ID;
-            if (!ObjectsCompat.areEqual(oldCompletion.get(Interceptor.Key.INSTANCE), context.get(Interceptor.Key.INSTANCE))) {
-                DispatchingCoroutine coroutine = new DispatchingCoroutine(oldCompletion, completion);
-                coroutine.initParentJob();
-                CoroutineUtilsKt.startCoroutine(block, coroutine, coroutine, null, 4);
-                // Try to suspend: 0 = undecided, 1 = suspended, 2 = already resumed
-                boolean suspended = false;
-                while (true) {
-                    int decision = coroutine._decision;
-                    if (decision != 0) {
-                        if (decision != 2) {
-                            String message = ConfigKeys.applyCipher("");
-                            throw new IllegalStateException(message.toString());
-                        }
-                        break;
-                    }
-                    if (DispatchingCoroutine.DECISION_UPDATER.compareAndSet(coroutine, 0, 1)) {
-                        suspended = true;
-                        break;
-                    }
-                }
-                if (suspended) {
-                    o = SuspendMarkers.COROUTINE_SUSPENDED;
-                } else {
-                    o = StateBoxes.unbox(coroutine.getState());
-                    if (o instanceof FailedState) {
-                        throw sneakyThrow(((FailedState) o).cause);
-                    }
-                }
-            } else {
-                InlineCoroutine coroutine2 = new InlineCoroutine<>(oldCompletion, completion);
-                Object oldValue = ThreadContexts.update(oldCompletion, null);
-                try {
-                    o = Utils.startUndispatchedOrReturn(coroutine2, coroutine2, block);
-                } finally {
-                    ThreadContexts.restore(oldCompletion, oldValue);
-                }
-            }
-        }
-        if (o == SuspendMarkers.COROUTINE_SUSPENDED) {
-            CoroutineProbes.probeSuspended(completion);
-        }
-        return o;
+    public static final <T> Object withContext(CoroutineContext contextArg, Function2<? super CoroutineScope, ? super Continuation<? super T>, ? extends Object> block, Continuation<? super T> completion) {
+        return BuildersKt.withContext(contextArg, block, completion);
     }
 
     public static String findFirstMatch(String html) {
@@ -440,10 +300,10 @@ public class MiscUtils {
         float endB = srgbToLinear((endColor & 0xff) / 255.0f);
 
         // Interpolate in linear space
-        float a = androidx.appcompat.graphics.drawable.OooO00o_2.OooO00o(endA, startA, factor, startA);
-        float r = androidx.appcompat.graphics.drawable.OooO00o_2.OooO00o(endR, startR, factor, startR);
-        float g = androidx.appcompat.graphics.drawable.OooO00o_2.OooO00o(endG, startG, factor, startG);
-        float b = androidx.appcompat.graphics.drawable.OooO00o_2.OooO00o(endB, startB, factor, startB);
+        float a = startA + factor * (endA - startA);
+        float r = startR + factor * (endR - startR);
+        float g = startG + factor * (endG - startG);
+        float b = startB + factor * (endB - startB);
 
         // convert back to sRGB in the [0..255] range
         a = a * 255.0f;
@@ -465,7 +325,7 @@ public class MiscUtils {
         spannable.setSpan(span, start, end, flag);
     }
 
-    public static long readPcr(ParsableBytes data, int packetStartPosition, int pid) {
+    public static long readPcr(ParsableByteArray data, int packetStartPosition, int pid) {
         data.setPosition(packetStartPosition);
         if (data.bytesLeft() < 5) {
             return TIME_UNSET;
@@ -487,8 +347,8 @@ public class MiscUtils {
         }
 
         byte[] pcrBytes = new byte[6];
-        System.arraycopy(data.data, data.position, pcrBytes, 0, 6);
-        data.position += 6;
+        System.arraycopy(data.getData(), data.getPosition(), pcrBytes, 0, 6);
+        data.skipBytes(6);
         long pcr = ((long) pcrBytes[0] & 0xff) << 25
                 | ((long) pcrBytes[1] & 0xff) << 17
                 | ((long) pcrBytes[2] & 0xff) << 9

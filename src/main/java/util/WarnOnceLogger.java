@@ -1,6 +1,7 @@
 package util;
 
-import logging.WarningSink;
+import com.airbnb.lottie.L;
+import com.airbnb.lottie.LottieLogger;
 
 import android.util.Log;
 
@@ -9,12 +10,36 @@ import java.util.Set;
 
 import app.click.ConfigKeys;
 
-public class WarnOnceLogger implements WarningSink {
+public class WarnOnceLogger implements LottieLogger {
 
     public static final Set<String> warnedMessages = new HashSet<>();
 
     @Override
-    public void warnOnce(String message, Throwable tr) {
+    public void debug(String message) {
+        debug(message, null);
+    }
+
+    @Override
+    public void debug(String message, Throwable tr) {
+        if (L.DBG) {
+            Log.d(ConfigKeys.applyCipher("Pyc9LCAr"), message, tr);
+        }
+    }
+
+    @Override
+    public void warning(String message) {
+        warning(message, null);
+    }
+
+    @Override
+    public void error(String message, Throwable tr) {
+        if (L.DBG) {
+            Log.d(ConfigKeys.applyCipher("Pyc9LCAr"), message, tr);
+        }
+    }
+
+    @Override
+    public void warning(String message, Throwable tr) {
         Set<String> seenMessages = warnedMessages;
         if (!seenMessages.contains(message)) {
             Log.w(ConfigKeys.applyCipher("Pyc9LCAr"), message, tr);

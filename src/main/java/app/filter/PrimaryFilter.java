@@ -1,19 +1,19 @@
 package app.filter;
 
-import app.parse.Element;
-import app.parse.ParseStatus;
+import callback.ParseListener;
+import callback.UrlDecoder;
 import htmlparse.HtmlParser;
 import htmlparse.ParseCallback;
 
 public class PrimaryFilter implements ParseCallback {
 
 	@Override
-	public boolean onText(String text, Element element) {
-		return onTextWithStatus(text, element, androidx.constraintlayout.core.state.OooO0O0_2.OooOOO0);
+	public boolean onText(String text, ParseListener element) {
+		return onTextWithStatus(text, element, null); // its default decoder's body is not in the first commit
 	}
 
 	@Override
-	public boolean onTextWithStatus(String text, Element element, ParseStatus status) {
+	public boolean onTextWithStatus(String text, ParseListener element, UrlDecoder status) {
 		return HtmlParser.parse(this, text, element, status);
 	}
 }

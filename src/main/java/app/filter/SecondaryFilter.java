@@ -1,18 +1,17 @@
 package app.filter;
 
-import androidx.constraintlayout.core.state.OooO_2;
-import app.parse.Element;
-import app.parse.ParseStatus;
+import callback.ParseListener;
+import callback.UrlDecoder;
 import htmlparse.HtmlParser;
 import htmlparse.ParseCallback;
 
 public class SecondaryFilter implements ParseCallback {
 	@Override
-	public boolean onText(String text, Element element) {
-		return onTextWithStatus(text, element, OooO_2.OooOOO0);
+	public boolean onText(String text, ParseListener element) {
+		return onTextWithStatus(text, element, null); // its default decoder's body is not in the first commit
 	}
 	@Override
-	public boolean onTextWithStatus(String text, Element element, ParseStatus status) {
+	public boolean onTextWithStatus(String text, ParseListener element, UrlDecoder status) {
 		return HtmlParser.parse(this, text, element, status);
 	}
 }

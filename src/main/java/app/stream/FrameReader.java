@@ -1,24 +1,26 @@
 package app.stream;
 
-import app.extractor.ExtractorOutput;
-import app.media.MediaUtil;
-import app.media.ParsableBytes;
-import app.media.PlaybackClock;
+import com.google.android.exoplayer2.extractor.ExtractorOutput;
+import com.google.android.exoplayer2.extractor.ts.SectionPayloadReader;
+import com.google.android.exoplayer2.extractor.ts.TsPayloadReader;
+import com.google.android.exoplayer2.util.ParsableByteArray;
+import com.google.android.exoplayer2.util.TimestampAdjuster;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Rebuilds sections that are split across payloads. A 3-byte header gives the length, and the body
  * is buffered until complete. Then the CRC is checked if the header asks for one, and the section
  * goes to the sink.
  */
-public final class FrameReader implements StreamReader {
-    public final ParsableBytes buffer;
+public final class FrameReader implements TsPayloadReader {
+    public final ParsableByteArray buffer;
     public int bytesRead;
     public boolean hasCrc;
     public int frameSize;
     public boolean needsSync;
 
     @Override
-    public void consume(ParsableBytes parsableBytes, int flags) {
+    public void consume(ParsableByteArray parsableBytes, int flags) {
         int startFlag = flags & 1;
         boolean payloadStart = startFlag != 0;
         int startPosition = -1;
@@ -26,7 +28,7 @@ public final class FrameReader implements StreamReader {
             // Leading byte holds the offset of the first frame in this payload
             int pointer = parsableBytes.readUnsignedByte();
             // startPosition is only used when the start flag is set. Otherwise it stays -1.
-            startPosition = parsableBytes.position + pointer;
+            startPosition = parsableBytes.getPosition() + pointer;
         }
         // After a seek, init, bad CRC or a leading 255, input is ignored until a payload start.
         // The reader then jumps to its pointer and drops any partial section.
@@ -45,7 +47,7 @@ public final class FrameReader implements StreamReader {
                     // This peeks at the first byte without consuming it. A 255 there ends this
                     // payload and forces a resync.
                     int tableId = parsableBytes.readUnsignedByte();
-                    parsableBytes.setPosition(parsableBytes.position - 1);
+                    parsableBytes.setPosition(parsableBytes.getPosition() - 1);
                     if (tableId == 255) {
                         this.needsSync = true;
                         return;
@@ -53,7 +55,7 @@ public final class FrameReader implements StreamReader {
                 }
                 // The header may span payloads. bytesRead carries the partial count across calls.
                 int min = Math.min(parsableBytes.bytesLeft(), 3 - this.bytesRead);
-                parsableBytes.readBytes(this.buffer.data, this.bytesRead, min);
+                parsableBytes.readBytes(this.buffer.getData(), this.bytesRead, min);
                 int headerRead = this.bytesRead + min;
                 this.bytesRead = headerRead;
                 if (headerRead == 3) {
@@ -69,7 +71,7 @@ public final class FrameReader implements StreamReader {
                     // hasCrc.
                     int totalSize = (((highByte & 15) << 8) | lowByte) + 3;
                     this.frameSize = totalSize;
-                    byte[] data = this.buffer.data;
+                    byte[] data = this.buffer.getData();
                     if (data.length < totalSize) {
                         // Doubling limits how often the buffer grows. The cap of 4098 is the
                         // largest possible size (4095 + 3), so it never falls below totalSize.
@@ -79,19 +81,16 @@ public final class FrameReader implements StreamReader {
             } else {
                 // Body bytes go right after the 3 header bytes already in the buffer.
                 int min2 = Math.min(parsableBytes.bytesLeft(), this.frameSize - this.bytesRead);
-                parsableBytes.readBytes(this.buffer.data, this.bytesRead, min2);
+                parsableBytes.readBytes(this.buffer.getData(), this.bytesRead, min2);
                 int totalRead = this.bytesRead + min2;
                 this.bytesRead = totalRead;
                 int size = this.frameSize;
                 if (totalRead == size) {
                     if (this.hasCrc) {
-                        int sdkInt = MediaUtil.SDK_INT;
-                        byte[] frameData = this.buffer.data;
+                        int sdkInt = Util.SDK_INT;
+                        byte[] frameData = this.buffer.getData();
                         // CRC over the whole frame including its checksum must come out as zero
-                        int crc = -1;
-                        for (int index = 0; index < size; index++) {
-                            crc = MediaUtil.CRC32_TABLE[((crc >>> 24) ^ (frameData[index] & 0xff)) & 0xff] ^ (crc << 8);
-                        }
+                        int crc = Util.crc32(frameData, 0, size, -1);
                         // A failed check drops the section and waits for the next payload start.
                         if (crc != 0) {
                             this.needsSync = true;
@@ -104,7 +103,7 @@ public final class FrameReader implements StreamReader {
                         this.buffer.setLimit(size);
                     }
                     this.buffer.setPosition(0);
-                    this.sink.writeSample(this.buffer);
+                    this.sink.consume(this.buffer);
                     // This resets the count so that a following section in the same payload starts
                     // with a new header.
                     this.bytesRead = 0;
@@ -113,12 +112,12 @@ public final class FrameReader implements StreamReader {
         }
     }
 
-    public final SampleSink sink;
+    public final SectionPayloadReader sink;
 
-    public FrameReader(SampleSink sampleSink) {
+    public FrameReader(SectionPayloadReader sampleSink) {
         this.sink = sampleSink;
         // Starts small and grows on demand when a header announces a larger section.
-        this.buffer = new ParsableBytes(32);
+        this.buffer = new ParsableByteArray(32);
     }
 
     @Override
@@ -127,8 +126,8 @@ public final class FrameReader implements StreamReader {
     }
 
     @Override
-    public void initialize(PlaybackClock playbackClock, ExtractorOutput extractorOutput, StreamReader.ReaderInput readerInput) {
-        this.sink.initialize(playbackClock, extractorOutput, readerInput);
+    public void init(TimestampAdjuster playbackClock, ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator readerInput) {
+        this.sink.init(playbackClock, extractorOutput, readerInput);
         // Starts out of sync, so data before the first payload start is ignored.
         this.needsSync = true;
     }

@@ -1,46 +1,34 @@
 package app.task;
 
-import analytics.EventCollector;
-
-import audio.AudioListener;
-
-import codec.FormatEvaluation;
-
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.constraintlayout.core.state.OooO0o_2;
 
-import com.google.android.exoplayer2.source.rtsp.OooO00o_2;
-import com.google.android.exoplayer2.source.rtsp.OooO0O0_2;
-import com.google.android.exoplayer2.source.rtsp.OooOO0O_2;
-import com.google.android.exoplayer2.source.rtsp.OooOO0_2;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.analytics.AnalyticsCollector;
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import com.google.android.exoplayer2.decoder.DecoderReuseEvaluation;
+import com.google.android.exoplayer2.drm.DrmSessionEventListener;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
+import com.google.common.collect.ImmutableList;
 import com.google.android.material.textfield.TextInputEditText;
 import com.ralverel.yuntu.activity.JsonFormatActivity;
 import com.ralverel.yuntu.activity.PictureSearchActivity;
 
-import java.util.AbstractCollection;
+import java.io.OutputStream;
 import java.util.List;
 import java.util.Objects;
 
 import me.wcy.lrcview.LrcView;
 
-import player.media.MediaLoadData;
-import player.media.MediaSource;
 import player.media.EventDispatcher;
 
-import util.MediaUtil;
-
-import video.VideoListener;
-
-import collect.FixedList;
-import collect.ArrayFixedList;
-
 import ui.ToastMaker;
-
-import session.SessionListener;
 
 import app.click.ConfigKeys;
 
@@ -59,89 +47,61 @@ public final class DispatchTask implements Runnable
     public final void run() {
 		switch (kind) {
 		case 0: {
-			PeriodQueue queue = (PeriodQueue) first;
-			FixedList.Builder builder = (FixedList.Builder) second;
-			MediaSource.PeriodId readingPeriod = (MediaSource.PeriodId) third;
-			EventCollector collector = queue.collector;
-			AbstractCollection collection = builder.build();
-			EventCollector.QueueTracker tracker = collector.queueTracker;
-			PlayerState player = collector.player;
-			Objects.requireNonNull(player);
-			Objects.requireNonNull(tracker);
-			tracker.queue = FixedList.copyOf(collection);
-			if (!collection.isEmpty()) {
-				tracker.playingPeriod = (MediaSource.PeriodId) ((ArrayFixedList) collection).get(0);
-				Objects.requireNonNull(readingPeriod);
-				tracker.readingPeriod = readingPeriod;
-			}
-			if (tracker.currentPeriod == null) {
-				tracker.currentPeriod = EventCollector.QueueTracker.findCurrentPeriod(player, tracker.queue, tracker.playingPeriod, tracker.period);
-			}
-			tracker.updateTimelines(player.getTimeline());
+			// The media period queue's update, handed to its analytics collector.
+			AnalyticsCollector collector = (AnalyticsCollector) first;
+			ImmutableList.Builder<MediaSource.MediaPeriodId> builder = (ImmutableList.Builder<MediaSource.MediaPeriodId>) second;
+			MediaSource.MediaPeriodId readingPeriod = (MediaSource.MediaPeriodId) third;
+			ImmutableList<MediaSource.MediaPeriodId> collection = builder.build();
+			collector.updateMediaPeriodQueueInfo(collection, readingPeriod);
 			break;
 		}
 		case 1: {
-			AudioListener.Dispatcher dispatcher = (AudioListener.Dispatcher) first;
-			MediaItem item = (MediaItem) second;
-			FormatEvaluation evaluation = (FormatEvaluation) third;
-			AudioListener listener = dispatcher.listener;
-			int i = MediaUtil.SDK_VERSION;
-			listener.onFormatChanged(item);
-			dispatcher.listener.onFormatChangedWithEvaluation(item, evaluation);
+			AudioRendererEventListener listener = (AudioRendererEventListener) first;
+			Format item = (Format) second;
+			DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) third;
+			int i = Util.SDK_INT;
+			listener.onAudioInputFormatChanged(item);
+			listener.onAudioInputFormatChanged(item, evaluation);
 			break;
 		}
 		case 2: {
-			SessionListener.Dispatcher dispatcher = (SessionListener.Dispatcher) first;
-			SessionListener listener = (SessionListener) second;
+			DrmSessionEventListener.EventDispatcher dispatcher = (DrmSessionEventListener.EventDispatcher) first;
+			DrmSessionEventListener listener = (DrmSessionEventListener) second;
 			Exception e = (Exception) third;
-			listener.onSessionError(dispatcher.windowIndex, dispatcher.periodId, e);
+			listener.onDrmSessionManagerError(dispatcher.windowIndex, dispatcher.mediaPeriodId, e);
 			break;
 		}
 		case 3: {
 			EventDispatcher.Dispatcher dispatcher = (EventDispatcher.Dispatcher) first;
 			EventDispatcher eventDispatcher = (EventDispatcher) second;
 			MediaLoadData loadData = (MediaLoadData) third;
-			eventDispatcher.onLoadData(dispatcher.windowIndex, dispatcher.periodId, loadData);
+			eventDispatcher.onDownstreamFormatChanged(dispatcher.windowIndex, dispatcher.mediaPeriodId, loadData);
 			break;
 		}
 		case 4: {
-			OooO0O0_2 source = (OooO0O0_2) first;
-			String value = (String) second;
-			OooO00o_2 response = (OooO00o_2) third;
-			OooOO0_2.OooO0o_2 listener = (OooOO0_2.OooO0o_2) ((OooO0o_2) source.OooO0OO).OooO0oo;
-			listener.OooO0OO = value;
-			OooOO0O_2.OooO0O0_2 entry = response.OooOOOO();
-			if (entry != null) {
-				com.google.android.exoplayer2.source.rtsp.OooO0o_2 client = listener.this$0.OooOO0;
-				int index = response.OooO0o0();
-				client.OooOOOO.OooO.put(index, entry);
-				listener.this$0.OooOoO = true;
-			}
-			listener.this$0.OooO0oo();
+			// exoplayer-rtsp's transport-ready callback (RtpDataLoadable -> RtspMediaPeriod): every type it
+			// touches is package-private in exoplayer-rtsp, which posts it itself; nothing here builds kind 4.
 			break;
 		}
 		case 5: {
-			OooOO0O_2.OooOO0O_3 sender = (OooOO0O_2.OooOO0O_3) first;
+			OutputStream sender = (OutputStream) first;
 			byte[] data = (byte[]) second;
 			List list = (List) third;
 			Objects.requireNonNull(sender);
 			try {
-				sender.OooO0oO.write(data);
+				sender.write(data);
 			} catch (Exception e) {
-				if (!sender.this$0.OooOO0o) {
-					Objects.requireNonNull(sender.this$0.OooO0oO);
-				}
+				// The RTSP message listener's sending-failure default does nothing.
 			}
 			break;
 		}
 		case 6: {
-			VideoListener.Dispatcher dispatcher = (VideoListener.Dispatcher) first;
-			MediaItem item = (MediaItem) second;
-			FormatEvaluation evaluation = (FormatEvaluation) third;
-			VideoListener listener = dispatcher.listener;
-			int i = MediaUtil.SDK_VERSION;
-			listener.onFormatChanged(item);
-			dispatcher.listener.onFormatChangedWithEvaluation(item, evaluation);
+			VideoRendererEventListener listener = (VideoRendererEventListener) first;
+			Format item = (Format) second;
+			DecoderReuseEvaluation evaluation = (DecoderReuseEvaluation) third;
+			int i = Util.SDK_INT;
+			listener.onVideoInputFormatChanged(item);
+			listener.onVideoInputFormatChanged(item, evaluation);
 			break;
 		}
 		case 7: {
@@ -165,7 +125,7 @@ public final class DispatchTask implements Runnable
 		}
 
     }
-    public DispatchTask(PeriodQueue queue, FixedList.Builder builder, MediaSource.PeriodId readingPeriod) {
+    public DispatchTask(AnalyticsCollector queue, ImmutableList.Builder<MediaSource.MediaPeriodId> builder, MediaSource.MediaPeriodId readingPeriod) {
 		kind = 0;
 
 		this.first = queue;
@@ -177,7 +137,7 @@ public final class DispatchTask implements Runnable
 
 
 
-	public DispatchTask(AudioListener.Dispatcher dispatcher, MediaItem item, FormatEvaluation evaluation) {
+	public DispatchTask(AudioRendererEventListener dispatcher, Format item, DecoderReuseEvaluation evaluation) {
 		kind = 1;
 
 		this.first = dispatcher;
@@ -196,7 +156,7 @@ public final class DispatchTask implements Runnable
 
 
 
-	public DispatchTask(OooO0O0_2 source, String value, OooO00o_2 response) {
+	public DispatchTask(Object source, String value, Object response) {
 		kind = 4;
 
 		this.first = source;
@@ -206,7 +166,7 @@ public final class DispatchTask implements Runnable
 
 
 
-	public DispatchTask(OooOO0O_2.OooOO0O_3 sender, byte[] data, List list) {
+	public DispatchTask(OutputStream sender, byte[] data, List list) {
 		kind = 5;
 
 		this.first = sender;
@@ -256,7 +216,7 @@ public final class DispatchTask implements Runnable
 
 
 
-	public DispatchTask(VideoListener.Dispatcher dispatcher, MediaItem item, FormatEvaluation evaluation) {
+	public DispatchTask(VideoRendererEventListener dispatcher, Format item, DecoderReuseEvaluation evaluation) {
 		kind = 6;
 
 		first = dispatcher;
@@ -272,7 +232,7 @@ public final class DispatchTask implements Runnable
 
 
 
-	public DispatchTask(SessionListener.Dispatcher dispatcher, SessionListener listener, Exception e) {
+	public DispatchTask(DrmSessionEventListener.EventDispatcher dispatcher, DrmSessionEventListener listener, Exception e) {
 		kind = 2;
 
 		this.first = dispatcher;

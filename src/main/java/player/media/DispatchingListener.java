@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.callback.ResultCallback;
 import app.callback.ResultCallbackDefaults;
 import app.dialog.BitmapSource;
-import app.functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.home.HomeHoroscopeHost;
 import app.listeners2.WifiPassDialogListener;
 import app.click.ConfigKeys;

@@ -1,19 +1,20 @@
 package player.media;
 
-import app.task.DispatchTask;
-import app.task.MediaItem;
-import app.task.TimeUtil;
-
 import android.os.Handler;
 
 import androidx.annotation.CheckResult;
 import androidx.annotation.Nullable;
 
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.util.Util;
+
 import java.io.IOException;
 import java.util.Objects;
 import java.util.concurrent.CopyOnWriteArrayList;
-
-import app.util.MediaUtil;
 
 /** Listener of media load events, with a {@link Dispatcher} that posts events to registered listeners. */
 public interface EventDispatcher {
@@ -92,14 +93,15 @@ public interface EventDispatcher {
     public void dispatchEvent(MediaLoadData event) {
       for (ListenerHolder listenerHolder : listeners) {
         EventDispatcher listener = listenerHolder.listener;
-        MediaUtil.post(
-                listenerHolder.handler, new DispatchTask(Dispatcher.this, listener, event));
+        // The downstream-format-changed task (DispatchTask kind 3), written in place.
+        Util.postOrRun(
+                listenerHolder.handler, () -> listener.onDownstreamFormatChanged(windowIndex, mediaPeriodId, event));
       }
     }
 
     public void dispatchFormatChanged(
             int trackType,
-            @Nullable MediaItem trackFormat,
+            @Nullable Format trackFormat,
             int trackSelectionReason,
             @Nullable Object trackSelectionData,
             long mediaTimeUs) {
@@ -117,7 +119,7 @@ public interface EventDispatcher {
     public void dispatchLoadStarted(LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
       for (ListenerHolder listenerHolder : listeners) {
         EventDispatcher listener = listenerHolder.listener;
-        MediaUtil.post(
+        Util.postOrRun(
                 listenerHolder.handler,
                 new LoadEventTask(this, listener, loadEventInfo, mediaLoadData, 0));
       }
@@ -131,7 +133,7 @@ public interface EventDispatcher {
             LoadEventInfo loadEventInfo,
             int dataType,
             int trackType,
-            @Nullable MediaItem trackFormat,
+            @Nullable Format trackFormat,
             int trackSelectionReason,
             @Nullable Object trackSelectionData,
             long mediaStartTimeUs,
@@ -151,7 +153,7 @@ public interface EventDispatcher {
     public void dispatchLoadCompleted(LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
       for (ListenerHolder listenerHolder : listeners) {
         EventDispatcher listener = listenerHolder.listener;
-        MediaUtil.post(
+        Util.postOrRun(
                 listenerHolder.handler,
                 new LoadEventTask(this, listener, loadEventInfo, mediaLoadData, 1));
       }
@@ -165,7 +167,7 @@ public interface EventDispatcher {
             LoadEventInfo loadEventInfo,
             int dataType,
             int trackType,
-            @Nullable MediaItem trackFormat,
+            @Nullable Format trackFormat,
             int trackSelectionReason,
             @Nullable Object trackSelectionData,
             long mediaStartTimeUs,
@@ -185,7 +187,7 @@ public interface EventDispatcher {
     public void dispatchLoadCanceled(LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
       for (ListenerHolder listenerHolder : listeners) {
         EventDispatcher listener = listenerHolder.listener;
-        MediaUtil.post(
+        Util.postOrRun(
                 listenerHolder.handler,
                 new LoadEventTask(this, listener, loadEventInfo, mediaLoadData, 2));
       }
@@ -206,7 +208,7 @@ public interface EventDispatcher {
             LoadEventInfo loadEventInfo,
             int dataType,
             int trackType,
-            @Nullable MediaItem trackFormat,
+            @Nullable Format trackFormat,
             int trackSelectionReason,
             @Nullable Object trackSelectionData,
             long mediaStartTimeUs,
@@ -230,7 +232,7 @@ public interface EventDispatcher {
             boolean wasCanceled) {
       for (ListenerHolder listenerHolder : listeners) {
         EventDispatcher listener = listenerHolder.listener;
-        MediaUtil.post(
+        Util.postOrRun(
                 listenerHolder.handler,
                 new LoadErrorDispatcher(
                         this,
@@ -261,7 +263,7 @@ public interface EventDispatcher {
             LoadEventInfo loadEventInfo,
             int dataType,
             int trackType,
-            @Nullable MediaItem trackFormat,
+            @Nullable Format trackFormat,
             int trackSelectionReason,
             @Nullable Object trackSelectionData,
             long mediaStartTimeUs,
@@ -300,14 +302,14 @@ public interface EventDispatcher {
       Objects.requireNonNull(mediaPeriodId);
       for (ListenerHolder listenerHolder : listeners) {
         EventDispatcher listener = listenerHolder.listener;
-        MediaUtil.post(
+        Util.postOrRun(
                 listenerHolder.handler,
                 new LoadEventTask(this, listener, mediaPeriodId, mediaLoadData));
       }
     }
 
     public final long toMediaTimeMs(long timeUs) {
-      long mediaTimeMs = TimeUtil.usToMs(timeUs);
+      long mediaTimeMs = C.usToMs(timeUs);
       return mediaTimeMs == -9223372036854775807L ? -9223372036854775807L : (mediaTimeOffsetMs + mediaTimeMs);
     }
 

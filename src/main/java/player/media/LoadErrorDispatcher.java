@@ -1,5 +1,8 @@
 package player.media;
 
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+
 import java.io.IOException;
 
 /** Delivers a load error to one listener. */

@@ -1,7 +1,10 @@
 package player.media;
 
-import app.selection.TrackSelection;
-import app.task.SeekParameters;
+import com.google.android.exoplayer2.SeekParameters;
+import com.google.android.exoplayer2.source.SampleStream;
+import com.google.android.exoplayer2.source.SequenceableLoader;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 
 /** A media period whose tracks can be selected, loaded and read. */
 public interface MediaPeriod extends SequenceableLoader {
@@ -42,7 +45,7 @@ public interface MediaPeriod extends SequenceableLoader {
      * @return The actual position at which the period's renderers are now reading from.
      */
     long selectTracks(
-            TrackSelection[] selections,
+            ExoTrackSelection[] selections,
             boolean[] mayRetainStreamFlags,
             SampleStream[] streams,
             boolean[] streamResetFlags,

@@ -6,7 +6,7 @@ import android.util.Log;
 import java.nio.FloatBuffer;
 import java.util.LinkedList;
 
-import shaders.ShaderCompiler;
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
 
 import app.click.ConfigKeys;
 
@@ -99,12 +99,12 @@ public class GlProgram {
         String vertexShader = this.vertexShader;
         String fragmentShader = this.fragmentShader;
         int[] linkStatus = new int[1];
-        int vertexShaderId = ShaderCompiler.compile(vertexShader, GLES20.GL_VERTEX_SHADER);
+        int vertexShaderId = OpenGlUtils.loadShader(vertexShader, GLES20.GL_VERTEX_SHADER);
         if (vertexShaderId == 0) {
             Log.d(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""));
             programId = 0;
         } else {
-            int fragmentShaderId = ShaderCompiler.compile(fragmentShader, GLES20.GL_FRAGMENT_SHADER);
+            int fragmentShaderId = OpenGlUtils.loadShader(fragmentShader, GLES20.GL_FRAGMENT_SHADER);
             if (fragmentShaderId == 0) {
                 Log.d(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""));
                 programId = 0;

@@ -2,15 +2,9 @@ package app.gl.registry;
 
 import java.util.Objects;
 
-import errors.ExceptionWrapper;
-
-import glcore.GlFilter;
-
-import gleffects.BlendFilter;
-import gleffects.ColorFilter;
-import gleffects.FilterCatalog;
-import gleffects.PassThroughFilter;
-import gleffects.ToneFilter;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.internal.util.ExceptionHelper;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.click.ConfigKeys;
 
 /**
@@ -18,8 +12,8 @@ import app.click.ConfigKeys;
  */
 public final class FilterRegistry {
 
-    public static final GlFilter firstFilter;
-    public static final GlFilter secondFilter;
+    public static final Scheduler firstFilter;
+    public static final Scheduler secondFilter;
 
     static {
         ConfigKeys.applyCipher("");
@@ -27,53 +21,53 @@ public final class FilterRegistry {
             Objects.requireNonNull(FilterHolderD.instance,
                     ConfigKeys.applyCipher(""));
         } catch (Throwable e) {
-            throw ExceptionWrapper.wrap(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
         ConfigKeys.applyCipher("");
-        GlFilter first;
+        Scheduler first;
         try {
             first = FilterHolderA.instance;
             Objects.requireNonNull(first,
                     ConfigKeys.applyCipher(""));
         } catch (Throwable e) {
-            throw ExceptionWrapper.wrap(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
         firstFilter = first;
         ConfigKeys.applyCipher("");
-        GlFilter second;
+        Scheduler second;
         try {
             second = FilterHolderB.instance;
             Objects.requireNonNull(second,
                     ConfigKeys.applyCipher(""));
         } catch (Throwable e) {
-            throw ExceptionWrapper.wrap(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
         secondFilter = second;
         // Reading the catalog makes sure it is initialised together with the registry.
-        FilterCatalog catalog = FilterCatalog.INSTANCE;
-        FilterCatalog sameCatalog = FilterCatalog.INSTANCE;
+        Scheduler catalog = Schedulers.trampoline();
+        Scheduler sameCatalog = Schedulers.trampoline();
         ConfigKeys.applyCipher("");
         try {
             Objects.requireNonNull(FilterHolderC.instance,
                     ConfigKeys.applyCipher(""));
         } catch (Throwable e) {
-            throw ExceptionWrapper.wrap(e);
+            throw ExceptionHelper.wrapOrThrow(e);
         }
     }
 
     public static final class FilterHolderD {
-        public static final GlFilter instance = new PassThroughFilter();
+        public static final Scheduler instance = Schedulers.single();
     }
 
     public static final class FilterHolderC {
-        public static final GlFilter instance = new BlendFilter();
+        public static final Scheduler instance = Schedulers.newThread();
     }
 
     public static final class FilterHolderB {
-        public static final GlFilter instance = new ColorFilter();
+        public static final Scheduler instance = Schedulers.io();
     }
 
     public static final class FilterHolderA {
-        public static final GlFilter instance = new ToneFilter();
+        public static final Scheduler instance = Schedulers.computation();
     }
 }

@@ -17,34 +17,27 @@ import com.ralverel.yuntu.databinding.ActivityShortVideoWebBinding;
 
 import java.util.Objects;
 
-import callbacks.ItemActionCallback;
-import callbacks.ItemHandler;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import disposable.CompositeDisposable;
-import filters.GlFilters;
 import htmlparse.ModeEntry;
 import htmlparse.ParseCallback;
 import htmlparse.ParserFactory;
 import htmlparse.StateTable;
 import app.listeners2.DispatchClickListener;
 import app.listeners2.ShortVideoWebClickListener;
-import operators.MapOperator;
-import operators.Modes;
-import operators.ObserveOnOperator;
-import operators.SubscribeOperator;
 import parsing.ResultCallback;
 import player.media.DispatchingListener;
-import reactive.Observable;
-import reactive.ObservableEmitter;
-import reactive.OverflowMode;
-import reactive.Scheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.BackpressureStrategy;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.FlowableEmitter;
+import io.reactivex.rxjava3.core.FlowableOnSubscribe;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.Disposable;
 import app.gl.registry.FilterRegistry;
 import result.Result;
 import app.click.ConfigKeys;
-import subscribers.ActionBinding;
-import support.Callbacks;
-import support.Preconditions;
 import util.MiscUtils;
 
 @SuppressWarnings("ResultOfMethodCallIgnored")
@@ -120,31 +113,26 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
             compositeDisposable.clear();
             CompositeDisposable compositeDisposable1 = compositeDisposable;
             // Resolve the link in the background and hand the result to the main thread
-            androidx.core.view.OooO00o_2 source = new androidx.core.view.OooO00o_2(output);
-            OverflowMode mode = OverflowMode.DEFAULT;
-            int defaultBufferSize = Observable.BUFFER_SIZE;
+            FlowableOnSubscribe<String> source = e -> emitDecoded(output, e);
+            BackpressureStrategy mode = BackpressureStrategy.BUFFER;
+            int defaultBufferSize = Flowable.bufferSize();
             ConfigKeys.applyCipher("");
             Objects.requireNonNull(mode, ConfigKeys.applyCipher(""));
-            MapOperator createOperator = new MapOperator<>(source, mode);
-            Scheduler observeScheduler = GlFilters.create();
-            int bufferSize = Observable.BUFFER_SIZE;
+            Flowable<String> createOperator = Flowable.create(source, mode);
+            Scheduler observeScheduler = AndroidSchedulers.mainThread();
+            int bufferSize = Flowable.bufferSize();
             ConfigKeys.applyCipher("");
-            Preconditions.checkPositive(bufferSize, ConfigKeys.applyCipher(""));
-            ObserveOnOperator observeOperator = new ObserveOnOperator<>(createOperator, observeScheduler, false, bufferSize);
+            Flowable<String> observeOperator = createOperator.observeOn(observeScheduler, false, bufferSize);
             Scheduler subscribeScheduler = FilterRegistry.secondFilter;
             Objects.requireNonNull(subscribeScheduler, ConfigKeys.applyCipher(""));
-            boolean requestOn = !((Object) observeOperator instanceof MapOperator);
             ConfigKeys.applyCipher("");
-            Observable observable = new SubscribeOperator<>(observeOperator, subscribeScheduler, requestOn);
+            Flowable<String> observable = observeOperator.subscribeOn(subscribeScheduler);
             DispatchingListener listener = new DispatchingListener(this);
-            ItemActionCallback onError = Callbacks.itemTap;
-            ItemHandler onComplete = Callbacks.itemLongTap;
             ConfigKeys.applyCipher("");
             ConfigKeys.applyCipher("");
             ConfigKeys.applyCipher("");
-            ActionBinding disposable = new ActionBinding<>(listener, onError, onComplete, Modes.DEFAULT);
-            observable.subscribe(disposable);
-            compositeDisposable1.add(disposable);
+            Disposable disposable = observable.subscribe(listener);
+            compositeDisposable1.add(disposable::dispose);
         } else {
             binding.textInputLayout.setError(ConfigKeys.applyCipher(""));
             binding.textInputLayout.setErrorEnabled(true);
@@ -174,7 +162,7 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
         binding.textInputEditText.setText(DialogUtils.getClipboardText(this));
     }
 
-    public static void emitDecoded(String str, ObservableEmitter observableEmitter) {
+    public static void emitDecoded(String str, FlowableEmitter<String> observableEmitter) {
         String resolveRedirect = MiscUtils.resolveRedirect(str);
         observableEmitter.onNext(resolveRedirect);
         observableEmitter.onComplete();
