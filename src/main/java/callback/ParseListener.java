@@ -1,0 +1,8 @@
+package callback;
+
+import errors.ParseError;
+
+/** Receives the outcome of a page parse (ShortVideoWebActivity's VideoUrlHolder implements it). */
+public interface ParseListener {
+    void onError(ParseError error);
+}

@@ -1,0 +1,6 @@
+package callback;
+
+/** Turns the URL found in a page into the one to load. */
+public interface UrlDecoder {
+    String decode(String url);
+}

@@ -1,0 +1,14 @@
+package htmlparse;
+
+/** A link kind: the keyword its links contain and the parser that reads its pages. */
+public final class ModeEntry {
+    public final Mode mode;
+    public final String keyword;
+    public final ParseCallback parser;
+
+    public ModeEntry(Mode mode, String keyword, ParseCallback parser) {
+        this.mode = mode;
+        this.keyword = keyword;
+        this.parser = parser;
+    }
+}
