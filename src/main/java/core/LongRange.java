@@ -1,7 +1,5 @@
 package core;
 
-import android.support.v4.media.session.OooOO0O_2;
-
 import java.io.Serializable;
 
 import app.click.ConfigKeys;
@@ -20,7 +18,7 @@ public class LongRange implements Serializable {
     public String toString() {
         StringBuilder builder = new StringBuilder();
         builder.append(ConfigKeys.applyCipher(""));
-        OooOO0O_2.OooO00o(builder, from, "");
+        builder.append(from).append("");
         return builder.append(to).append('}').toString();
     }
 }
