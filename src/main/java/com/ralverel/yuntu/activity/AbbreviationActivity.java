@@ -1,0 +1,106 @@
+package com.ralverel.yuntu.activity;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.click.ConfigKeys;
+import app.dialog.RequestSender;
+import app.listeners2.ExtraClickListener;
+import app.listeners2.MainClickListener;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.ralverel.yuntu.adapter.AbbreviationAdapter;
+import com.ralverel.yuntu.base.BaseActivity;
+import com.ralverel.yuntu.databinding.ActivityAbbreviationBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import player.media.DispatchingListener;
+
+// Abbreviation lookup: asks the server what the typed letters stand for and lists the meanings;
+// a click on one copies it (DispatchingListener type 1).
+public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBinding> {
+    public ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
+
+    // The server's answer: fills listmap and shows it.
+    public static class LoadCallback implements RequestSender.Callback {
+        public final AbbreviationActivity this$0;
+
+        public LoadCallback(AbbreviationActivity activity) {
+            this.this$0 = activity;
+        }
+
+        @Override
+        public void onSuccess(String requestId, String response, HashMap<String, Object> rawData) {
+            try {
+                HashMap<String, Object> map = new Gson().fromJson(response, new AbbreviationMapToken().type);
+                ArrayList<String> list = new Gson().fromJson(new Gson().toJson(map.get(ConfigKeys.applyCipher(""))), new AbbreviationListToken().type);
+                this$0.listmap.clear();
+                for (String meaning : list) {
+                    HashMap<String, Object> item = new HashMap<>();
+                    item.put(ConfigKeys.applyCipher(""), meaning);
+                    this$0.listmap.add(item);
+                }
+                AbbreviationAdapter adapter = new AbbreviationAdapter(this$0.listmap);
+                adapter.setmOnItemClickListener(new DispatchingListener(this));
+                this$0.binding.rv.setAdapter(adapter);
+            } catch (JsonSyntaxException | NullPointerException e) {
+                this$0.showError();
+            }
+        }
+
+        @Override
+        public void onFailure(String requestId, String message) {
+            this$0.showError();
+        }
+    }
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        setSupportActionBar(binding.toolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        binding.toolBar.setNavigationOnClickListener(new MainClickListener(this));
+        binding.rv.setLayoutManager(new LinearLayoutManager(this));
+        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                binding.textInputLayout.setErrorEnabled(false);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        binding.fab.setOnClickListener(new ExtraClickListener(this));
+    }
+
+    public static void onMainClick(AbbreviationActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onExtraClick(AbbreviationActivity activity, View view) {
+        if (TextUtils.isEmpty(activity.binding.textInputEditText.getText())) {
+            activity.showError();
+            return;
+        }
+        new RequestSender(activity).sendRequest(ConfigKeys.applyCipher(""),
+                ConfigKeys.applyCipher("") + activity.binding.textInputEditText.getText() + ConfigKeys.applyCipher(""),
+                "", new LoadCallback(activity));
+    }
+
+    private void showError() {
+        binding.textInputLayout.setError(ConfigKeys.applyCipher(""));
+        binding.textInputLayout.setErrorEnabled(true);
+    }
+}

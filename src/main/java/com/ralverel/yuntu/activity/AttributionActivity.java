@@ -1,0 +1,95 @@
+package com.ralverel.yuntu.activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Toast;
+
+import app.click.ActivityClickListener;
+import app.click.ConfigKeys;
+import app.dialog.RequestSender;
+import app.listeners2.ExtraClickListener;
+import app.listeners2.MainClickListener;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.ralverel.yuntu.base.BaseActivity;
+import com.ralverel.yuntu.databinding.ActivityQueryBinding;
+
+import java.util.HashMap;
+
+// Phone number attribution: looks the typed number up on the server and shows where it belongs.
+public class AttributionActivity extends BaseActivity<ActivityQueryBinding> {
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        setSupportActionBar(binding.toolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.textInputEditText.setInputType(InputType.TYPE_CLASS_PHONE);
+        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                binding.textInputLayout.setErrorEnabled(false);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        binding.fab.setOnClickListener(new MainClickListener(this));
+        binding.copy.setOnClickListener(new ExtraClickListener(this));
+    }
+
+    public static void onViewClick(AttributionActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onMainClick(AttributionActivity activity, View view) {
+        if (TextUtils.isEmpty(activity.binding.textInputEditText.getText())) {
+            activity.showError();
+            return;
+        }
+        new RequestSender(activity).sendRequest(ConfigKeys.applyCipher(""),
+                ConfigKeys.applyCipher("") + activity.binding.textInputEditText.getText() + ConfigKeys.applyCipher(""),
+                "", new RequestSender.Callback() {
+                    @Override
+                    public void onSuccess(String requestId, String response, HashMap<String, Object> rawData) {
+                        try {
+                            HashMap<String, Object> map = new Gson().fromJson(response, new AttributionMapToken().type);
+                            activity.binding.card.setVisibility(View.VISIBLE);
+                            activity.binding.textView.setText(ConfigKeys.applyCipher("") + map.get(ConfigKeys.applyCipher(""))
+                                    + ConfigKeys.applyCipher("") + map.get(ConfigKeys.applyCipher(""))
+                                    + ConfigKeys.applyCipher("") + map.get(ConfigKeys.applyCipher("")));
+                        } catch (JsonSyntaxException | NullPointerException e) {
+                            activity.showError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String requestId, String message) {
+                        activity.showError();
+                    }
+                });
+    }
+
+    public static void onExtraClick(AttributionActivity activity, View view) {
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, activity.binding.textView.getText()));
+        Toast.makeText(activity, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT).show();
+    }
+
+    private void showError() {
+        binding.textInputLayout.setError(ConfigKeys.applyCipher(""));
+        binding.textInputLayout.setErrorEnabled(true);
+    }
+}

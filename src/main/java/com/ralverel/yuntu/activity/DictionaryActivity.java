@@ -1,0 +1,139 @@
+package com.ralverel.yuntu.activity;
+
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import app.click.ActivityClickListener;
+import app.click.ConfigKeys;
+import app.dialog.RequestSender;
+import app.listeners2.MainClickListener;
+import app.listeners2.MediaPreparedListener;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
+import com.ralverel.yuntu.adapter.DictionaryAdapter;
+import com.ralverel.yuntu.base.BaseActivity;
+import com.ralverel.yuntu.databinding.ActivityDictionaryBinding;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+// English-Chinese dictionary: looks the typed word up on the server, shows its phonetics and meanings
+// and plays its two pronunciations.
+public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> {
+    public MediaPlayer mediaPlayer;
+
+    // The server's answer for one word.
+    public static class ResultCallback implements RequestSender.Callback {
+        public final DictionaryActivity activity;
+
+        public ResultCallback(DictionaryActivity activity) {
+            this.activity = activity;
+        }
+
+        // Plays the first pronunciation.
+        public static class PlaybackCallback implements View.OnClickListener {
+            public final ResultCallback holder;
+            public final String url;
+
+            public PlaybackCallback(ResultCallback holder, String url) {
+                this.holder = holder;
+                this.url = url;
+            }
+
+            @Override
+            public void onClick(View view) {
+                MediaPlayer player = holder.activity.mediaPlayer;
+                try {
+                    player.reset();
+                    player.setDataSource(url);
+                    player.setOnPreparedListener(new MediaPreparedListener(this));
+                    player.prepareAsync();
+                } catch (IOException | IllegalArgumentException | IllegalStateException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public void onSuccess(String requestId, String response, HashMap<String, Object> rawData) {
+            try {
+                HashMap<String, Object> map = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {}.getType());
+                ArrayList<HashMap<String, Object>> listmap = new Gson().fromJson(new Gson().toJson(map.get(ConfigKeys.applyCipher(""))),
+                        new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+                ActivityDictionaryBinding b = activity.binding;
+                b.card.setVisibility(View.VISIBLE);
+                b.textView.setText(map.get(ConfigKeys.applyCipher("")) + ConfigKeys.applyCipher("") + map.get(ConfigKeys.applyCipher(""))
+                        + ConfigKeys.applyCipher("") + map.get(ConfigKeys.applyCipher("")));
+                b.button1.setOnClickListener(new PlaybackCallback(this, String.valueOf(map.get(ConfigKeys.applyCipher("")))));
+                b.button2.setOnClickListener(new DictionaryAudioCallback(this, String.valueOf(map.get(ConfigKeys.applyCipher("")))));
+                b.rv.setAdapter(new DictionaryAdapter(listmap == null ? new ArrayList<>() : listmap));
+            } catch (JsonSyntaxException | NullPointerException e) {
+                activity.showError();
+            }
+        }
+
+        @Override
+        public void onFailure(String requestId, String message) {
+            activity.showError();
+        }
+    }
+
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        setSupportActionBar(binding.toolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        mediaPlayer = new MediaPlayer();
+        binding.rv.setLayoutManager(new LinearLayoutManager(this));
+        binding.rv.setNestedScrollingEnabled(false);
+        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                binding.textInputLayout.setErrorEnabled(false);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        binding.fab.setOnClickListener(new MainClickListener(this));
+    }
+
+    public static void onViewClick(DictionaryActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onMainClick(DictionaryActivity activity, View view) {
+        if (TextUtils.isEmpty(activity.binding.textInputEditText.getText())) {
+            activity.showError();
+            return;
+        }
+        new RequestSender(activity).sendRequest(ConfigKeys.applyCipher(""),
+                ConfigKeys.applyCipher("") + activity.binding.textInputEditText.getText() + ConfigKeys.applyCipher(""),
+                "", new ResultCallback(activity));
+    }
+
+    @Override
+    protected void onDestroy() {
+        mediaPlayer.release();
+        super.onDestroy();
+    }
+
+    private void showError() {
+        binding.textInputLayout.setError(ConfigKeys.applyCipher(""));
+        binding.textInputLayout.setErrorEnabled(true);
+    }
+}

@@ -1,0 +1,83 @@
+package com.ralverel.yuntu.activity;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import app.click.ActivityClickListener;
+import app.click.ConfigKeys;
+import app.dialog.RequestSender;
+import app.listeners2.MainClickListener;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.ralverel.yuntu.base.BaseActivity;
+import com.ralverel.yuntu.databinding.ActivityLookupBinding;
+
+import java.util.HashMap;
+
+// Idiom dictionary: looks the typed idiom up on the server and shows its entry.
+public class IdiomActivity extends BaseActivity<ActivityLookupBinding> {
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        setSupportActionBar(binding.toolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                binding.textInputLayout.setErrorEnabled(false);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        binding.fab.setOnClickListener(new MainClickListener(this));
+    }
+
+    public static void onViewClick(IdiomActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onMainClick(IdiomActivity activity, View view) {
+        if (TextUtils.isEmpty(activity.binding.textInputEditText.getText())) {
+            activity.showError();
+            return;
+        }
+        new RequestSender(activity).sendRequest(ConfigKeys.applyCipher(""),
+                ConfigKeys.applyCipher("") + activity.binding.textInputEditText.getText() + ConfigKeys.applyCipher(""),
+                "", new RequestSender.Callback() {
+                    @Override
+                    public void onSuccess(String requestId, String response, HashMap<String, Object> rawData) {
+                        try {
+                            HashMap<String, Object> map = new Gson().fromJson(response, new IdiomMapToken().type);
+                            HashMap<String, Object> data = new Gson().fromJson(new Gson().toJson(map.get(ConfigKeys.applyCipher(""))), new IdiomDataMapToken().type);
+                            activity.binding.card.setVisibility(View.VISIBLE);
+                            activity.binding.textView.setText(ConfigKeys.applyCipher("") + data.get(ConfigKeys.applyCipher(""))
+                                    + ConfigKeys.applyCipher("") + data.get(ConfigKeys.applyCipher(""))
+                                    + ConfigKeys.applyCipher("") + data.get(ConfigKeys.applyCipher(""))
+                                    + ConfigKeys.applyCipher("") + data.get(ConfigKeys.applyCipher("")));
+                        } catch (JsonSyntaxException | NullPointerException e) {
+                            activity.showError();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String requestId, String message) {
+                        activity.showError();
+                    }
+                });
+    }
+
+    private void showError() {
+        binding.textInputLayout.setError(ConfigKeys.applyCipher(""));
+        binding.textInputLayout.setErrorEnabled(true);
+    }
+}

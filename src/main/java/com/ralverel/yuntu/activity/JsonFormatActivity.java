@@ -1,0 +1,103 @@
+package com.ralverel.yuntu.activity;
+
+import android.app.ProgressDialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Toast;
+
+import app.click.ActivityClickListener;
+import app.click.ConfigKeys;
+import app.listeners2.ExtraClickListener;
+import app.listeners2.MainClickListener;
+import app.task.DispatchTask;
+
+import com.ralverel.yuntu.base.BaseActivity;
+import com.ralverel.yuntu.databinding.ActivityQueryBinding;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+
+// Formats the typed JSON with indentation on a worker thread; DispatchTask kind 7 brings the result back.
+public class JsonFormatActivity extends BaseActivity<ActivityQueryBinding> {
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        setSupportActionBar(binding.toolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                binding.textInputLayout.setErrorEnabled(false);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        binding.fab.setOnClickListener(new MainClickListener(this));
+        binding.copy.setOnClickListener(new ExtraClickListener(this));
+    }
+
+    public static void onViewClick(JsonFormatActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onMainClick(JsonFormatActivity activity, View view) {
+        if (TextUtils.isEmpty(activity.binding.textInputEditText.getText())) {
+            activity.showError();
+            return;
+        }
+        String json = String.valueOf(activity.binding.textInputEditText.getText());
+        ProgressDialog dialog = new ProgressDialog(activity);
+        dialog.setMessage(ConfigKeys.applyCipher(""));
+        dialog.show();
+        // result[0] is the formatted JSON, or stays null when the text is no JSON.
+        String[] result = new String[1];
+        new Thread(() -> {
+            try {
+                Object value = new JSONTokener(json).nextValue();
+                if (value instanceof JSONObject) {
+                    result[0] = ((JSONObject) value).toString(4);
+                } else if (value instanceof JSONArray) {
+                    result[0] = ((JSONArray) value).toString(4);
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            activity.runOnUiThread(new DispatchTask(activity, dialog, result));
+        }).start();
+    }
+
+    public static void showResult(JsonFormatActivity activity, ProgressDialog dialog, String[] result) {
+        dialog.dismiss();
+        if (result[0] == null) {
+            activity.showError();
+            return;
+        }
+        activity.binding.card.setVisibility(View.VISIBLE);
+        activity.binding.textView.setText(result[0]);
+    }
+
+    public static void onExtraClick(JsonFormatActivity activity, View view) {
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, activity.binding.textView.getText()));
+        Toast.makeText(activity, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT).show();
+    }
+
+    private void showError() {
+        binding.textInputLayout.setError(ConfigKeys.applyCipher(""));
+        binding.textInputLayout.setErrorEnabled(true);
+    }
+}

@@ -1,0 +1,79 @@
+package com.ralverel.yuntu.activity;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import app.click.ConfigKeys;
+import app.listeners2.ExtraClickListener;
+import app.listeners2.LedTextClickListener;
+import app.listeners2.MainClickListener;
+
+import com.ralverel.yuntu.base.BaseActivity;
+import com.ralverel.yuntu.databinding.ActivityLedTextBinding;
+
+// LED subtitle: the typed text scrolls over the whole screen; a tap on it returns to the input.
+public class LedTextActivity extends BaseActivity<ActivityLedTextBinding> {
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        setSupportActionBar(binding.toolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        binding.toolBar.setNavigationOnClickListener(new MainClickListener(this));
+        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                binding.textInputLayout.setErrorEnabled(false);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        binding.button1.setOnClickListener(new LedTextClickListener(this, 0));
+        binding.button2.setOnClickListener(new LedTextClickListener(this, 1));
+        binding.led.setOnClickListener(new ExtraClickListener(this));
+    }
+
+    public static void onMainClick(LedTextActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    // Shows the text on the LED view in place of the toolbar and the input.
+    public static void onFirstButtonClick(LedTextActivity activity, View view) {
+        ActivityLedTextBinding b = activity.binding;
+        if (TextUtils.isEmpty(b.textInputEditText.getText())) {
+            b.textInputLayout.setError(ConfigKeys.applyCipher(""));
+            b.textInputLayout.setErrorEnabled(true);
+            return;
+        }
+        b.led.setText(b.textInputEditText.getText());
+        b.toolBar.setVisibility(View.GONE);
+        b.textInputLayout.setVisibility(View.GONE);
+        ((View) b.button1.getParent()).setVisibility(View.GONE);
+        b.led.setVisibility(View.VISIBLE);
+        b.led.setSelected(true);
+    }
+
+    // Switches between landscape and portrait.
+    public static void onSecondButtonClick(LedTextActivity activity, View view) {
+        activity.setRequestedOrientation(activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
+                ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+    }
+
+    // A tap on the LED view goes back to the input.
+    public static void onExtraClick(LedTextActivity activity, View view) {
+        ActivityLedTextBinding b = activity.binding;
+        b.led.setSelected(false);
+        b.led.setVisibility(View.GONE);
+        b.toolBar.setVisibility(View.VISIBLE);
+        b.textInputLayout.setVisibility(View.VISIBLE);
+        ((View) b.button1.getParent()).setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,110 @@
+package com.ralverel.yuntu.activity;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.Toast;
+
+import app.click.ConfigKeys;
+import app.dialog.CipherUtil;
+import app.listeners2.ActivityClickListener;
+import app.listeners2.Rc4ClickListener;
+
+import com.google.android.material.textfield.TextInputLayout;
+import com.ralverel.yuntu.base.BaseActivity;
+import com.ralverel.yuntu.databinding.ActivityRc4Binding;
+
+import java.nio.charset.StandardCharsets;
+
+// RC4 with a typed key: text to hex cipher text and hex back to text, through CipherUtil.
+public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        setSupportActionBar(binding.toolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        binding.toolBar.setNavigationOnClickListener(new app.click.ActivityClickListener(this));
+        clearErrorOnTyping(binding.textInputEditText, binding.textInputLayout);
+        clearErrorOnTyping(binding.keyEditText, binding.keyLayout);
+        binding.button1.setOnClickListener(new Rc4ClickListener(this, 0));
+        binding.button2.setOnClickListener(new Rc4ClickListener(this, 1));
+        binding.fab.setOnClickListener(new ActivityClickListener(this));
+    }
+
+    private static void clearErrorOnTyping(android.widget.EditText editText, TextInputLayout layout) {
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                layout.setErrorEnabled(false);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+    }
+
+    public static void onViewClick(Rc4Activity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onPrimaryClick(Rc4Activity activity, View view) {
+        if (activity.checkInput()) {
+            byte[] data = CipherUtil.rc4Crypt(String.valueOf(activity.binding.textInputEditText.getText()).getBytes(StandardCharsets.UTF_8),
+                    String.valueOf(activity.binding.keyEditText.getText()));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : data) {
+                hex.append(String.format("%02X", b & 0xff));
+            }
+            activity.showResult(hex.toString());
+        }
+    }
+
+    public static void onSecondaryClick(Rc4Activity activity, View view) {
+        if (activity.checkInput()) {
+            try {
+                activity.showResult(CipherUtil.hexDecrypt(String.valueOf(activity.binding.textInputEditText.getText()).trim(),
+                        String.valueOf(activity.binding.keyEditText.getText()), StandardCharsets.UTF_8.name()));
+            } catch (Exception e) {
+                activity.showError(activity.binding.textInputLayout);
+            }
+        }
+    }
+
+    public static void onButtonClick(Rc4Activity activity, View view) {
+        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, activity.binding.textView.getText()));
+        Toast.makeText(activity, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT).show();
+    }
+
+    // Both the text and the key must be typed; shows the error on the first empty one.
+    private boolean checkInput() {
+        if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
+            showError(binding.textInputLayout);
+            return false;
+        }
+        if (TextUtils.isEmpty(binding.keyEditText.getText())) {
+            showError(binding.keyLayout);
+            return false;
+        }
+        return true;
+    }
+
+    private void showError(TextInputLayout layout) {
+        layout.setError(ConfigKeys.applyCipher(""));
+        layout.setErrorEnabled(true);
+    }
+
+    private void showResult(String result) {
+        binding.card.setVisibility(View.VISIBLE);
+        binding.textView.setText(result);
+    }
+}
