@@ -10,7 +10,10 @@ public abstract class ActivityTask {
 	public final Activity activity;
 
 	public void startWorker() {
-		new Thread(new androidx.constraintlayout.helper.widget.OooO00o_2(this)).start();
+		new Thread(() -> {
+			onStart();
+			activity.runOnUiThread(this::onFinish);
+		}).start();
 	}
 
 	public ActivityTask(Activity activity) {

@@ -5,12 +5,12 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.callback.HomeHoroscopeHost;
+import callback.HomeHoroscopeHost;
 import app.click.ConfigKeys;
-import app.client.ApiException;
-import app.client.HttpClient;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import app.listeners2.DrawDialogListener;
-import app.network.ApiCall;
+import okhttp3.Call;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
@@ -21,16 +21,16 @@ public class NoticeDialog extends HomeHoroscopeHost {
     public final Context context;
 
     @Override
-    public void onError(ApiCall call, Exception e, int i) {
+    public void onFailure(Call call, Exception e, int i) {
     }
 
     @Override
-    public void onResponse(Object response, int i) {
+    public void onSuccess(Object response, int i) {
         try {
             String json = (String) response;
-            HttpClient client = new HttpClient();
+            Gson client = new Gson();
             String decoded = CipherUtil.hexDecrypt(json, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""));
-            HashMap map = (HashMap) client.send(decoded, new ParamsRequest(this).params);
+            HashMap map = (HashMap) client.fromJson(decoded, new ParamsRequest(this).getType());
             if (!String.valueOf(map.get(ConfigKeys.applyCipher(""))).equals(ConfigKeys.applyCipher(""))) {
                 AlertDialog ap = new MaterialAlertDialogBuilder(context).setPositiveButton(ConfigKeys.applyCipher(""), null).setNegativeButton(ConfigKeys.applyCipher(""), null).create();
                 ap.setTitle(String.valueOf(map.get(ConfigKeys.applyCipher(""))));
@@ -43,7 +43,7 @@ public class NoticeDialog extends HomeHoroscopeHost {
                 ap.getWindow().setAttributes(attributes);
                 ap.getWindow().setWindowAnimations(2131755306);
             }
-        } catch (ApiException | UnsupportedEncodingException e) {
+        } catch (JsonSyntaxException | UnsupportedEncodingException e) {
             e.printStackTrace();
         }
     }

@@ -2,9 +2,9 @@ package app.dialog;
 
 import java.util.HashMap;
 
-import request.BaseRequest;
+import com.google.gson.reflect.TypeToken;
 
-public class ParamsRequest extends BaseRequest<HashMap<String, Object>> {
+public class ParamsRequest extends TypeToken<HashMap<String, Object>> {
 
     public ParamsRequest(NoticeDialog noticeDialog) {
     }

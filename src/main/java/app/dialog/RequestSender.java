@@ -10,13 +10,12 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import calls.CallHandle;
-import http.ApiCall;
-import http.FormBodyData;
-import http.RequestBuilder;
-import http.RequestOptions;
-import http.ResultParser;
-import validation.Validator;
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.Call;
+import okhttp3.FormBody;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
 
 public class RequestSender {
     public Activity activity;
@@ -43,12 +42,12 @@ public class RequestSender {
             }
             client = ApiClient.instance;
         }
-        RequestOptions.Builder builder = new RequestOptions.Builder();
-        RequestBuilder.Builder builder1 = new RequestBuilder.Builder();
+        Request.Builder builder = new Request.Builder();
+        Headers.Builder builder1 = new Headers.Builder();
 
         if (headers.size() > 0) {
             for (Map.Entry<String, Object> entry : headers.entrySet()) {
-                builder1.put(entry.getKey(), String.valueOf(entry.getValue()));
+                builder1.add(entry.getKey(), String.valueOf(entry.getValue()));
             }
         }
 
@@ -61,34 +60,38 @@ public class RequestSender {
                     for (Map.Entry<String, Object> entry : params.entrySet()) {
                         String formName = entry.getKey();
                         String value = String.valueOf(entry.getValue());
-                        Validator.checkNotEmpty(formName, applyCipher(""));
+                        Intrinsics.checkNotNullParameter(formName, applyCipher(""));
                         applyCipher("");
                         // 表单
                         formNames.add(
-                                ResultParser.Factory.encode(ResultParser.factory, formName, 0, 0, applyCipher(""), false, false, true, false, null, 91)
+                                formName
                         );
 
                         // 表单
                         formValues.add(
-                                ResultParser.Factory.encode(ResultParser.factory, value, 0, 0, applyCipher(""), false, false, true, false, null, 91)
+                                value
                         );
 
                     }
                 }
 
-                FormBodyData formBody = new FormBodyData(formNames, formValues);
+                FormBody.Builder formBuilder = new FormBody.Builder();
+                for (int i = 0; i < formNames.size(); i++) {
+                    formBuilder.add(formNames.get(i), formValues.get(i));
+                }
+                FormBody formBody = formBuilder.build();
 
-                builder.setPath(url);
-                builder.setBody(builder1.build());
-                builder.setMethod(finalType, formBody);
+                builder.url(url);
+                builder.headers(builder1.build());
+                builder.method(finalType, formBody);
             } else {
-                ResultParser.Builder urlBuilder;
+                HttpUrl.Builder urlBuilder;
                 try {
-                    ResultParser.Factory factory = ResultParser.factory;
-                    Validator.checkNotEmpty(url, applyCipher(""));
-                    ResultParser result = null;
+                    HttpUrl.Companion factory = HttpUrl.Companion;
+                    Intrinsics.checkNotNullParameter(url, applyCipher(""));
+                    HttpUrl result = null;
                     try {
-                        result = factory.parse(url);
+                        result = factory.get(url);
                     } catch (IllegalArgumentException e) {
                     }
                     urlBuilder = result.newBuilder();
@@ -99,17 +102,17 @@ public class RequestSender {
                     for (Map.Entry<String, Object> entry : params.entrySet()) {
                         String key = entry.getKey();
                         String value = String.valueOf(entry.getValue());
-                        urlBuilder.encode(key, value);
+                        urlBuilder.addQueryParameter(key, value);
                     }
                 }
-                builder.setResult(urlBuilder.build());
-                builder.setBody(builder1.build());
-                builder.applyDefaults();
+                builder.url(urlBuilder.build());
+                builder.headers(builder1.build());
+                builder.get();
             }
 
-            final RequestOptions request = builder.build();
-            ApiCall handle = client.getService().request(request);
-            ((CallHandle) handle).enqueue(new ResponseCallback(client, this, callback, tag));
+            final Request request = builder.build();
+            Call handle = client.getService().newCall(request);
+            handle.enqueue(new ResponseCallback(client, this, callback, tag));
 
         } catch (Exception e) {
             callback.onFailure(tag, e.getMessage());

@@ -6,8 +6,6 @@ import android.util.Log;
 
 import app.click.ConfigKeys;
 
-import com.ralverel.yuntu.activity.TranslateActivity;
-
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -96,7 +94,7 @@ public class Translator {
         @Override
         public void onPostExecute(String result) {
             if (listener != null) {
-                TranslateActivity.showTranslation((TranslateActivity) ((androidx.core.view.OooO00o_2) listener).OooO0oo, result);
+                listener.onTranslated(result);
             }
             super.onPostExecute(result);
         }
@@ -113,6 +111,7 @@ public class Translator {
     }
 
     public interface TranslateListener {
+        void onTranslated(String result);
     }
 
 }

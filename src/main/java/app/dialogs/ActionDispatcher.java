@@ -22,12 +22,12 @@ import com.ralverel.yuntu.activity.WebCodeActivity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import app.call.ApiCall;
-import app.callback.RequestCallback;
+import callback.HomeHoroscopeHost;
+import okhttp3.Call;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
-import app.http.HttpClient;
-import app.http.RequestParams;
+import http.HttpClient;
+import http.RequestParams;
 
 public class ActionDispatcher {
     // Shared media player; not used by this class
@@ -65,7 +65,7 @@ public class ActionDispatcher {
             dialogs.show();
             WindowManager.LayoutParams lp = dialogs.getWindow().getAttributes();
             lp.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9; // 宽度为屏幕的90%
-            androidx.core.view.OooO0O0_2.OooO00o(dialogs, lp, 2131755306);
+            dialogs.getWindow().setAttributes(lp); dialogs.getWindow().setWindowAnimations(2131755306);
         }
 
         // Event 2
@@ -88,17 +88,17 @@ public class ActionDispatcher {
                 Map<String, String> headers = new LinkedHashMap<>();
                 headers.put(name, value);
                 RequestParams requestParams = new RequestParams(url, null, null, headers, 0);
-                new HttpClient(requestParams).execute(new RequestCallback() {
+                new HttpClient(requestParams).execute(new HomeHoroscopeHost() {
                     @Override
                     public void onSuccess(Object result, int id) {
                         String message = (String) result;
-                        DialogUtils.currentDialog.dismiss();
+                        DialogUtils.loadingDialog.dismiss();
                         DialogUtils.showMessageDialog(context, ConfigKeys.applyCipher( ""), message);
                     }
 
                     @Override
-                    public void onFailure(ApiCall apiCall, Exception e, int id) {
-                        DialogUtils.currentDialog.dismiss();
+                    public void onFailure(Call apiCall, Exception e, int id) {
+                        DialogUtils.loadingDialog.dismiss();
                     }
                 });
             }
@@ -114,17 +114,17 @@ public class ActionDispatcher {
                 Map<String, String> headers = new LinkedHashMap<>();
                 headers.put(name, value);
                 RequestParams requestParams = new RequestParams(url, null, null, headers, 0);
-                new HttpClient(requestParams).execute(new RequestCallback() {
+                new HttpClient(requestParams).execute(new HomeHoroscopeHost() {
                     @Override
                     public void onSuccess(Object result, int id) {
                         String message = (String) result;
-                        DialogUtils.currentDialog.dismiss();
+                        DialogUtils.loadingDialog.dismiss();
                         DialogUtils.showMessageDialog(context, ConfigKeys.applyCipher( ""), message);
                     }
 
                     @Override
-                    public void onFailure(ApiCall apiCall, Exception e, int id) {
-                        DialogUtils.currentDialog.dismiss();
+                    public void onFailure(Call apiCall, Exception e, int id) {
+                        DialogUtils.loadingDialog.dismiss();
                     }
                 });
             }
@@ -171,7 +171,7 @@ public class ActionDispatcher {
             dialogs.show();
             WindowManager.LayoutParams lp = dialogs.getWindow().getAttributes();
             lp.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9; // 宽度为屏幕的90%
-            androidx.core.view.OooO0O0_2.OooO00o(dialogs, lp, 2131755306);
+            dialogs.getWindow().setAttributes(lp); dialogs.getWindow().setWindowAnimations(2131755306);
         }
     }
 }

@@ -24,7 +24,7 @@ public final class MusicPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(MediaPlayer mp) {
         HomeThreeHolder this$ = this.playerHolder;
         Objects.requireNonNull(this$);
-        DialogUtils.currentDialog.dismiss();
+        DialogUtils.loadingDialog.dismiss();
         TransitionManager.beginDelayedTransition(((FragmentHomeThreeBinding) this$.fragment.binding).getRoot(), new ChangeBounds());
         ((FragmentHomeThreeBinding) this$.fragment.binding).musicPlayIcon.setImageResource(2131165368);
         ((FragmentHomeThreeBinding) this$.fragment.binding).musicContent.setVisibility(0);

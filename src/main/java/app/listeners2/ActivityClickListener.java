@@ -113,7 +113,7 @@ public final class ActivityClickListener implements View.OnClickListener
 				final VideoUrlHolder holder = (VideoUrlHolder) target;
 				try
 				{
-					DialogUtils.downloadFile(holder.outer, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""), holder.outer.video_url, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("") + new SimpleDateFormat(ConfigKeys.applyCipher("")).format(new Date()) + ConfigKeys.applyCipher(""));
+					DialogUtils.showInputDialog(holder.outer, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""), holder.outer.video_url, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("") + new SimpleDateFormat(ConfigKeys.applyCipher("")).format(new Date()) + ConfigKeys.applyCipher(""));
 				}
 				catch (Exception e)
 				{

@@ -57,7 +57,7 @@ public final class ApkOptionClickListener implements DialogInterface.OnClickList
             }
             if (checkedItemPosition == 3) {
                 try {
-                    DialogUtils.showLoading(owner.this$0);
+                    DialogUtils.showLoadingDialog(owner.this$0);
                     new ApkDownloadTask(owner, owner.this$0, position).start();
                 } catch (Exception e) {}
             }

@@ -43,13 +43,13 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
 		{
 			DialogUtils.showLoadingDialog(holder.outer);
 			RequestParams params = new RequestParams(ConfigKeys.applyCipher("") + ((HashMap) list.get(p)).get(ConfigKeys.applyCipher("")) + ConfigKeys.applyCipher(""), null, null, null, 0);
-			new HttpClient(params).send(new InquireResultHandler(holder));
+			new HttpClient(params).execute(new InquireResultHandler(holder));
 		}
 		if (checkedItemPosition != -1 && checkedItemPosition == 1 && !DialogUtils.isVpnConnected())
 		{
 			DialogUtils.showLoadingDialog(holder.outer);
 			RequestParams params = new RequestParams(ConfigKeys.applyCipher("") + ((HashMap) list.get(p)).get(ConfigKeys.applyCipher("")) + ConfigKeys.applyCipher(""), null, null, null, 0);
-			new HttpClient(params).send(new InquireAltResultHandler(holder));
+			new HttpClient(params).execute(new InquireAltResultHandler(holder));
 		}
 	}
 }

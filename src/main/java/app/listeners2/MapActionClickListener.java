@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import concurrent.CallbackExecutors;
 import app.click.ConfigKeys;
-import utils.MediaUtils;
+import app.dialog.DialogUtils;
 
 public final class MapActionClickListener implements View.OnClickListener {
     public final int action;
@@ -31,7 +31,7 @@ public final class MapActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(holder);
 
                 try {
-                    MediaUtils.showLoading(holder.activity.context);
+                    DialogUtils.showLoadingDialog(holder.activity.context);
                     RequestBuilder builder = Glide.with(holder.activity.context).asBitmap().load(String.valueOf(map.get(ConfigKeys.applyCipher(""))));
                     builder.into(new ShortVideoCoverLoader(holder), null, builder, CallbackExecutors.DEFAULT_EXECUTOR);
                 } catch (Exception e) {
@@ -45,7 +45,7 @@ public final class MapActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(holder);
 
                 try {
-                    MediaUtils.downloadFile(holder.activity.context, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""), String.valueOf(map.get(ConfigKeys.applyCipher(""))), ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("") + new SimpleDateFormat(ConfigKeys.applyCipher("")).format(new Date()) + ConfigKeys.applyCipher(""));
+                    DialogUtils.showInputDialog(holder.activity.context, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""), String.valueOf(map.get(ConfigKeys.applyCipher(""))), ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("") + new SimpleDateFormat(ConfigKeys.applyCipher("")).format(new Date()) + ConfigKeys.applyCipher(""));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

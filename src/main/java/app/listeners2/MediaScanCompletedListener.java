@@ -57,14 +57,14 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
 				final Intent intent = new Intent(ConfigKeys.applyCipher(""));
 				intent.setData(uri);
 				coverLoader.activity.outer.context.sendBroadcast(intent);
-				DialogUtils.currentDialog.dismiss();
+				DialogUtils.loadingDialog.dismiss();
 				break;
 			default:
 				final Context context = (Context) target;
 				final Intent intent2 = new Intent(ConfigKeys.applyCipher(""));
 				intent2.setData(uri);
 				context.sendBroadcast(intent2);
-				DialogUtils.currentDialog.dismiss();
+				DialogUtils.loadingDialog.dismiss();
 				break;
 		}
 	}

@@ -22,7 +22,7 @@ import io.ak1.BubbleTabBar;
 import java.util.HashMap;
 
 import tabs.TabBubble;
-import toast.ToastMaker;
+import app.toast.ToastMaker;
 
 public final class MultiTargetClickListener implements View.OnClickListener
 {

@@ -24,8 +24,8 @@ import java.util.Objects;
 import me.wcy.lrcview.LrcView;
 
 import app.click.ConfigKeys;
-import toast.ToastMaker;
-import utils.MediaUtils;
+import app.toast.ToastMaker;
+import app.dialog.DialogUtils;
 
 public final class TaskRunnable implements Runnable {
     // Selects which target/payload pair run() handles; set by the constructor used
@@ -41,11 +41,11 @@ public final class TaskRunnable implements Runnable {
                 ShortVideoCoverLoader coverLoader = (ShortVideoCoverLoader) target;
                 Bitmap bitmap = (Bitmap) payload;
                 Context context = coverLoader.activity.activity.context;
-                String savedPath = MediaUtils.saveBitmap(bitmap, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("") + new SimpleDateFormat(ConfigKeys.applyCipher("")).format(new Date()) + ConfigKeys.applyCipher(""));
+                String savedPath = DialogUtils.saveBitmap(bitmap, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("") + new SimpleDateFormat(ConfigKeys.applyCipher("")).format(new Date()) + ConfigKeys.applyCipher(""));
                 if (savedPath != null) {
                     MediaScannerConnection.scanFile(coverLoader.activity.activity.context, new String[]{savedPath}, null, new MediaScanCompletedListener(coverLoader));
                 } else {
-                    MediaUtils.currentDialog.dismiss();
+                    DialogUtils.loadingDialog.dismiss();
                 }
                 ((Activity) coverLoader.activity.activity.context).runOnUiThread(new TaskRunnable(coverLoader, savedPath));
                 break;
@@ -61,7 +61,7 @@ public final class TaskRunnable implements Runnable {
                 String url = (String) payload;
                 Objects.requireNonNull(holder);
 
-                MediaUtils.currentDialog.dismiss();
+                DialogUtils.loadingDialog.dismiss();
                 holder.activity.video_url = url;
                 TransitionManager.beginDelayedTransition(holder.activity.binding.getRoot(), new AutoTransition());
                 holder.activity.binding.web.setVisibility(View.VISIBLE);

@@ -38,7 +38,7 @@ import video.VideoListener;
 import collect.FixedList;
 import collect.ArrayFixedList;
 
-import ui.ToastMaker;
+import app.toast.ToastMaker;
 
 import session.SessionListener;
 

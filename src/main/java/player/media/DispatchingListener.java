@@ -14,7 +14,7 @@ import app.callback.ResultCallback;
 import app.callback.ResultCallbackDefaults;
 import app.dialog.BitmapSource;
 import app.functions.Consumer;
-import app.home.HomeHoroscopeHost;
+import callback.HomeHoroscopeHost;
 import app.listeners2.WifiPassDialogListener;
 import app.click.ConfigKeys;
 import app.toast.ToastMaker;
@@ -160,7 +160,7 @@ public final class DispatchingListener implements Receiver.Listener, Abbreviatio
                 // Dialog width is nine tenths of the screen width.
                 WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                 attributes.width = wifiPassHolder.this$0.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-                androidx.core.view.OooO0O0_2.OooO00o(dialog, attributes, 2131755306);
+                dialog.getWindow().setAttributes(attributes); dialog.getWindow().setWindowAnimations(2131755306);
                 return;
             default:
                 AvatarFragment.LoadCallback avatarFragmentCallback = (AvatarFragment.LoadCallback) target;

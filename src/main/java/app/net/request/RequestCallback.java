@@ -2,18 +2,17 @@ package app.net.request;
 
 import java.io.IOException;
 
-import app.net.callback.ResponseCallback;
-import app.net.call.CallHandle;
 import app.net.executor.AppExecutors;
-import app.net.http.ApiCall;
-import app.net.http.HttpCallback;
-import app.net.http.HttpResponse;
+import callback.HomeHoroscopeHost;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import app.click.ConfigKeys;
 
-public class RequestCallback implements HttpCallback {
+public class RequestCallback implements Callback {
     public final RequestManager manager;
-    public final ResponseCallback callback;
+    public final HomeHoroscopeHost callback;
     public final int requestCode;
 
     /**
@@ -22,7 +21,7 @@ public class RequestCallback implements HttpCallback {
      * @param e
      */
     @Override
-    public void onFailure(ApiCall call, IOException e) {
+    public void onFailure(Call call, IOException e) {
         manager.deliverFailure(call, e, callback, requestCode);
     }
 
@@ -32,17 +31,17 @@ public class RequestCallback implements HttpCallback {
      * @param response 回复内容
      */
     @Override
-    public void onResponse(ApiCall call, HttpResponse response) {
+    public void onResponse(Call call, Response response) {
         try {
             // 請求被取消
-            if (((CallHandle)call).canceled) {
+            if (call.isCanceled()) {
                 manager.deliverFailure(call, new IOException(ConfigKeys.applyCipher("")), callback, requestCode);
                 return;
             }
 
             // 判斷連接狀態碼
-            if (response.statusCode < 200 || response.statusCode > 299) {
-                manager.deliverFailure(call, new IOException(ConfigKeys.applyCipher("")+response.statusCode), callback, requestCode);
+            if (response.code() < 200 || response.code() > 299) {
+                manager.deliverFailure(call, new IOException(ConfigKeys.applyCipher("")+response.code()), callback, requestCode);
                 return;
             }
             // 调用成功回复回调
@@ -54,13 +53,13 @@ public class RequestCallback implements HttpCallback {
         } catch (Exception e) {
             manager.deliverFailure(call, e, callback, requestCode);
         } finally {
-            if (response.body != null) {
-                response.body.close();
+            if (response.body() != null) {
+                response.body().close();
             }
         }
     }
 
-    public RequestCallback(RequestManager manager, ResponseCallback callback, int requestCode) {
+    public RequestCallback(RequestManager manager, HomeHoroscopeHost callback, int requestCode) {
         this.manager = manager;
         this.callback = callback;
         this.requestCode = requestCode;

@@ -1,12 +1,12 @@
 package app.net.request;
 
-import app.net.callback.ResponseCallback;
 import app.net.executor.AppExecutors;
-import app.net.http.ApiCall;
-import app.net.http.HttpClient;
+import callback.HomeHoroscopeHost;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
 
 public class RequestManager {
-    public HttpClient httpClient;
+    public OkHttpClient httpClient;
 
     public AppExecutors executor;
 
@@ -26,8 +26,8 @@ public class RequestManager {
         return instance;
     }
 
-    public RequestManager(HttpClient httpClient) {
-        this.httpClient = httpClient == null ? new HttpClient() : httpClient;
+    public RequestManager(OkHttpClient httpClient) {
+        this.httpClient = httpClient == null ? new OkHttpClient() : httpClient;
         this.executor = AppExecutors.INSTANCE;
         executor.getClass().toString(); // 執行器為空時直接報錯
     }
@@ -39,7 +39,7 @@ public class RequestManager {
      * @param callback
      * @param requestCode
      */
-    public void deliverFailure(ApiCall call, final Exception e, final ResponseCallback callback, final int requestCode) {
+    public void deliverFailure(Call call, final Exception e, final HomeHoroscopeHost callback, final int requestCode) {
         if (callback == null) return;
         Runnable r = new Runnable() {
             @Override

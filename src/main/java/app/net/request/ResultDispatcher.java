@@ -1,12 +1,12 @@
 package app.net.request;
 
-import app.net.callback.ResponseCallback;
+import callback.HomeHoroscopeHost;
 
 public class ResultDispatcher implements Runnable {
-    public final ResponseCallback callback;
+    public final HomeHoroscopeHost callback;
     public final Object result;
     public final int code;
-    public ResultDispatcher(RequestManager requestManager, ResponseCallback callback, Object result,int code) {
+    public ResultDispatcher(RequestManager requestManager, HomeHoroscopeHost callback, Object result,int code) {
         this.callback = callback;
         this.result = result;
         this.code = code;

@@ -2,6 +2,6 @@ package com.ralverel.yuntu.activity;
 
 import java.util.ArrayList;
 
-import app.reflect.BaseRequest;
+import com.google.gson.reflect.TypeToken;
 
-public class AbbreviationListToken extends BaseRequest<ArrayList<String>> {}
+public class AbbreviationListToken extends TypeToken<ArrayList<String>> {}

@@ -2,6 +2,6 @@ package com.ralverel.yuntu.activity;
 
 import java.util.HashMap;
 
-import app.reflect.BaseRequest;
+import com.google.gson.reflect.TypeToken;
 
-public class AbbreviationMapToken extends BaseRequest<HashMap<String, Object>> {}
+public class AbbreviationMapToken extends TypeToken<HashMap<String, Object>> {}

@@ -20,7 +20,7 @@ public class ApkDownloadTask extends ActivityTask {
 	}
 	@Override
 	public void onFinish() {
-		DialogUtils.currentDialog.dismiss();
+		DialogUtils.loadingDialog.dismiss();
 		ToastMaker.makeText(outer.activity, ConfigKeys.applyCipher("") + FileUtils.getExternalStoragePath().concat(ConfigKeys.applyCipher("")) + outer.activity.arrayList.get(index).title + ConfigKeys.applyCipher("") + outer.activity.arrayList.get(index).summary + ConfigKeys.applyCipher(""), 0, true).show();
 	}
 	

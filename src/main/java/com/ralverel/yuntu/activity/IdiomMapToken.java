@@ -2,6 +2,6 @@ package com.ralverel.yuntu.activity;
 
 import java.util.HashMap;
 
-import app.reflect.BaseRequest;
+import com.google.gson.reflect.TypeToken;
 
-public class IdiomMapToken extends BaseRequest<HashMap<String, Object>> {}
+public class IdiomMapToken extends TypeToken<HashMap<String, Object>> {}

@@ -3,11 +3,11 @@ package com.ralverel.yuntu.activity;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.dialog.RequestSender;
-import app.json.Gson;
-import app.json.JsonSyntaxException;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import app.listeners2.MediaCompletionListener;
 import app.listeners2.MusicPreparedListener;
-import app.reflect.BaseRequest;
+import com.google.gson.reflect.TypeToken;
 import app.task.DispatchTask;
 
 import android.media.MediaPlayer;
@@ -123,11 +123,11 @@ public class MusicActivity extends AppCompatActivity{
 				"", new RequestSender.Callback() {
 					@Override
 					public void onSuccess(String requestId, String response, HashMap<String, Object> rawData) {
-						DialogUtils.currentDialog.dismiss();
+						DialogUtils.loadingDialog.dismiss();
 						try {
 							map.clear();listmap.clear();
-							map = new Gson().fromJson(response, new BaseRequest<HashMap<String, Object>>(){}.type);
-							listmap = new Gson().fromJson(new Gson().toJson(map.get(ConfigKeys.applyCipher(""))), new BaseRequest<ArrayList<HashMap<String, Object>>>(){}.type);
+							map = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>(){}.getType());
+							listmap = new Gson().fromJson(new Gson().toJson(map.get(ConfigKeys.applyCipher(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 							TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot(), new AutoTransition());
 							binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2,1));
 							binding.rv.setAdapter(new Recyclerview1Adapter(listmap));
@@ -199,13 +199,13 @@ public class MusicActivity extends AppCompatActivity{
 					@Override
 					public void onSuccess(String requestId, String response, HashMap<String, Object> rawData) {
 						try {
-							HashMap<String, Object> res1 = new Gson().fromJson(response, new BaseRequest<HashMap<String, Object>>(){}.type);
-							HashMap<String, Object> res2 = new Gson().fromJson(new Gson().toJson(res1.get(ConfigKeys.applyCipher(""))), new BaseRequest<HashMap<String, Object>>(){}.type);
-							HashMap<String, Object> res3 = new Gson().fromJson(new Gson().toJson(res2.get(ConfigKeys.applyCipher(""))), new BaseRequest<HashMap<String, Object>>(){}.type);
+							HashMap<String, Object> res1 = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>(){}.getType());
+							HashMap<String, Object> res2 = new Gson().fromJson(new Gson().toJson(res1.get(ConfigKeys.applyCipher(""))), new TypeToken<HashMap<String, Object>>(){}.getType());
+							HashMap<String, Object> res3 = new Gson().fromJson(new Gson().toJson(res2.get(ConfigKeys.applyCipher(""))), new TypeToken<HashMap<String, Object>>(){}.getType());
 							title.setText((CharSequence) res3.get(ConfigKeys.applyCipher("")));
 							subtitle.setText((CharSequence) res3.get(ConfigKeys.applyCipher("")));
 							if (!String.valueOf(res2.get(ConfigKeys.applyCipher(""))).equals(ConfigKeys.applyCipher(""))) {
-								ArrayList<HashMap<String, Object>> lrcDataList = new Gson().fromJson(new Gson().toJson(res2.get(ConfigKeys.applyCipher(""))), new BaseRequest<ArrayList<HashMap<String, Object>>>(){}.type);
+								ArrayList<HashMap<String, Object>> lrcDataList = new Gson().fromJson(new Gson().toJson(res2.get(ConfigKeys.applyCipher(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 								if (lrcDataList.size() != 0){
 									// 逐行拼接带时间标签的歌词
 									StringBuilder finalString = new StringBuilder();
@@ -222,21 +222,21 @@ public class MusicActivity extends AppCompatActivity{
 								@Override
 								public void onSuccess(String requestId, String response, HashMap<String, Object> rawData) {
 									try {
-										music = new Gson().fromJson(response, new BaseRequest<HashMap<String, Object>>(){}.type);
+										music = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>(){}.getType());
 										mediaPlayer.reset(); // 停止播放并重置 MediaPlayer
 										mediaPlayer.setDataSource((String) music.get(ConfigKeys.applyCipher("")));
 										mediaPlayer.prepareAsync();
 										mediaPlayer.setOnPreparedListener(new MusicPreparedListener(this, dialog));
 										mediaPlayer.setOnCompletionListener(new MediaCompletionListener(dialog));
 									} catch (Exception e){
-										DialogUtils.currentDialog.dismiss();
+										DialogUtils.loadingDialog.dismiss();
 									}
 								}
 								@Override
 								public void onFailure(String requestId, String response) {}
 							});
 						} catch (Exception e) {
-							DialogUtils.currentDialog.dismiss();
+							DialogUtils.loadingDialog.dismiss();
 						}
 					}
 					@Override
@@ -251,7 +251,7 @@ public class MusicActivity extends AppCompatActivity{
 			WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
 			// 将 Dialog 的高度设置为屏幕高度的 8/10
 			layoutParams.height = (int)(getResources().getDisplayMetrics().heightPixels /10)*8;
-			androidx.core.view.OooO0O0_2.OooO00o(dialog, layoutParams, R.style.DefaultDialogAnimation);
+			dialog.getWindow().setAttributes(layoutParams); dialog.getWindow().setWindowAnimations(R.style.DefaultDialogAnimation);
 		}
 		private static void onDialogCancelClick(AlertDialog dialog, View v) {
 			dialog.dismiss();

@@ -37,12 +37,12 @@ import app.listeners2.MainClickListener;
 import app.listeners2.MediaScanCompletedListener;
 import app.listeners2.PictureSearchClickListener;
 import app.listeners2.TransitionHelper;
-import app.callback.HomeHoroscopeHost;
-import app.request.HttpClient;
+import callback.HomeHoroscopeHost;
+import http.HttpClient;
 import app.request.PostFormRequest;
 import app.upload.FileInput;
 import app.toast.ToastMaker;
-import app.network.ApiCall;
+import okhttp3.Call;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
         Intent intent = new Intent(ConfigKeys.applyCipher(""));
         intent.setData(uri);
         sendBroadcast(intent);
-        DialogUtils.currentDialog.dismiss();
+        DialogUtils.loadingDialog.dismiss();
         runOnUiThread(new androidx.constraintlayout.helper.widget.OooO00o_2(this));
     }
 
@@ -179,7 +179,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
             button2.setOnClickListener(new PictureSearchClickListener(this, dismiss, imageView, extra));
             WindowManager.LayoutParams attributes = dismiss.getWindow().getAttributes();
             attributes.width = (getResources().getDisplayMetrics().widthPixels / 10) * 9;
-            androidx.core.view.OooO0O0_2.OooO00o(dismiss, attributes, 2131755306);
+            dismiss.getWindow().setAttributes(attributes); dismiss.getWindow().setWindowAnimations(2131755306);
             return true;
         });
     }
@@ -206,17 +206,17 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
                 new HttpClient(new PostFormRequest(url, null, null, null, files, 0)).execute(new HomeHoroscopeHost() {
 
                     @Override
-                    public void onResponse(Object obj, int id) {
+                    public void onSuccess(Object obj, int id) {
                         String result = (String) obj;
-                        DialogUtils.currentDialog.dismiss();
+                        DialogUtils.loadingDialog.dismiss();
                         TransitionHelper.beginTransition(((ActivityPictureSearchBinding) PictureSearchActivity.this.binding).getRoot());
                         ((ActivityPictureSearchBinding) PictureSearchActivity.this.binding).root.setVisibility(0);
                         PictureSearchActivity.this.mAgentWeb.getWebCreator().getWebView().loadUrl(ConfigKeys.applyCipher("") + result);
                     }
 
                     @Override
-                    public void onError(ApiCall apiCall, Exception exc, int id) {
-                        DialogUtils.currentDialog.dismiss();
+                    public void onFailure(Call apiCall, Exception exc, int id) {
+                        DialogUtils.loadingDialog.dismiss();
                     }
                 });
             }

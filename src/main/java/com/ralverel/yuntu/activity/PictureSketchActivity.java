@@ -55,7 +55,7 @@ public class PictureSketchActivity extends AppCompatActivity {
         Intent intent = new Intent(ConfigKeys.applyCipher(""));
         intent.setData(uri);
         sendBroadcast(intent);
-        DialogUtils.currentDialog.dismiss();
+        DialogUtils.loadingDialog.dismiss();
     }
 
     public void showImagePathInternal(String path) {
@@ -71,7 +71,7 @@ public class PictureSketchActivity extends AppCompatActivity {
         if (savedPath != null) {
             MediaScannerConnection.scanFile(this, new String[]{savedPath}, null, new MediaScanListener(this));
         } else {
-            DialogUtils.currentDialog.dismiss();
+            DialogUtils.loadingDialog.dismiss();
         }
         runOnUiThread(new androidx.constraintlayout.motion.widget.OooO0OO_2(this, savedPath));
     }

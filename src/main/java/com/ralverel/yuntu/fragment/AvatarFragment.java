@@ -27,10 +27,10 @@ import player.media.DispatchingListener;
 
 import callback.HomeHoroscopeHost;
 
-import request.RequestParams;
-import request.HttpClient;
+import http.RequestParams;
+import http.HttpClient;
 
-import call.ApiCall;
+import okhttp3.Call;
 
 public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
     private HashMap<String, Object> map = new HashMap<>();
@@ -58,7 +58,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
             RequestParams normalParams = new RequestParams(ConfigKeys.applyCipher("") + str + ConfigKeys.applyCipher(""), null, null, null, 0);
             new HttpClient(normalParams).execute(new HomeHoroscopeHost() {
                 @Override
-                public void onResponse(Object response, int id) {
+                public void onSuccess(Object response, int id) {
                     String responseBody = (String) response;
                     binding.srl.finishRefresh(true);
                     try {
@@ -89,7 +89,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                 }
 
                 @Override
-                public void onError(ApiCall call, Exception e, int id) {
+                public void onFailure(Call call, Exception e, int id) {
                     binding.srl.finishRefresh(false);
                 }
             });
@@ -104,7 +104,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
             RequestParams normalParams = new RequestParams(ConfigKeys.applyCipher("") + str + ConfigKeys.applyCipher("") + ye + ConfigKeys.applyCipher(""), null, null, null, 0);
             new HttpClient(normalParams).execute(new HomeHoroscopeHost() {
                 @Override
-                public void onResponse(Object response, int id) {
+                public void onSuccess(Object response, int id) {
                     String responseBody = (String) response;
                     binding.srl.finishLoadMore(true);
                     try {
@@ -133,7 +133,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                 }
 
                 @Override
-                public void onError(ApiCall call, Exception e, int id) {
+                public void onFailure(Call call, Exception e, int id) {
                     binding.srl.finishLoadMore(false);
                 }
             });

@@ -36,8 +36,8 @@ import com.ralverel.yuntu.databinding.FragmentHomeFourBinding;
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 
-import json.JsonException;
-import json.JsonParser;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 
 import app.listeners.HomeFourAltClickListener;
 import app.listeners.HomeFourClickListener;
@@ -50,13 +50,13 @@ import http.RequestParams;
 
 import callback.HomeHoroscopeHost;
 
-import api.ApiCall;
+import okhttp3.Call;
 
 import app.click.ConfigKeys;
 
 import app.dialogs.ViewClickDispatcher;
 
-import toast.ToastMaker;
+import app.toast.ToastMaker;
 
 import app.listeners2.MultiDialogClickListener;
 import app.listeners2.SettingsDialogClickListener;
@@ -160,7 +160,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         infoDlg.show();
         final WindowManager.LayoutParams infoWinParams = infoDlg.getWindow().getAttributes();
         infoWinParams.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
-        androidx.core.view.OooO0O0_2.OooO00o(infoDlg, infoWinParams, 2131755306);
+        infoDlg.getWindow().setAttributes(infoWinParams); infoDlg.getWindow().setWindowAnimations(2131755306);
     }
 
     private void showInputDialog(View v) {
@@ -194,7 +194,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         infoDlg.show();
         WindowManager.LayoutParams infoWinParams = infoDlg.getWindow().getAttributes();
         infoWinParams.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
-        androidx.core.view.OooO0O0_2.OooO00o(infoDlg, infoWinParams, 2131755306);
+        infoDlg.getWindow().setAttributes(infoWinParams); infoDlg.getWindow().setWindowAnimations(2131755306);
     }
 
     //实现按下时才关闭弹框的功能
@@ -268,7 +268,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         infoDlg.show();
         WindowManager.LayoutParams infoWinParams = infoDlg.getWindow().getAttributes();
         infoWinParams.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
-        androidx.core.view.OooO0O0_2.OooO00o(infoDlg, infoWinParams, 2131755306);
+        infoDlg.getWindow().setAttributes(infoWinParams); infoDlg.getWindow().setWindowAnimations(2131755306);
     }
 
     private static void onEditOkClick(DialogEditBinding binding, AlertDialog infoDlg, View v) {
@@ -309,9 +309,9 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                         String jsonMessage = (String) result;
                         DialogUtils.loadingDialog.dismiss();
                         try {
-                            JsonParser parser = new JsonParser();
+                            Gson parser = new Gson();
                             HomeFourQrMapType resType = new HomeFourQrMapType(this);
-                            HashMap<String, Object> resMap = (HashMap<String, Object>) parser.parse(CipherUtil.hexDecrypt(jsonMessage, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("")), resType.type);
+                            HashMap<String, Object> resMap = (HashMap<String, Object>) parser.fromJson(CipherUtil.hexDecrypt(jsonMessage, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("")), resType.getType());
                             DialogQrcodeBinding binding = DialogQrcodeBinding.inflate(LayoutInflater.from(HomeFourFragment.this.context));
                             Dialog infoDlg = new MaterialAlertDialogBuilder(HomeFourFragment.this.context).setView(binding.getRoot()).create();
                             infoDlg.show();
@@ -323,13 +323,13 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                             infoWinParams.width = HomeFourFragment.this.context.getResources().getDisplayMetrics().widthPixels / 10 * 8;
                             infoDlg.getWindow().setAttributes(infoWinParams);
                             infoDlg.getWindow().setWindowAnimations(2131755306);
-                        } catch (JsonException | UnsupportedEncodingException e) {
+                        } catch (JsonSyntaxException | UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }
                     }
 
                     @Override
-                    public void onFailure(ApiCall call, Exception e, int requestID) {
+                    public void onFailure(Call call, Exception e, int requestID) {
                         DialogUtils.loadingDialog.dismiss();
                     }
                 });
@@ -346,17 +346,17 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                         String jsonMessage = (String) result;
                         DialogUtils.loadingDialog.dismiss();
                         try {
-                            JsonParser parser = new JsonParser();
+                            Gson parser = new Gson();
                             HomeFourMapType resType = new HomeFourMapType(this);
-                            HashMap<String, Object> resMap = (HashMap<String, Object>) parser.parse(CipherUtil.hexDecrypt(jsonMessage, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("")), resType.type);
+                            HashMap<String, Object> resMap = (HashMap<String, Object>) parser.fromJson(CipherUtil.hexDecrypt(jsonMessage, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("")), resType.getType());
                             DialogUtils.openLink(HomeFourFragment.this.requireContext(), String.valueOf(resMap.get(ConfigKeys.applyCipher(""))));
-                        } catch (JsonException | UnsupportedEncodingException e) {
+                        } catch (JsonSyntaxException | UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }
                     }
 
                     @Override
-                    public void onFailure(ApiCall call, Exception e, int requestID) {
+                    public void onFailure(Call call, Exception e, int requestID) {
                         DialogUtils.loadingDialog.dismiss();
                     }
                 });

@@ -2,11 +2,11 @@ package com.ralverel.yuntu.fragment;
 
 import java.util.HashMap;
 
-import types.BaseRequest;
+import com.google.gson.reflect.TypeToken;
 import callback.HomeHoroscopeHost;
 
 //用于转化Json数据类型的类
-public class HomeFourMapType extends BaseRequest<HashMap<String, Object>> {
+public class HomeFourMapType extends TypeToken<HashMap<String, Object>> {
     public HomeFourMapType(HomeHoroscopeHost homeHoroscopeHost) {
     }
 }

@@ -14,14 +14,14 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import json.JsonParser;
+import com.google.gson.Gson;
 
 import callback.HomeHoroscopeHost;
 
 import http.RequestParams;
 import http.HttpClient;
 
-import api.ApiCall;
+import okhttp3.Call;
 
 import app.click.ConfigKeys;
 
@@ -67,11 +67,11 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
                         public void onSuccess(Object request, int requestID) {
                             String jsonMessage = (String) request;
                             try {
-                                JsonParser parser = new JsonParser();
+                                Gson parser = new Gson();
                                 HomeOneMapType resType = new HomeOneMapType(this);
-                                HashMap<String, Object> resMap = (HashMap<String, Object>) parser.parse(CipherUtil.hexDecrypt(jsonMessage, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("")), resType.type);
+                                HashMap<String, Object> resMap = (HashMap<String, Object>) parser.fromJson(CipherUtil.hexDecrypt(jsonMessage, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("")), resType.getType());
                                 HomeOneListType typeHoroscope = new HomeOneListType(this);
-                                ArrayList<HashMap<String, Object>> horoscopeData = (ArrayList<HashMap<String, Object>>) parser.parse(new JsonParser().toJson(resMap.get(ConfigKeys.applyCipher(""))), typeHoroscope.type);
+                                ArrayList<HashMap<String, Object>> horoscopeData = (ArrayList<HashMap<String, Object>>) parser.fromJson(new Gson().toJson(resMap.get(ConfigKeys.applyCipher(""))), typeHoroscope.getType());
                                 ArrayList<KeyValueItem> list = new ArrayList<>();
                                 for (int i = 0; i < horoscopeData.size(); i++) {
                                     KeyValueItem items = new KeyValueItem();
@@ -87,7 +87,7 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
                         }
 
                         @Override
-                        public void onFailure(ApiCall call, Exception e, int requestID) {
+                        public void onFailure(Call call, Exception e, int requestID) {
 
                         }
                     });

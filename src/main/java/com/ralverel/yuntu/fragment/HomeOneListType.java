@@ -3,10 +3,10 @@ package com.ralverel.yuntu.fragment;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import types.BaseRequest;
+import com.google.gson.reflect.TypeToken;
 import callback.HomeHoroscopeHost;
 
-public class HomeOneListType extends BaseRequest<ArrayList<HashMap<String, Object>>> {
+public class HomeOneListType extends TypeToken<ArrayList<HashMap<String, Object>>> {
     public HomeOneListType(HomeHoroscopeHost homeHoroscopeHost) {
     }
 }

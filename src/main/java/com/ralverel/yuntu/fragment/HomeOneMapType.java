@@ -2,10 +2,10 @@ package com.ralverel.yuntu.fragment;
 
 import java.util.HashMap;
 
-import types.BaseRequest;
+import com.google.gson.reflect.TypeToken;
 import callback.HomeHoroscopeHost;
 
-public class HomeOneMapType extends BaseRequest<HashMap<String, Object>> {
+public class HomeOneMapType extends TypeToken<HashMap<String, Object>> {
     public HomeOneMapType(HomeHoroscopeHost homeHoroscopeHost) {
     }
 }
