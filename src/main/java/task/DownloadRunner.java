@@ -1,6 +1,7 @@
 package task;
 
 import core.ByteProgress;
+import core.Placeholder;
 
 import events.EventSink;
 
@@ -17,7 +18,7 @@ import storage.FileStreams;
 
 import util.DownloadUtils;
 
-import com.downloader.OooO0O0_2;
+import com.downloader.Status;
 
 import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
@@ -159,11 +160,11 @@ public class DownloadRunner {
     }
 
     /**
-     * Posts progress to the handler unless the task has the OooOO0O status.
+     * Posts progress to the handler unless the task has the CANCELLED status.
      */
     public final void postProgress() {
         DownloadTask downloadTask = request;
-        if (downloadTask.status != OooO0O0_2.OooOO0O && handler != null) {
+        if (downloadTask.status != Status.CANCELLED && handler != null) {
             handler.obtainMessage(1, new ByteProgress(downloadTask.downloadedBytes, totalBytes)).sendToTarget();
         }
     }
@@ -276,6 +277,74 @@ public class DownloadRunner {
         connection = DownloadUtils.followRedirects(connection, request);
         responseCode = ((HttpConnectionImpl) connection).getResponseCode();
         return true;
+    }
+
+    /**
+     * Downloads the file: connects, follows redirects, writes the body under the task's folder and
+     * name and posts the progress. Returns null when the file is written, else why it failed.
+     */
+    public final Placeholder run() {
+        Placeholder error = null;
+        try {
+            if (request.progressCallback != null) {
+                handler = new ProgressHandler(request.progressCallback);
+            }
+            url = request.url;
+            filePath = DownloadUtils.joinPath(request.dirPath, request.fileName);
+            File file = new File(filePath);
+            ProgressInfo info = createInfo();
+            connection = DownloadEngine.instance.newConnection();
+            ((HttpConnectionImpl) connection).connect(request);
+            if (request.status == Status.CANCELLED) {
+                return null;
+            }
+            connection = DownloadUtils.followRedirects(connection, request);
+            responseCode = ((HttpConnectionImpl) connection).getResponseCode();
+            resetIfRangeInvalid(info);
+            if (responseCode < 200 || responseCode >= 300) {
+                error = new Placeholder();
+                error.responseCode = responseCode;
+                error.serverErrorMessage = readAllLines(connection.getErrorStream());
+                return error;
+            }
+            // No download store, so no resume: every download starts from the beginning.
+            deleteFile();
+            totalBytes = request.totalBytes;
+            if (totalBytes == 0) {
+                totalBytes = connection.getContentLength();
+                request.totalBytes = totalBytes;
+            }
+            request.schedule();
+            inputStream = connection.getInputStream();
+            File parent = file.getParentFile();
+            if (parent != null && !parent.exists()) {
+                parent.mkdirs();
+            }
+            fileStreams = FileStreams.create(file);
+            byte[] buffer = new byte[4096];
+            int read;
+            while ((read = inputStream.read(buffer, 0, buffer.length)) != -1) {
+                fileStreams.write(buffer, 0, read);
+                request.downloadedBytes += read;
+                postProgress();
+                syncIfNeeded(fileStreams);
+                if (request.status == Status.CANCELLED) {
+                    return null;
+                }
+            }
+            String path = DownloadUtils.joinWithSeparator(request.dirPath, request.fileName);
+            // The temporary name's suffix is hidden; while it is empty both names are the same file.
+            if (!filePath.equals(path)) {
+                DownloadUtils.renameFile(filePath, path);
+            }
+        } catch (IOException | IllegalAccessException e) {
+            deleteFile();
+            error = new Placeholder();
+            error.connectionException = e;
+        } finally {
+            closeStreams(fileStreams);
+        }
+        return error;
     }
 
     public final void deleteFile() {

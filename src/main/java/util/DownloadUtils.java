@@ -31,8 +31,6 @@ import text.Messages;
 
 import android.content.res.Resources;
 
-import androidx.appcompat.widget.OooO0O0_2;
-
 import java.io.EOFException;
 import java.io.File;
 import java.io.IOException;
@@ -45,7 +43,7 @@ public class DownloadUtils {
      * Joins directory and file name and appends a fixed suffix.
      */
     public static String joinPath(String dir, String fileName) {
-        return OooO0O0_2.OooO00o(dir).append(File.separator).append(fileName).toString()
+        return new StringBuilder().append(dir).append(File.separator).append(fileName).toString()
                 + ConfigKeys.applyCipher("");
     }
 
@@ -222,7 +220,7 @@ public class DownloadUtils {
      * Joins directory and file name into a full path.
      */
     public static String joinWithSeparator(String s, String s2) {
-        return androidx.constraintlayout.core.OooO00o_2.OooO00o(OooO0O0_2.OooO00o(s), File.separator, s2);
+        return new StringBuilder().append(s).append(File.separator).append(s2).toString();
     }
 
     /**

@@ -81,12 +81,12 @@ public final class UploadClickListener implements View.OnClickListener {
         DownloadRequest downloadRequest = new DownloadRequest(url, savePath, fileName);
         DownloadTask task = new DownloadTask(downloadRequest);
 
-        task.priority = androidx.constraintlayout.core.state.OooO_2.OooOOO;
-        task.type = androidx.constraintlayout.core.state.OooOO0_2.OooOOO;
+        task.layout = () -> { };
+        task.layoutState = () -> { };
         task.progressCallback = new ProgressCallback(materialButton, progressBar);
         task.scanCallback = new ScanTask(progressBar, dialog, context, folder, textInputEditText);
 
-        String originalTag = task.url + File.separator + task.savePath + File.separator + task.fileName;
+        String originalTag = task.url + File.separator + task.dirPath + File.separator + task.fileName;
 
         String hashCode;
         try {
@@ -108,16 +108,16 @@ public final class UploadClickListener implements View.OnClickListener {
             throw new RuntimeException(applyCipher(""), e);
         }
 
-        task.hashId = hashCode.hashCode();
+        task.id = hashCode.hashCode();
 
         RequestManager requestManager = RequestManager.getInstance();
 
-        requestManager.tasks.put(task.hashId, task);
+        requestManager.tasks.put(task.id, task);
 
-        task.status = com.downloader.OooO0O0_2.OooO0oO;
+        task.status = com.downloader.Status.QUEUED;
         task.sequence = requestManager.counter.incrementAndGet();
 
-        task.future = ((ExecutorHolder) ExecutorProvider.get().value).executor
+        task.future = ((ExecutorHolder) ExecutorProvider.getInstance().holder).executor
                 .submit(new DownloadRunnable(task));
     }
 }

@@ -11,13 +11,11 @@ import executor.ExecutorProvider;
 import task.DownloadEngine;
 import download.task.RequestManager;
 
-import androidx.constraintlayout.core.state.OooO_2;
-import androidx.constraintlayout.core.state.OooOO0_2;
+import com.downloader.OnPauseListener;
+import com.downloader.OnStartOrResumeListener;
+import com.downloader.Priority;
+import com.downloader.Status;
 
-import com.downloader.OooO00o_2;
-import com.downloader.OooO0O0_2;
-
-import java.util.Objects;
 import java.util.concurrent.Future;
 
 /**
@@ -43,18 +41,19 @@ public class DownloadTask {
 
     public int connectTimeout;
     public int readTimeout;
-    public OooO00o_2 priority;
+    public Priority priority;
 
     public String tag;
 
     public ProgressCallback progressCallback;
     public ScanTaskCallback scanCallback;
     public int id;
-    public OooO_2 layout;
-    public OooOO0_2 layoutState;
-    public OooO0O0_2 status;
+    public OnStartOrResumeListener layout;
+    public OnPauseListener layoutState;
+    public Status status;
     public Future future;
     public int retryCount;
+    public int sequence;
     public long totalBytes;
     public long downloadedBytes;
 
@@ -94,11 +93,12 @@ public class DownloadTask {
     }
 
     public void schedule() {
-        if (status != OooO0O0_2.OooOO0O) {
-            ((ExecutorHolder) ExecutorProvider.getInstance().holder).executor.execute(new Runnable() {
+        if (status != Status.CANCELLED) {
+            ((ExecutorHolder) ExecutorProvider.getInstance().holder).mainExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    OooO_2 layoutCallback = layout;
+                    OnStartOrResumeListener layoutCallback = layout;
+                    if (layoutCallback != null) layoutCallback.onStartOrResume();
                 }
             });
 
@@ -106,18 +106,25 @@ public class DownloadTask {
     }
 
     public void start(final Placeholder placeholder) {
-        if (status != OooO0O0_2.OooOO0O) {
-            status = OooO0O0_2.OooOO0o;
-            ((ExecutorHolder) ExecutorProvider.getInstance().holder).executor.execute(new Runnable() {
+        if (status != Status.CANCELLED) {
+            status = Status.FAILED;
+            ((ExecutorHolder) ExecutorProvider.getInstance().holder).mainExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
                     ScanTaskCallback callback = scanCallback;
                     if (callback != null) {
-                        Objects.requireNonNull(callback);
+                        callback.onError(placeholder);
                     }
                     release(DownloadTask.this);
                 }
             });
+        }
+    }
+
+    public void deliverSuccess() {
+        if (status != Status.CANCELLED) {
+            status = Status.COMPLETED;
+            ExecutorProvider.getInstance().holder.mainExecutor.execute(new ScanRunnable(this));
         }
     }
 }

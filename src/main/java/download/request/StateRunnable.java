@@ -1,6 +1,6 @@
 package download.request;
 
-import androidx.constraintlayout.core.state.OooOO0_2;
+import com.downloader.OnPauseListener;
 
 /**
  * Reads the layout state of a download task.
@@ -9,7 +9,8 @@ public class StateRunnable  implements Runnable {
     public final DownloadTask task;
     @Override
     public void run() {
-        OooOO0_2 state = task.layoutState;
+        OnPauseListener state = task.layoutState;
+        if (state != null) state.onPause();
     }
     public StateRunnable(DownloadTask task) {
         this.task = task;
