@@ -23,7 +23,7 @@ import io.ak1.OnBubbleClickListener;
 
 import java.util.HashMap;
 
-import toast.ToastMaker;
+import app.toast.ToastMaker;
 
 public final class MultiTargetClickListener implements View.OnClickListener
 {

@@ -28,7 +28,7 @@ import me.wcy.lrcview.LrcView;
 
 import player.media.EventDispatcher;
 
-import ui.ToastMaker;
+import app.toast.ToastMaker;
 
 import app.click.ConfigKeys;
 

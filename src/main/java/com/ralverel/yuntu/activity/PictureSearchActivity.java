@@ -39,12 +39,12 @@ import app.listeners2.MainClickListener;
 import app.listeners2.MediaScanCompletedListener;
 import app.listeners2.PictureSearchClickListener;
 import app.listeners2.TransitionHelper;
-import app.callback.HomeHoroscopeHost;
-import app.request.HttpClient;
+import callback.HomeHoroscopeHost;
+import http.HttpClient;
 import app.request.PostFormRequest;
 import app.upload.FileInput;
 import app.toast.ToastMaker;
-import app.network.ApiCall;
+import okhttp3.Call;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -114,7 +114,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
         Intent intent = new Intent(ConfigKeys.applyCipher(""));
         intent.setData(uri);
         sendBroadcast(intent);
-        DialogUtils.currentDialog.dismiss();
+        DialogUtils.loadingDialog.dismiss();
         runOnUiThread(this::showImagePathInternal);
     }
 
@@ -222,17 +222,17 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
                 new HttpClient(new PostFormRequest(url, null, null, null, files, 0)).execute(new HomeHoroscopeHost() {
 
                     @Override
-                    public void onResponse(Object obj, int id) {
+                    public void onSuccess(Object obj, int id) {
                         String result = (String) obj;
-                        DialogUtils.currentDialog.dismiss();
+                        DialogUtils.loadingDialog.dismiss();
                         TransitionHelper.beginTransition(((ActivityPictureSearchBinding) PictureSearchActivity.this.binding).getRoot());
                         ((ActivityPictureSearchBinding) PictureSearchActivity.this.binding).root.setVisibility(0);
                         PictureSearchActivity.this.mAgentWeb.getWebCreator().getWebView().loadUrl(ConfigKeys.applyCipher("") + result);
                     }
 
                     @Override
-                    public void onError(ApiCall apiCall, Exception exc, int id) {
-                        DialogUtils.currentDialog.dismiss();
+                    public void onFailure(Call apiCall, Exception exc, int id) {
+                        DialogUtils.loadingDialog.dismiss();
                     }
                 });
             }
