@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.callback.ItemActionCallback;
-import app.callback.ItemClickCallback;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.dialog.RequestSender;
@@ -19,12 +17,15 @@ import com.ralverel.yuntu.adapter.MusicListAdapter;
 import com.ralverel.yuntu.fragment.HomeThreeFragment;
 import com.ralverel.yuntu.fragment.MusicSelectListener;
 
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Function;
+
 import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-public final class PictureNineCallback implements ItemClickCallback, ItemActionCallback, HoroscopeAdapter.HoroscopeItemClickListener, MusicListAdapter.MusicItemClickListener {
+public final class PictureNineCallback implements Function, Action, HoroscopeAdapter.HoroscopeItemClickListener, MusicListAdapter.MusicItemClickListener {
 
     public final int kind;
     public final Object owner;

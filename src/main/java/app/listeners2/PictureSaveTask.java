@@ -46,7 +46,7 @@ public final class PictureSaveTask implements Runnable {
                 } else {
                     DialogUtils.loadingDialog.dismiss();
                 }
-                owner.activity.runOnUiThread(new androidx.constraintlayout.motion.widget.OooO0OO_2(owner, path));
+                owner.activity.runOnUiThread(() -> owner.showSavedPath(path));
                 break;
             }
         }

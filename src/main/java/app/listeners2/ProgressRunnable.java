@@ -21,6 +21,6 @@ public final class ProgressRunnable implements Runnable
 	{
 		final PictureHideWorker pictureHideWorker = this.activity;
 		final float p = this.progress;
-		((ContentLoadingProgressBar) pictureHideWorker.outer.findViewById(R.id.progress_bar)).setProgress((int) (p * 100.0f));
+		((ContentLoadingProgressBar) pictureHideWorker.activity.findViewById(R.id.progress_bar)).setProgress((int) (p * 100.0f));
 	}
 }

@@ -13,11 +13,12 @@ import androidx.appcompat.app.AlertDialog;
 import app.callback.ResultCallback;
 import app.callback.ResultCallbackDefaults;
 import app.dialog.BitmapSource;
-import app.functions.Consumer;
 import app.home.HomeHoroscopeHost;
 import app.listeners2.WifiPassDialogListener;
 import app.click.ConfigKeys;
 import app.toast.ToastMaker;
+
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
@@ -201,7 +202,7 @@ public final class DispatchingListener implements Receiver.Listener, Abbreviatio
                 BitmapSource bitmapSource = (BitmapSource) target;
                 Throwable error = (Throwable) value;
                 error.printStackTrace();
-                BitmapSource.Callback callback = bitmapSource.callback;
+                BitmapSource.BitmapListener callback = bitmapSource.listener;
                 if (callback != null) {
                     ((PictureNineActivity.BitmapCallback) callback).onError();
                 }

@@ -1,0 +1,35 @@
+package com.ralverel.yuntu.activity;
+
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Bundle;
+
+import app.click.ActivityClickListener;
+import app.listeners2.ExtraClickListener;
+import app.listeners2.MainClickListener;
+import app.listeners2.MediaScanCompletedListener;
+
+import jp.wasabeef.glide.transformations.internal.FastBlur;
+
+// Blurred picture (glide-transformations' stack blur).
+public class PictureBlurActivity extends PictureToolActivity {
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        initTool(new ActivityClickListener(this), new MainClickListener(this), new ExtraClickListener(this));
+    }
+
+    @Override
+    public Bitmap process(Bitmap source) {
+        return FastBlur.blur(source, 25, false);
+    }
+
+    @Override
+    public MediaScannerConnection.OnScanCompletedListener scanListener() {
+        return new MediaScanCompletedListener(this);
+    }
+
+    public static void onImageScanned(PictureBlurActivity activity, String path, Uri uri) {
+        onMediaScanned(activity, path, uri);
+    }
+}

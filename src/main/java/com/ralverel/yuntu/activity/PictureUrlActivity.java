@@ -1,0 +1,63 @@
+package com.ralverel.yuntu.activity;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import app.click.ActivityClickListener;
+import app.click.ConfigKeys;
+import app.dialog.DialogUtils;
+import app.listeners2.ExtraClickListener;
+import app.listeners2.PictureUrlClickListener;
+import app.toast.ToastMaker;
+
+import com.ralverel.yuntu.base.BaseActivity;
+import com.ralverel.yuntu.databinding.ActivityPictureUrlBinding;
+
+// Picture link: paste a picture's address, open it, or download the picture under a name (DialogUtils' dialog).
+public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> {
+    @Override
+    public void initActivity(Bundle savedInstanceState) {
+        binding.toolBar.setTitle(ConfigKeys.applyCipher(""));
+        setSupportActionBar(binding.toolBar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.button1.setOnClickListener(new PictureUrlClickListener(this, 0));
+        binding.button2.setOnClickListener(new PictureUrlClickListener(this, 1));
+        binding.button3.setOnClickListener(new ExtraClickListener(this));
+    }
+
+    public static void onViewClick(PictureUrlActivity activity, View view) {
+        activity.onBackPressed();
+    }
+
+    public static void onPrimaryClick(PictureUrlActivity activity, View view) {
+        activity.binding.textInputEditText.setText(DialogUtils.getClipboardText(activity));
+    }
+
+    public static void onSecondaryClick(PictureUrlActivity activity, View view) {
+        String url = activity.readUrl();
+        if (url != null && !DialogUtils.openLink(activity, url)) {
+            ToastMaker.showError(activity, ConfigKeys.applyCipher(""), 0, true).show();
+        }
+    }
+
+    public static void onExtraClick(PictureUrlActivity activity, View view) {
+        String url = activity.readUrl();
+        if (url != null) {
+            DialogUtils.showInputDialog(activity, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""), url,
+                    ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""));
+        }
+    }
+
+    // The typed address, or null after marking the empty field.
+    public String readUrl() {
+        if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
+            binding.textInputLayout.setError(ConfigKeys.applyCipher(""));
+            binding.textInputLayout.setErrorEnabled(true);
+            return null;
+        }
+        binding.textInputLayout.setErrorEnabled(false);
+        return String.valueOf(binding.textInputEditText.getText());
+    }
+}
