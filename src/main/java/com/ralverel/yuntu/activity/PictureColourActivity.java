@@ -21,7 +21,7 @@ public class PictureColourActivity extends PictureToolActivity {
     @Override
     public Bitmap process(Bitmap source) {
         int[] pixels = new int[source.getWidth() * source.getHeight()];
-        BitmapProcessor.forEachPixel(source, new ColorAdjustOperation(pixels, source.getWidth(), 1));
+        BitmapProcessor.process(source, new ColorAdjustOperation(pixels, source.getWidth(), 1));
         return Bitmap.createBitmap(pixels, source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
     }
 

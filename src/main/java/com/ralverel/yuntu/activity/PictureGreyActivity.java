@@ -21,7 +21,7 @@ public class PictureGreyActivity extends PictureToolActivity {
     @Override
     public Bitmap process(Bitmap source) {
         int[] pixels = new int[source.getWidth() * source.getHeight()];
-        BitmapProcessor.forEachPixel(source, new ColorAdjustOperation(pixels, source.getWidth(), 0));
+        BitmapProcessor.process(source, new ColorAdjustOperation(pixels, source.getWidth(), 0));
         return Bitmap.createBitmap(pixels, source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
     }
 
