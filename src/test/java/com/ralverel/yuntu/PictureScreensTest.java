@@ -1,0 +1,123 @@
+package com.ralverel.yuntu;
+
+import static com.ralverel.yuntu.MediaScreensTest.navigation;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+
+import app.click.ConfigKeys;
+import app.dialog.DialogUtils;
+
+import com.ralverel.yuntu.activity.AvatarOneActivity;
+import com.ralverel.yuntu.activity.AvatarTwoActivity;
+import com.ralverel.yuntu.activity.BiliActivity;
+import com.ralverel.yuntu.activity.DayNewsActivity;
+import com.ralverel.yuntu.activity.PhotoViewActivity;
+import com.ralverel.yuntu.activity.ShortVideoActivity;
+import com.ralverel.yuntu.activity.ShortVideoActivityHolder;
+import com.ralverel.yuntu.activity.WallpaperOneActivity;
+import com.ralverel.yuntu.activity.WallpapreTwoActivity;
+import com.ralverel.yuntu.fragment.AvatarFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PictureScreensTest {
+    @Test
+    public void shortVideoPastesParsesAndShowsTheResult() {
+        ShortVideoActivity activity = Robolectric.buildActivity(ShortVideoActivity.class).setup().get();
+        activity.binding.fab.performClick();
+        assertTrue(activity.binding.textInputLayout.isErrorEnabled());
+
+        ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", "7.43 复制打开 share/7"));
+        activity.binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
+        assertEquals("7.43 复制打开 share/7", activity.binding.textInputEditText.getText().toString());
+        activity.binding.fab.performClick();
+        // The parse address is hidden: the request fails and the loading dialog goes away.
+        assertFalse(activity.binding.textInputLayout.isErrorEnabled());
+        assertFalse(DialogUtils.loadingDialog.isShowing());
+
+        new ShortVideoActivityHolder(activity).onSuccess("", "{\"\":\"a short video\"}", null);
+        assertEquals(View.VISIBLE, activity.binding.card.getVisibility());
+        assertEquals("a short video", activity.binding.textView.getText().toString());
+        assertTrue(activity.binding.button1.hasOnClickListeners() && activity.binding.button2.hasOnClickListeners());
+    }
+
+    @Test
+    public void biliRefusesEmptyInputAndSavingStopsAtTheHiddenFileName() {
+        BiliActivity activity = Robolectric.buildActivity(BiliActivity.class).setup().get();
+        activity.binding.fab.performClick();
+        assertTrue(activity.binding.textInputLayout.isErrorEnabled());
+        activity.binding.textInputEditText.setText("BV1xx411c7mD");
+        activity.binding.fab.performClick();
+        assertFalse(activity.binding.textInputLayout.isErrorEnabled());
+        assertFalse(DialogUtils.loadingDialog.isShowing());
+
+        activity.binding.image.setImageBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
+        activity.binding.button1.performClick();
+        assertFalse(DialogUtils.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void dayNewsShowsTheLoadedPicture() {
+        DayNewsActivity activity = Robolectric.buildActivity(DayNewsActivity.class).setup().get();
+        assertEquals(View.GONE, activity.binding.textInputLayout.getVisibility());
+        Bitmap news = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
+        activity.holder.onResourceReady(news, null);
+        assertEquals(View.VISIBLE, activity.binding.card.getVisibility());
+        assertEquals(news, ((BitmapDrawable) activity.binding.image.getDrawable()).getBitmap());
+        assertFalse(DialogUtils.loadingDialog.isShowing());
+        activity.binding.fab.performClick();
+        assertFalse(DialogUtils.loadingDialog.isShowing());
+        navigation(activity.binding.toolBar).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void wallpaperGridsOpenTheTappedPicture() {
+        WallpaperOneActivity one = Robolectric.buildActivity(WallpaperOneActivity.class).setup().get();
+        assertFalse(DialogUtils.loadingDialog.isShowing());
+        one.showWallpapers("[{\"\":\"http://127.0.0.1:1/w1.jpg\"}]");
+        shadowOf(Looper.getMainLooper()).idle();
+        one.binding.rv.getChildAt(0).performClick();
+        Intent photo = shadowOf(one).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), photo.getComponent().getClassName());
+
+        WallpapreTwoActivity two = Robolectric.buildActivity(WallpapreTwoActivity.class).setup().get();
+        two.showWallpapers("[{\"\":\"http://127.0.0.1:1/w2.jpg\"}]");
+        shadowOf(Looper.getMainLooper()).idle();
+        two.binding.rv.getChildAt(0).performClick();
+        assertEquals(PhotoViewActivity.class.getName(), shadowOf(two).getNextStartedActivity().getComponent().getClassName());
+        navigation(two.binding.toolBar).performClick();
+        assertTrue(two.isFinishing());
+    }
+
+    @Test
+    public void avatarScreensShowTheListPageAndTheTappedSet() {
+        AvatarOneActivity one = Robolectric.buildActivity(AvatarOneActivity.class).setup().get();
+        assertTrue(one.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AvatarFragment);
+
+        Intent intent = new Intent().putExtra(ConfigKeys.applyCipher(""), "avatar/a.jpg");
+        AvatarTwoActivity two = Robolectric.buildActivity(AvatarTwoActivity.class, intent).setup().get();
+        assertEquals("avatar/a.jpg", String.valueOf(two.binding.toolBar.getTitle()));
+        assertFalse(DialogUtils.loadingDialog.isShowing());
+        new AvatarTwoActivity.LoadCallback(two).onSuccess("", "<html></html>", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        two.binding.rv.getChildAt(0).performClick();
+        Intent photo = shadowOf(two).getNextStartedActivity();
+        assertEquals(PhotoViewActivity.class.getName(), photo.getComponent().getClassName());
+    }
+}
