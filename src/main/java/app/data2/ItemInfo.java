@@ -9,4 +9,6 @@ public class ItemInfo {
     public String summary;
     public String subtitle;
     public double rating;
+    public String packageName;
+    public String filePath;
 }

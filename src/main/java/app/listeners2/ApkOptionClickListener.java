@@ -13,17 +13,17 @@ import app.data2.ItemInfo;
 import app.dialog.DialogUtils;
 import app.toast.ToastMaker;
 
-import com.ralverel.yuntu.activity.ApkActivity$ApkAdapter;
 import com.ralverel.yuntu.activity.ApkDownloadTask;
+import com.ralverel.yuntu.adapter.ApkAdapter;
 
 import java.io.File;
 
 public final class ApkOptionClickListener implements DialogInterface.OnClickListener {
-    public final ApkActivity$ApkAdapter owner;
+    public final ApkAdapter owner;
 
     public final int position;
 
-    public ApkOptionClickListener(ApkActivity$ApkAdapter owner, int position) {
+    public ApkOptionClickListener(ApkAdapter owner, int position) {
         this.owner = owner;
 
         this.position = position;

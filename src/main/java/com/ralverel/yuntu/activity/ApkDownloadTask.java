@@ -8,23 +8,25 @@ import app.dialog.FileUtils;
 import app.click.ConfigKeys;
 import app.toast.ToastMaker;
 
+import com.ralverel.yuntu.adapter.ApkAdapter;
+
 public class ApkDownloadTask extends ActivityTask {
-	public final ApkActivity.ApkAdapter outer;
+	public final ApkAdapter outer;
 	
 	@Override
 	public void onStart() {
 		ApkActivity.saveFile(
-		outer.activity.getBytes(outer.activity.arrayList.get(index).subtitle), 
+		outer.this$0.getBytes(outer.this$0.arrayList.get(index).subtitle), 
 		FileUtils.getExternalStoragePath().concat(ConfigKeys.applyCipher("")), 
-		outer.activity.arrayList.get(index).title + ConfigKeys.applyCipher("") + outer.activity.arrayList.get(index).summary + ConfigKeys.applyCipher(""));
+		outer.this$0.arrayList.get(index).title + ConfigKeys.applyCipher("") + outer.this$0.arrayList.get(index).summary + ConfigKeys.applyCipher(""));
 	}
 	@Override
 	public void onFinish() {
 		DialogUtils.currentDialog.dismiss();
-		ToastMaker.makeText(outer.activity, ConfigKeys.applyCipher("") + FileUtils.getExternalStoragePath().concat(ConfigKeys.applyCipher("")) + outer.activity.arrayList.get(index).title + ConfigKeys.applyCipher("") + outer.activity.arrayList.get(index).summary + ConfigKeys.applyCipher(""), 0, true).show();
+		ToastMaker.makeText(outer.this$0, ConfigKeys.applyCipher("") + FileUtils.getExternalStoragePath().concat(ConfigKeys.applyCipher("")) + outer.this$0.arrayList.get(index).title + ConfigKeys.applyCipher("") + outer.this$0.arrayList.get(index).summary + ConfigKeys.applyCipher(""), 0, true).show();
 	}
 	
-	public ApkDownloadTask(ApkActivity.ApkAdapter outer ,Activity activity, int index) {
+	public ApkDownloadTask(ApkAdapter outer ,Activity activity, int index) {
 		super(activity);
 		this.outer = outer;
 		this.index = index;
