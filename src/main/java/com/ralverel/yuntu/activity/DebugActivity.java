@@ -7,6 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.click.ConfigKeys;
+import app.listeners2.ExtraClickListener;
+import app.listeners2.MainClickListener;
 
 import com.ralverel.yuntu.base.BaseActivity;
 import com.ralverel.yuntu.databinding.ActivityDebugBinding;
@@ -17,6 +19,8 @@ public class DebugActivity extends BaseActivity<ActivityDebugBinding> {
     public void initActivity(Bundle savedInstanceState) {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        binding.toolBar.setNavigationOnClickListener(new MainClickListener(this));
+        binding.fab.setOnClickListener(new ExtraClickListener(this));
         binding.textView.setText(getIntent().getStringExtra(ConfigKeys.applyCipher("")));
     }
 
