@@ -166,14 +166,14 @@ public final class DispatchingListener implements Receiver.Listener, Abbreviatio
                 return;
             default:
                 AvatarFragment.LoadCallback avatarFragmentCallback = (AvatarFragment.LoadCallback) target;
-                Intent avatarIntent = new Intent((Activity) avatarFragmentCallback.this$0.requireContext(), AvatarTwoActivity.class);
+                Intent avatarIntent = new Intent((Activity) avatarFragmentCallback.fragment.requireContext(), AvatarTwoActivity.class);
                 avatarIntent.putExtra(ConfigKeys.applyCipher(""),
-                        (String) ((HashMap) avatarFragmentCallback.this$0.listmap.get(position)).get(ConfigKeys.applyCipher("")));
+                        (String) ((HashMap) avatarFragmentCallback.fragment.listmap.get(position)).get(ConfigKeys.applyCipher("")));
                 avatarIntent.putExtra(ConfigKeys.applyCipher(""),
-                        (String) ((HashMap) avatarFragmentCallback.this$0.listmap.get(position)).get(ConfigKeys.applyCipher("")));
+                        (String) ((HashMap) avatarFragmentCallback.fragment.listmap.get(position)).get(ConfigKeys.applyCipher("")));
                 avatarIntent.putExtra(ConfigKeys.applyCipher(""),
-                        (String) ((HashMap) avatarFragmentCallback.this$0.listmap.get(position)).get(ConfigKeys.applyCipher("")));
-                avatarFragmentCallback.this$0.startActivity(avatarIntent);
+                        (String) ((HashMap) avatarFragmentCallback.fragment.listmap.get(position)).get(ConfigKeys.applyCipher("")));
+                avatarFragmentCallback.fragment.startActivity(avatarIntent);
                 return;
 
         }

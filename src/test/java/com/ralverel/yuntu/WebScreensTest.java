@@ -145,7 +145,7 @@ public class WebScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(DialogUtils.loadingDialog.isShowing());
 
-        new InquireResultHandler(holder).onResponse("{\"\":\"12345\"}", 0);
+        new InquireResultHandler(holder).onSuccess("{\"\":\"12345\"}", 0);
         assertFalse(DialogUtils.loadingDialog.isShowing());
         AlertDialog answer = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("12345", ((TextView) answer.findViewById(android.R.id.message)).getText().toString());

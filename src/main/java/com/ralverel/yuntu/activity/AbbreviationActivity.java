@@ -40,8 +40,8 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
         @Override
         public void onSuccess(String requestId, String response, HashMap<String, Object> rawData) {
             try {
-                HashMap<String, Object> map = new Gson().fromJson(response, new AbbreviationMapToken().type);
-                ArrayList<String> list = new Gson().fromJson(new Gson().toJson(map.get(ConfigKeys.applyCipher(""))), new AbbreviationListToken().type);
+                HashMap<String, Object> map = new Gson().fromJson(response, new AbbreviationMapToken().getType());
+                ArrayList<String> list = new Gson().fromJson(new Gson().toJson(map.get(ConfigKeys.applyCipher(""))), new AbbreviationListToken().getType());
                 this$0.listmap.clear();
                 for (String meaning : list) {
                     HashMap<String, Object> item = new HashMap<>();

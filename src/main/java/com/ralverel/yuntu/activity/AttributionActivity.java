@@ -65,7 +65,7 @@ public class AttributionActivity extends BaseActivity<ActivityQueryBinding> {
                     @Override
                     public void onSuccess(String requestId, String response, HashMap<String, Object> rawData) {
                         try {
-                            HashMap<String, Object> map = new Gson().fromJson(response, new AttributionMapToken().type);
+                            HashMap<String, Object> map = new Gson().fromJson(response, new AttributionMapToken().getType());
                             activity.binding.card.setVisibility(View.VISIBLE);
                             activity.binding.textView.setText(ConfigKeys.applyCipher("") + map.get(ConfigKeys.applyCipher(""))
                                     + ConfigKeys.applyCipher("") + map.get(ConfigKeys.applyCipher(""))

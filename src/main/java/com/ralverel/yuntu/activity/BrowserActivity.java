@@ -88,7 +88,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 
     public static void onBrowserDialogClick(BrowserActivity activity, AlertDialog dialog, String url, String contentDisposition, String mimetype, View view) {
         dialog.dismiss();
-        DialogUtils.downloadFile(activity, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""), url, ConfigKeys.applyCipher(""), URLUtil.guessFileName(url, contentDisposition, mimetype));
+        DialogUtils.showInputDialog(activity, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""), url, ConfigKeys.applyCipher(""), URLUtil.guessFileName(url, contentDisposition, mimetype));
     }
 
     public static void onMainClick(BrowserActivity activity, View view) {

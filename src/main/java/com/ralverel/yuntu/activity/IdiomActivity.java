@@ -57,8 +57,8 @@ public class IdiomActivity extends BaseActivity<ActivityLookupBinding> {
                     @Override
                     public void onSuccess(String requestId, String response, HashMap<String, Object> rawData) {
                         try {
-                            HashMap<String, Object> map = new Gson().fromJson(response, new IdiomMapToken().type);
-                            HashMap<String, Object> data = new Gson().fromJson(new Gson().toJson(map.get(ConfigKeys.applyCipher(""))), new IdiomDataMapToken().type);
+                            HashMap<String, Object> map = new Gson().fromJson(response, new IdiomMapToken().getType());
+                            HashMap<String, Object> data = new Gson().fromJson(new Gson().toJson(map.get(ConfigKeys.applyCipher(""))), new IdiomDataMapToken().getType());
                             activity.binding.card.setVisibility(View.VISIBLE);
                             activity.binding.textView.setText(ConfigKeys.applyCipher("") + data.get(ConfigKeys.applyCipher(""))
                                     + ConfigKeys.applyCipher("") + data.get(ConfigKeys.applyCipher(""))

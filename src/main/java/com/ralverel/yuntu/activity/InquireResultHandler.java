@@ -7,14 +7,14 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.ralverel.yuntu.activity.SgameInquireActivity.SgameInquireActivityHolder;
-import com.zhy.http.okhttp.callback.StringCallback;
+import callback.HomeHoroscopeHost;
 
 import java.util.HashMap;
 
 import okhttp3.Call;
 
 // Answer of the power inquiry for the first zone: shows the hero's power in a message dialog.
-public class InquireResultHandler extends StringCallback {
+public class InquireResultHandler extends HomeHoroscopeHost {
     public final SgameInquireActivityHolder holder;
 
     public InquireResultHandler(SgameInquireActivityHolder holder) {
@@ -22,12 +22,13 @@ public class InquireResultHandler extends StringCallback {
     }
 
     @Override
-    public void onError(Call call, Exception e, int id) {
+    public void onFailure(Call call, Exception e, int id) {
         DialogUtils.loadingDialog.dismiss();
     }
 
     @Override
-    public void onResponse(String response, int id) {
+    public void onSuccess(Object result, int id) {
+        String response = (String) result;
         DialogUtils.loadingDialog.dismiss();
         try {
             HashMap<String, Object> map = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>() {}.getType());

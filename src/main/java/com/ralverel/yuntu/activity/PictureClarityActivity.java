@@ -53,7 +53,7 @@ public class PictureClarityActivity extends PictureToolActivity {
             @Override
             public void onSuccess(String apiUrl, String data, HashMap<String, Object> mode) {
                 DialogUtils.loadingDialog.dismiss();
-                HashMap<String, Object> map = new Gson().fromJson(data, new PictureClarityMapToken().type);
+                HashMap<String, Object> map = new Gson().fromJson(data, new PictureClarityMapToken().getType());
                 byte[] bytes = Base64.decode(String.valueOf(map.get(ConfigKeys.applyCipher(""))), Base64.DEFAULT);
                 Bitmap clear = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                 if (clear == null) {

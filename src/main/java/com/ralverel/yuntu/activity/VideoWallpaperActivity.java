@@ -70,7 +70,7 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
     }
 
     public static void onSecondaryButtonClick(VideoWallpaperActivity activity, View view) {
-        DialogUtils.downloadFile(activity, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""), activity.video_url, ConfigKeys.applyCipher(""),
+        DialogUtils.showInputDialog(activity, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""), activity.video_url, ConfigKeys.applyCipher(""),
                 ConfigKeys.applyCipher("") + new SimpleDateFormat(ConfigKeys.applyCipher("")).format(new Date()) + ConfigKeys.applyCipher(""));
     }
 }

@@ -91,6 +91,6 @@ public class VipVideoBrowserActivity extends BaseActivity<ActivityBrowserBinding
 
     public static void onVipDialogClick(VipVideoBrowserActivity activity, AlertDialog dialog, String url, String contentDisposition, String mimetype, View view) {
         dialog.dismiss();
-        DialogUtils.downloadFile(activity, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""), url, ConfigKeys.applyCipher(""), URLUtil.guessFileName(url, contentDisposition, mimetype));
+        DialogUtils.showInputDialog(activity, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""), url, ConfigKeys.applyCipher(""), URLUtil.guessFileName(url, contentDisposition, mimetype));
     }
 }
