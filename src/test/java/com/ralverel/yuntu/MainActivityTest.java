@@ -10,7 +10,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.ralverel.yuntu.activity.MainActivity;
-import com.ralverel.yuntu.fragment.HomeTwoFragment;
+import com.ralverel.yuntu.fragment.HomeFourFragment;
+import com.ralverel.yuntu.fragment.HomeOneFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,12 +22,20 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test
-    public void startsWithItsFirstTabAndAsksForStorage() {
+    public void startsWithItsFirstTabSwitchesTabsAndAsksForStorage() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.container);
-        assertTrue(shown instanceof HomeTwoFragment);
-        assertTrue(shown.isVisible());
+        Fragment first = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(first instanceof HomeOneFragment);
+        assertTrue(first.isVisible());
         assertTrue(MainActivity.sp != null);
+
+        activity.findViewById(R.id.tab_four).performClick();
+        Fragment fourth = activity.getSupportFragmentManager().getFragments().get(1);
+        assertTrue(fourth instanceof HomeFourFragment);
+        assertTrue(fourth.isVisible());
+        assertTrue(first.isHidden());
+        assertTrue(activity.findViewById(R.id.tab_four).isSelected());
+        assertFalse(activity.findViewById(R.id.tab_one).isSelected());
 
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());

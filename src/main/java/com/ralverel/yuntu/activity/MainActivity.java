@@ -20,6 +20,9 @@ import com.ralverel.yuntu.R;
 import com.ralverel.yuntu.base.BaseActivity;
 import com.ralverel.yuntu.databinding.ActivityMainBinding;
 import com.ralverel.yuntu.databinding.DialogPermissionBinding;
+import com.ralverel.yuntu.fragment.HomeFourFragment;
+import com.ralverel.yuntu.fragment.HomeOneFragment;
+import com.ralverel.yuntu.fragment.HomeThreeFragment;
 import com.ralverel.yuntu.fragment.HomeTwoFragment;
 
 // The launcher: hosts the home tabs, switched through the tab bar.
@@ -27,8 +30,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public static SharedPreferences sp;
     private static final String[] PERMISSIONS = {Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE};
-    private final int[] tabIds = {R.id.tab_two};
-    private final Fragment[] tabs = {new HomeTwoFragment()};
+    private final int[] tabIds = {R.id.tab_one, R.id.tab_two, R.id.tab_three, R.id.tab_four};
+    private final Fragment[] tabs = {new HomeOneFragment(), new HomeTwoFragment(), new HomeThreeFragment(),
+            new HomeFourFragment()};
     private Fragment current;
 
     @Override
