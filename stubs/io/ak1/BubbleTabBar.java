@@ -1,5 +1,6 @@
-// Stand-in for io.ak1.BubbleTabBar (not served): a row of the Bubble children that its layout declares;
-// a click selects that bubble, clears the one selected before and tells the listener its id.
+// Stand-in for io.ak1.BubbleTabBar (not served): a row of the Bubble children that its layout declares,
+// the first one selected. The click on a bubble (select it, clear the one selected before, tell the
+// listener its id) is the app's MultiTargetClickListener kind 9, which holds the library's own code.
 package io.ak1;
 
 import android.content.Context;
@@ -26,19 +27,7 @@ public class BubbleTabBar extends LinearLayout {
                     oldBubble = (Bubble) child;
                     child.setSelected(true);
                 }
-                child.setOnClickListener(this::onBubble);
             }
-        }
-    }
-
-    private void onBubble(View view) {
-        if (oldBubble != null && oldBubble != view) {
-            oldBubble.setSelected(false);
-        }
-        view.setSelected(true);
-        oldBubble = (Bubble) view;
-        if (onBubbleClickListener != null) {
-            onBubbleClickListener.onBubbleClick(view.getId());
         }
     }
 

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.listeners2.MainDialogClickListener;
+import app.listeners2.MultiTargetClickListener;
 import app.listeners2.PermissionDialogHelper;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -39,6 +40,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public void initActivity(Bundle savedInstanceState) {
         sp = getSharedPreferences(getPackageName(), Context.MODE_PRIVATE);
         binding.tabBar.addBubbleListener(id -> onTabSelected(this, id));
+        for (int i = 0; i < binding.tabBar.getChildCount(); i++) {
+            binding.tabBar.getChildAt(i).setOnClickListener(new MultiTargetClickListener(binding.tabBar));
+        }
         onTabSelected(this, tabIds[0]);
         if (checkSelfPermission(PERMISSIONS[1]) != PackageManager.PERMISSION_GRANTED) {
             DialogPermissionBinding dialogBinding = DialogPermissionBinding.inflate(LayoutInflater.from(this));
