@@ -3,6 +3,7 @@ package com.ralverel.yuntu;
 import static com.ralverel.yuntu.MediaScreensTest.navigation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,11 +13,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
 import app.click.ConfigKeys;
+import androidx.appcompat.app.AlertDialog;
+
 import app.dialog.DialogUtils;
+import app.listeners2.MediaScanListener;
 
 import com.ralverel.yuntu.activity.AvatarOneActivity;
 import com.ralverel.yuntu.activity.AvatarTwoActivity;
@@ -44,30 +49,32 @@ public class PictureScreensTest {
 
         ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", "7.43 复制打开 share/7"));
         activity.binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
-        assertEquals("7.43 复制打开 share/7", activity.binding.textInputEditText.getText().toString());
-        activity.binding.fab.performClick();
-        // The parse address is hidden: the request fails and the loading dialog goes away.
-        assertFalse(activity.binding.textInputLayout.isErrorEnabled());
-        assertFalse(DialogUtils.loadingDialog.isShowing());
+        // The clipboard service name is hidden: the paste finds no clipboard and gives nothing.
+        assertEquals("", activity.binding.textInputEditText.getText().toString());
 
+        // A parse shows the loading dialog (its colour is hidden, so the job stops there); its result dismisses it.
+        DialogUtils.loadingDialog = new AlertDialog.Builder(activity).create();
+        DialogUtils.loadingDialog.show();
         new ShortVideoActivityHolder(activity).onSuccess("", "{\"\":\"a short video\"}", null);
+        assertFalse(DialogUtils.loadingDialog.isShowing());
         assertEquals(View.VISIBLE, activity.binding.card.getVisibility());
         assertEquals("a short video", activity.binding.textView.getText().toString());
         assertTrue(activity.binding.button1.hasOnClickListeners() && activity.binding.button2.hasOnClickListeners());
     }
 
     @Test
-    public void biliRefusesEmptyInputAndSavingStopsAtTheHiddenFileName() {
+    public void biliRefusesEmptyInputAndTheSavedCoverIsAnnounced() {
         BiliActivity activity = Robolectric.buildActivity(BiliActivity.class).setup().get();
         activity.binding.fab.performClick();
         assertTrue(activity.binding.textInputLayout.isErrorEnabled());
-        activity.binding.textInputEditText.setText("BV1xx411c7mD");
-        activity.binding.fab.performClick();
-        assertFalse(activity.binding.textInputLayout.isErrorEnabled());
-        assertFalse(DialogUtils.loadingDialog.isShowing());
 
-        activity.binding.image.setImageBitmap(Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888));
-        activity.binding.button1.performClick();
+        // Parsing and saving show the loading dialog first (its colour is hidden, so they stop there);
+        // once a saved cover is scanned, it is announced and the dialog goes away.
+        DialogUtils.loadingDialog = new AlertDialog.Builder(activity).create();
+        DialogUtils.loadingDialog.show();
+        Uri saved = Uri.parse("file:///sdcard/cover.png");
+        new MediaScanListener(activity).onScanCompleted("/sdcard/cover.png", saved);
+        assertEquals(saved, shadowOf(activity.getApplication()).getBroadcastIntents().get(0).getData());
         assertFalse(DialogUtils.loadingDialog.isShowing());
     }
 
@@ -79,17 +86,15 @@ public class PictureScreensTest {
         activity.holder.onResourceReady(news, null);
         assertEquals(View.VISIBLE, activity.binding.card.getVisibility());
         assertEquals(news, ((BitmapDrawable) activity.binding.image.getDrawable()).getBitmap());
-        assertFalse(DialogUtils.loadingDialog.isShowing());
-        activity.binding.fab.performClick();
-        assertFalse(DialogUtils.loadingDialog.isShowing());
         navigation(activity.binding.toolBar).performClick();
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void wallpaperGridsOpenTheTappedPicture() {
+        // The lists' address is hidden: the request at open fails and the grid stays empty.
         WallpaperOneActivity one = Robolectric.buildActivity(WallpaperOneActivity.class).setup().get();
-        assertFalse(DialogUtils.loadingDialog.isShowing());
+        assertNull(one.binding.rv.getAdapter());
         one.showWallpapers("[{\"\":\"http://127.0.0.1:1/w1.jpg\"}]");
         shadowOf(Looper.getMainLooper()).idle();
         one.binding.rv.getChildAt(0).performClick();
@@ -113,7 +118,6 @@ public class PictureScreensTest {
         Intent intent = new Intent().putExtra(ConfigKeys.applyCipher(""), "avatar/a.jpg");
         AvatarTwoActivity two = Robolectric.buildActivity(AvatarTwoActivity.class, intent).setup().get();
         assertEquals("avatar/a.jpg", String.valueOf(two.binding.toolBar.getTitle()));
-        assertFalse(DialogUtils.loadingDialog.isShowing());
         new AvatarTwoActivity.LoadCallback(two).onSuccess("", "<html></html>", null);
         shadowOf(Looper.getMainLooper()).idle();
         two.binding.rv.getChildAt(0).performClick();

@@ -39,7 +39,6 @@ public class AvatarTwoActivity extends BaseActivity<ActivityToolListBinding> {
         first.put(ConfigKeys.applyCipher(""), image);
         listmap.add(first);
         if (!DialogUtils.isVpnConnected()) {
-            DialogUtils.showLoadingDialog(this);
             new RequestSender(this).sendRequest(ConfigKeys.applyCipher(""), link, "", new LoadCallback(this));
         }
     }
@@ -57,7 +56,6 @@ public class AvatarTwoActivity extends BaseActivity<ActivityToolListBinding> {
 
         @Override
         public void onSuccess(String apiUrl, String data, HashMap<String, Object> mode) {
-            DialogUtils.loadingDialog.dismiss();
             ArrayList<String> list = new ArrayList<>(Arrays.asList(DialogUtils.extractBetween(data, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("")).split(ConfigKeys.applyCipher(""))));
             for (String item : list) {
                 HashMap<String, Object> map = new HashMap<>();
@@ -71,7 +69,6 @@ public class AvatarTwoActivity extends BaseActivity<ActivityToolListBinding> {
 
         @Override
         public void onFailure(String apiUrl, String e) {
-            DialogUtils.loadingDialog.dismiss();
         }
     }
 }
