@@ -17,9 +17,9 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
-import app.click.ConfigKeys;
 import androidx.appcompat.app.AlertDialog;
 
+import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.listeners2.MediaScanListener;
 
