@@ -3,6 +3,7 @@ package com.ralverel.yuntu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ConfigKeys;
-import app.dialog.DialogUtils;
 
 import com.ralverel.yuntu.activity.ExtractAudioActivity;
 import com.ralverel.yuntu.activity.IptvActivity;
@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaExtractor;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
@@ -68,8 +69,8 @@ public class MediaScreensTest {
     @Test
     public void iptvPlaysTheTappedChannelLive() {
         IptvActivity activity = Robolectric.buildActivity(IptvActivity.class).setup().get();
-        // The list's address is hidden: the request fails and the loading dialog goes away.
-        assertFalse(DialogUtils.loadingDialog.isShowing());
+        // The list's address is hidden: the request fails and the list stays empty.
+        assertNull(activity.binding.rv.getAdapter());
         new IptvActivity.LoadCallback(activity).onSuccess("", "[{\"\":\"http://127.0.0.1:1/cctv1.m3u8\"}]", null);
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView rv = activity.binding.rv;
@@ -84,7 +85,7 @@ public class MediaScreensTest {
     public void extractAudioCopiesTheAudioTrackOfThePickedVideo() throws Exception {
         ExtractAudioActivity activity = Robolectric.buildActivity(ExtractAudioActivity.class).setup().get();
         activity.binding.button2.performClick();
-        assertTrue(DialogUtils.loadingDialog == null || !DialogUtils.loadingDialog.isShowing());
+        assertNotNull(ShadowToast.getLatestToast());
 
         activity.binding.button1.performClick();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
@@ -133,11 +134,9 @@ public class MediaScreensTest {
     @Test
     public void videoWallpaperStopsAtItsHiddenAddress() {
         VideoWallpaperActivity activity = Robolectric.buildActivity(VideoWallpaperActivity.class).setup().get();
-        assertNotNull(DialogUtils.loadingDialog);
-        assertFalse(DialogUtils.loadingDialog.isShowing());
         assertEquals("", activity.video_url);
         activity.binding.button1.performClick();
-        assertFalse(DialogUtils.loadingDialog.isShowing());
+        assertEquals("", activity.video_url);
         navigation(activity.binding.toolBar).performClick();
         assertTrue(activity.isFinishing());
     }

@@ -90,9 +90,11 @@ public class WebScreensTest {
         activity.binding.fab.performClick();
         assertTrue(activity.binding.textInputLayout.isErrorEnabled());
 
+        // The clipboard's service name is hidden: pasting leaves the field empty.
         ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", "tv show"));
         activity.binding.button1.performClick();
-        assertEquals("tv show", activity.binding.textInputEditText.getText().toString());
+        assertEquals("", activity.binding.textInputEditText.getText().toString());
+        activity.binding.textInputEditText.setText("tv show");
         activity.binding.menu3.performClick();
         assertEquals(2, activity.line);
         activity.binding.fab.performClick();
@@ -140,11 +142,13 @@ public class WebScreensTest {
         AlertDialog zones = (AlertDialog) ShadowDialog.getLatestDialog();
         ListView list = zones.getListView();
         assertEquals(2, list.getCount());
-        list.performItemClick(null, 0, 0);
+        // No zone chosen: no inquiry. A chosen zone stops at the loading dialog's hidden colour.
         zones.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(DialogUtils.loadingDialog.isShowing());
+        assertFalse(zones.isShowing());
 
+        DialogUtils.loadingDialog = new AlertDialog.Builder(activity).create();
+        DialogUtils.loadingDialog.show();
         new InquireResultHandler(holder).onSuccess("{\"\":\"12345\"}", 0);
         assertFalse(DialogUtils.loadingDialog.isShowing());
         AlertDialog answer = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -14,7 +14,6 @@ import android.view.View;
 
 import app.click.ActivityClickListener;
 import app.click.ConfigKeys;
-import app.dialog.DialogUtils;
 import app.listeners2.ExtraClickListener;
 import app.listeners2.ExtractAudioRunnable;
 import app.listeners2.MainClickListener;
@@ -71,7 +70,6 @@ public class ExtractAudioActivity extends BaseActivity<ActivityToolInputBinding>
             ToastMaker.showError(activity, ConfigKeys.applyCipher(""), 0, true).show();
             return;
         }
-        DialogUtils.showLoadingDialog(activity);
         Uri video = activity.video;
         new Thread(() -> activity.extract(video)).start();
     }
@@ -123,7 +121,6 @@ public class ExtractAudioActivity extends BaseActivity<ActivityToolInputBinding>
     }
 
     public static void onSecondaryResult(ExtractAudioActivity activity, String message) {
-        DialogUtils.loadingDialog.dismiss();
         activity.binding.textView.setText(message);
     }
 }

@@ -54,7 +54,6 @@ public class VipVideoActivity extends BaseActivity<ActivityVipVideoBinding> {
         }
         activity.binding.textInputLayout.setErrorEnabled(false);
         if (!DialogUtils.isVpnConnected()) {
-            DialogUtils.showLoadingDialog(activity);
             new RequestSender(activity).sendRequest(ConfigKeys.applyCipher(""),
                     ConfigKeys.applyCipher("") + activity.line + ConfigKeys.applyCipher("") + activity.binding.textInputEditText.getText(),
                     "", new VipVideoActivityHolder(activity));
@@ -95,7 +94,6 @@ public class VipVideoActivity extends BaseActivity<ActivityVipVideoBinding> {
 
         @Override
         public void onSuccess(String apiUrl, String data, HashMap<String, Object> mode) {
-            DialogUtils.loadingDialog.dismiss();
             try {
                 ArrayList<HashMap<String, Object>> list = new Gson().fromJson(data, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                 activity.binding.linear.removeAllViews();
@@ -113,7 +111,6 @@ public class VipVideoActivity extends BaseActivity<ActivityVipVideoBinding> {
 
         @Override
         public void onFailure(String apiUrl, String e) {
-            DialogUtils.loadingDialog.dismiss();
         }
     }
 }
