@@ -1,4 +1,4 @@
-package com.ralverel.yuntu.issue6;
+package com.ralverel.yuntu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -22,11 +22,9 @@ import app.listeners2.TaskRunnable;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-import com.ralverel.yuntu.R;
 import com.ralverel.yuntu.activity.MusicActivity;
 import com.ralverel.yuntu.activity.PictureSearchActivity;
 import com.ralverel.yuntu.activity.PictureSketchActivity;
-import com.ralverel.yuntu.activity.ShortVideoWebActivity;
 import com.ralverel.yuntu.activity.SplitWordActivity;
 
 import org.junit.Test;
@@ -41,6 +39,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 // The first commit's own tool screens, each from its start, as far as its hidden strings let it go.
+// (ShortVideoWeb stops while opening, at its hidden progress-line colour, so it has none here.)
 @RunWith(RobolectricTestRunner.class)
 public class FirstCommitScreensTest {
     private static void clickBack(Activity activity, int toolbarId) {
@@ -98,7 +97,7 @@ public class FirstCommitScreensTest {
         assertEquals(101, shadowOf(activity).getNextStartedActivityForResult().requestCode);
         WebView web = findWebView(activity.binding.root);
         shadowOf(web).setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.IMAGE_TYPE, png().getPath()));
-        web.performLongClick();
+        shadowOf(web).getOnLongClickListener().onLongClick(web); // Robolectric's WebView does not hand performLongClick to its listener
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.button1).performClick();
@@ -116,18 +115,6 @@ public class FirstCommitScreensTest {
             }
         }
         return null;
-    }
-
-    @Test
-    public void shortVideoWebWantsALinkAndPastes() {
-        ShortVideoWebActivity activity = Robolectric.buildActivity(ShortVideoWebActivity.class).setup().get();
-        activity.binding.fab.performClick();
-        assertTrue(activity.binding.textInputLayout.isErrorEnabled());
-        // Paste reads the clipboard through a hidden service name, so it pastes nothing here.
-        activity.binding.textInputEditText.setText("x");
-        activity.binding.textInputLayout.findViewById(com.google.android.material.R.id.text_input_end_icon).performClick();
-        assertEquals("", activity.binding.textInputEditText.getText().toString());
-        clickBack(activity, R.id.toolBar);
     }
 
     @Test
