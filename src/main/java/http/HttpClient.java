@@ -17,7 +17,14 @@ public class HttpClient {
 
     public void execute(HomeHoroscopeHost callback) {
         RequestManager manager = RequestManager.getInstance();
-        Call call = manager.httpClient.newCall(request.generateRequest());
+        Call call;
+        try {
+            call = manager.httpClient.newCall(request.generateRequest());
+        } catch (IllegalArgumentException e) {
+            // No valid address (a hidden one is empty): the request fails like any other.
+            manager.deliverFailure(null, e, callback, request.id);
+            return;
+        }
         call.enqueue(new RequestCallback(manager, callback, request.id));
     }
 }

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.click.ConfigKeys;
-import app.dialog.DialogUtils;
 import app.listeners2.ExtraClickListener;
 
 import com.bumptech.glide.Glide;
@@ -26,7 +25,6 @@ public class DayNewsActivity extends BaseActivity<ActivityToolInputBinding> {
         binding.button2.setVisibility(View.GONE);
         holder = new DayNewsActivityHolder(this);
         binding.fab.setOnClickListener(v -> holder.save());
-        DialogUtils.showLoadingDialog(this);
         Glide.with(this).asBitmap().load(ConfigKeys.applyCipher("")).into(holder);
     }
 

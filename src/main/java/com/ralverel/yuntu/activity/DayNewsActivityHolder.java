@@ -30,12 +30,10 @@ public class DayNewsActivityHolder extends CustomTarget<Bitmap> {
         bitmap = resource;
         this$0.binding.card.setVisibility(View.VISIBLE);
         this$0.binding.image.setImageBitmap(resource);
-        DialogUtils.loadingDialog.dismiss();
     }
 
     @Override
     public void onLoadFailed(Drawable errorDrawable) {
-        DialogUtils.loadingDialog.dismiss();
     }
 
     @Override

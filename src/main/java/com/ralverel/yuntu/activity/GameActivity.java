@@ -46,17 +46,14 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
         });
         binding.rv.setLayoutManager(new GridLayoutManager(this, 3));
         if (!DialogUtils.isVpnConnected()) {
-            DialogUtils.showLoadingDialog(this);
             new RequestSender(this).sendRequest(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""), "", new RequestSender.Callback() {
                 @Override
                 public void onSuccess(String apiUrl, String data, HashMap<String, Object> mode) {
-                    DialogUtils.loadingDialog.dismiss();
                     showGames(data);
                 }
 
                 @Override
                 public void onFailure(String apiUrl, String e) {
-                    DialogUtils.loadingDialog.dismiss();
                 }
             });
         }

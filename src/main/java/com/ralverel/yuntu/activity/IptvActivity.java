@@ -33,7 +33,6 @@ public class IptvActivity extends BaseActivity<ActivityToolListBinding> {
         binding.toolBar.setNavigationOnClickListener(new ExtraClickListener(this));
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
         if (!DialogUtils.isVpnConnected()) {
-            DialogUtils.showLoadingDialog(this);
             new RequestSender(this).sendRequest(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""), "", new LoadCallback(this));
         }
     }
@@ -51,7 +50,6 @@ public class IptvActivity extends BaseActivity<ActivityToolListBinding> {
 
         @Override
         public void onSuccess(String apiUrl, String data, HashMap<String, Object> mode) {
-            DialogUtils.loadingDialog.dismiss();
             try {
                 this$0.arrayList = new Gson().fromJson(data, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                 IptvAdapter adapter = new IptvAdapter(this$0.arrayList);
@@ -64,7 +62,6 @@ public class IptvActivity extends BaseActivity<ActivityToolListBinding> {
 
         @Override
         public void onFailure(String apiUrl, String e) {
-            DialogUtils.loadingDialog.dismiss();
         }
     }
 }

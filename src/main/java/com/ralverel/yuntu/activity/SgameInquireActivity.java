@@ -33,7 +33,6 @@ public class SgameInquireActivity extends BaseActivity<ActivityToolListBinding> 
         binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
         binding.rv.setLayoutManager(new GridLayoutManager(this, 4));
         if (!DialogUtils.isVpnConnected()) {
-            DialogUtils.showLoadingDialog(this);
             new RequestSender(this).sendRequest(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""), "", new SgameInquireActivityHolder(this));
         }
     }
@@ -52,7 +51,6 @@ public class SgameInquireActivity extends BaseActivity<ActivityToolListBinding> 
 
         @Override
         public void onSuccess(String apiUrl, String data, HashMap<String, Object> mode) {
-            DialogUtils.loadingDialog.dismiss();
             try {
                 ArrayList<HashMap<String, Object>> list = new Gson().fromJson(data, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
                 outer.binding.rv.setAdapter(new SgameInquireAdapter(list, this));
@@ -63,7 +61,6 @@ public class SgameInquireActivity extends BaseActivity<ActivityToolListBinding> 
 
         @Override
         public void onFailure(String apiUrl, String e) {
-            DialogUtils.loadingDialog.dismiss();
         }
 
         public void showZoneDialog(ArrayList<HashMap<String, Object>> list, int position) {

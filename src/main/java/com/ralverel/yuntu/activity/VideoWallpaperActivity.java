@@ -38,11 +38,9 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
 
     private void loadVideo() {
         if (!DialogUtils.isVpnConnected()) {
-            DialogUtils.showLoadingDialog(this);
             new RequestSender(this).sendRequest(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""), "", new RequestSender.Callback() {
                 @Override
                 public void onSuccess(String apiUrl, String data, HashMap<String, Object> mode) {
-                    DialogUtils.loadingDialog.dismiss();
                     try {
                         HashMap<String, Object> map = new Gson().fromJson(data, new TypeToken<HashMap<String, Object>>() {}.getType());
                         video_url = String.valueOf(map.get(ConfigKeys.applyCipher("")));
@@ -55,7 +53,6 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
 
                 @Override
                 public void onFailure(String apiUrl, String e) {
-                    DialogUtils.loadingDialog.dismiss();
                 }
             });
         }

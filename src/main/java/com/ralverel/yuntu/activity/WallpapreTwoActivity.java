@@ -32,17 +32,14 @@ public class WallpapreTwoActivity extends BaseActivity<ActivityToolListBinding> 
         binding.toolBar.setNavigationOnClickListener(new DispatchClickListener(this));
         binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
         if (!DialogUtils.isVpnConnected()) {
-            DialogUtils.showLoadingDialog(this);
             new RequestSender(this).sendRequest(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""), "", new RequestSender.Callback() {
                 @Override
                 public void onSuccess(String apiUrl, String data, HashMap<String, Object> mode) {
-                    DialogUtils.loadingDialog.dismiss();
                     showWallpapers(data);
                 }
 
                 @Override
                 public void onFailure(String apiUrl, String e) {
-                    DialogUtils.loadingDialog.dismiss();
                 }
             });
         }
