@@ -37,6 +37,7 @@ public class ToolScreensTest {
     @Test
     public void eachScreenOpensFromTheToolMenu() {
         MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        MainActivity.onTabSelected(main, R.id.tab_two);
         View menu = main.findViewById(R.id.container);
         String[] screens = {"Apk", "WifiPass", "Protractor", "Compass", "CompassServant", "Level", "MetalDetecting",
                 "Relative", "Clock", "Screen", "Rubbish", "First"};
