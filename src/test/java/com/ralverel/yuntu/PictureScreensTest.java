@@ -17,6 +17,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
 
 import app.click.ConfigKeys;
@@ -33,6 +38,9 @@ import com.ralverel.yuntu.activity.ShortVideoActivityHolder;
 import com.ralverel.yuntu.activity.WallpaperOneActivity;
 import com.ralverel.yuntu.activity.WallpapreTwoActivity;
 import com.ralverel.yuntu.fragment.AvatarFragment;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,7 +121,22 @@ public class PictureScreensTest {
     @Test
     public void avatarScreensShowTheListPageAndTheTappedSet() {
         AvatarOneActivity one = Robolectric.buildActivity(AvatarOneActivity.class).setup().get();
-        assertTrue(one.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AvatarFragment);
+        AvatarFragment avatars = (AvatarFragment) one.getSupportFragmentManager().findFragmentById(R.id.container);
+        // The first show refreshes, and load-more asks for the next page; both requests fail at their hidden
+        // address, and the fragment's callbacks close the refresh and the load again.
+        List<RefreshState> states = new ArrayList<>();
+        avatars.binding.srl.setOnMultiListener(new SimpleMultiListener() {
+            @Override
+            public void onStateChanged(@NonNull RefreshLayout layout, @NonNull RefreshState old, @NonNull RefreshState state) {
+                states.add(state);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        avatars.binding.srl.autoLoadMore();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertTrue(states.toString(), states.contains(RefreshState.Refreshing) && states.contains(RefreshState.RefreshFinish));
+        assertTrue(states.toString(), states.contains(RefreshState.Loading) && states.contains(RefreshState.LoadFinish));
+        assertEquals(RefreshState.None, avatars.binding.srl.getState());
 
         Intent intent = new Intent().putExtra(ConfigKeys.applyCipher(""), "avatar/a.jpg");
         AvatarTwoActivity two = Robolectric.buildActivity(AvatarTwoActivity.class, intent).setup().get();
