@@ -1,12 +1,6 @@
 package com.ralverel.yuntu.adapter;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ConfigKeys;
 import app.listeners2.AdapterItemClickListener;
@@ -15,16 +9,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 // HomeThreeFragment's song list: one row per song of the playlist, a tap goes to its MusicItemClickListener.
-public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.ViewHolder> {
+public class MusicListAdapter extends TextRowAdapter {
     public interface MusicItemClickListener {
         void onItemClick(View view, int position);
     }
 
-    public final ArrayList<HashMap<String, Object>> data;
     public final MusicItemClickListener listener;
 
     public MusicListAdapter(ArrayList<HashMap<String, Object>> data, MusicItemClickListener listener) {
-        this.data = data;
+        super(data, ConfigKeys.applyCipher(""));
         this.listener = listener;
     }
 
@@ -32,29 +25,8 @@ public class MusicListAdapter extends RecyclerView.Adapter<MusicListAdapter.View
         adapter.listener.onItemClick(view, position);
     }
 
-    @NonNull
     @Override
-    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_1, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        holder.text.setText(String.valueOf(data.get(position).get(ConfigKeys.applyCipher(""))));
-        holder.itemView.setOnClickListener(new AdapterItemClickListener(this, position));
-    }
-
-    @Override
-    public int getItemCount() {
-        return data.size();
-    }
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public final TextView text;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            text = itemView.findViewById(android.R.id.text1);
-        }
+    protected View.OnClickListener clickListener(int position) {
+        return new AdapterItemClickListener(this, position);
     }
 }
