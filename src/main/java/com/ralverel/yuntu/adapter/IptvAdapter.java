@@ -1,66 +1,35 @@
 package com.ralverel.yuntu.adapter;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ConfigKeys;
 import app.listeners2.AdapterItemClickListener;
-
-import com.ralverel.yuntu.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 // The IPTV channel list: one name per row; a tap goes to the listener.
-public class IptvAdapter extends RecyclerView.Adapter<IptvAdapter.ViewHolder> {
+public class IptvAdapter extends ToolListAdapter {
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
     }
 
-    public final ArrayList<HashMap<String, Object>> data;
     public OnItemClickListener listener;
 
     public IptvAdapter(ArrayList<HashMap<String, Object>> data) {
-        this.data = data;
+        super(data, null, ConfigKeys.applyCipher(""));
     }
 
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
-    @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_tool_list, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        holder.image.setVisibility(View.GONE);
-        holder.title.setText(String.valueOf(data.get(position).get(ConfigKeys.applyCipher(""))));
-        holder.itemView.setOnClickListener(new AdapterItemClickListener(this, position));
-    }
-
-    @Override
-    public int getItemCount() {
-        return data.size();
-    }
-
     public static void onItemClick(IptvAdapter adapter, int position, View view) {
         adapter.listener.onItemClick(view, position);
     }
 
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public final View image;
-        public final TextView title;
-
-        public ViewHolder(View itemView) {
-            super(itemView);
-            image = itemView.findViewById(R.id.image);
-            title = itemView.findViewById(R.id.title);
-        }
+    @Override
+    protected View.OnClickListener clickListener(int position) {
+        return new AdapterItemClickListener(this, position);
     }
 }
