@@ -3,36 +3,19 @@ package com.ralverel.yuntu.adapter;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Toast;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ConfigKeys;
 import app.listeners2.AdapterItemClickListener;
-
-import com.ralverel.yuntu.databinding.ItemTextBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 // The meanings of a looked-up word (part of speech and meaning); a click copies the meaning.
-public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.ViewHolder> {
-    private final ArrayList<HashMap<String, Object>> data;
-
-    public static class ViewHolder extends RecyclerView.ViewHolder {
-        public final ItemTextBinding binding;
-
-        public ViewHolder(ItemTextBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
-    }
-
+public class DictionaryAdapter extends TextPairAdapter {
     public DictionaryAdapter(ArrayList<HashMap<String, Object>> data) {
-        this.data = data;
+        super(data, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""));
     }
 
     public static void onItemClick(DictionaryAdapter adapter, int position, View view) {
@@ -43,20 +26,7 @@ public class DictionaryAdapter extends RecyclerView.Adapter<DictionaryAdapter.Vi
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new ViewHolder(ItemTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(ViewHolder holder, int position) {
-        HashMap<String, Object> item = data.get(position);
-        holder.binding.title.setText(String.valueOf(item.get(ConfigKeys.applyCipher(""))));
-        holder.binding.subtitle.setText(String.valueOf(item.get(ConfigKeys.applyCipher(""))));
-        holder.itemView.setOnClickListener(new AdapterItemClickListener(this, position));
-    }
-
-    @Override
-    public int getItemCount() {
-        return data.size();
+    protected View.OnClickListener clickListener(int position) {
+        return new AdapterItemClickListener(this, position);
     }
 }
