@@ -1,5 +1,7 @@
 package com.ralverel.yuntu.activity;
 
+import android.content.Context;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaScannerConnection;
@@ -55,6 +57,14 @@ public class PhotoViewActivity extends BaseActivity<ActivityPhotoViewBinding> {
         binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
         binding.button1.setOnClickListener(new MainClickListener(this));
         Glide.with(this).load(getIntent().getStringExtra(ConfigKeys.applyCipher(""))).into(binding.img);
+    }
+
+    // Opens the picture at url under the given title (the wallpaper grids).
+    public static void open(Context context, String url, String title) {
+        Intent intent = new Intent(context, PhotoViewActivity.class);
+        intent.putExtra(ConfigKeys.applyCipher(""), url);
+        intent.putExtra(ConfigKeys.applyCipher(""), title);
+        context.startActivity(intent);
     }
 
     public static void onViewClick(PhotoViewActivity activity, View view) {

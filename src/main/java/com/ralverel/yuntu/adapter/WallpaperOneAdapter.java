@@ -1,6 +1,5 @@
 package com.ralverel.yuntu.adapter;
 
-import android.content.Intent;
 import android.view.View;
 
 import app.click.ConfigKeys;
@@ -18,10 +17,7 @@ public class WallpaperOneAdapter extends ToolListAdapter {
     }
 
     public static void onItemClick(WallpaperOneAdapter adapter, int position, View view) {
-        Intent intent = new Intent(view.getContext(), PhotoViewActivity.class);
-        intent.putExtra(ConfigKeys.applyCipher(""), String.valueOf(adapter.data.get(position).get(ConfigKeys.applyCipher(""))));
-        intent.putExtra(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""));
-        view.getContext().startActivity(intent);
+        PhotoViewActivity.open(view.getContext(), String.valueOf(adapter.data.get(position).get(ConfigKeys.applyCipher(""))), ConfigKeys.applyCipher(""));
     }
 
     @Override
