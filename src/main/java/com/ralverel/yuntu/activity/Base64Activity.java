@@ -1,15 +1,8 @@
 package com.ralverel.yuntu.activity;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.util.Base64;
 import android.view.View;
-import android.widget.Toast;
 
 import app.click.ActivityClickListener;
 import app.click.ConfigKeys;
@@ -28,20 +21,7 @@ public class Base64Activity extends BaseActivity<ActivityCodecBinding> {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
-        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                binding.textInputLayout.setErrorEnabled(false);
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
+        InputField.clearErrorOnEdit(binding.textInputEditText, binding.textInputLayout);
         binding.button1.setOnClickListener(new Base64ClickListener(this, 0));
         binding.button2.setOnClickListener(new Base64ClickListener(this, 1));
         binding.fab.setOnClickListener(new ExtraClickListener(this));
@@ -70,23 +50,16 @@ public class Base64Activity extends BaseActivity<ActivityCodecBinding> {
     }
 
     public static void onExtraClick(Base64Activity activity, View view) {
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText(null, activity.binding.textView.getText()));
-        Toast.makeText(activity, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT).show();
+        InputField.copy(activity, activity.binding.textView.getText(), ConfigKeys.applyCipher(""));
     }
 
     // The typed text, or null after showing the error when nothing is typed.
     private String inputText() {
-        if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-            showError();
-            return null;
-        }
-        return String.valueOf(binding.textInputEditText.getText());
+        return InputField.typedText(binding.textInputEditText, this::showError);
     }
 
     private void showError() {
-        binding.textInputLayout.setError(ConfigKeys.applyCipher(""));
-        binding.textInputLayout.setErrorEnabled(true);
+        InputField.showError(binding.textInputLayout, ConfigKeys.applyCipher(""));
     }
 
     private void showResult(String result) {

@@ -2,9 +2,6 @@ package com.ralverel.yuntu.activity;
 
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 
 import app.click.ConfigKeys;
@@ -22,20 +19,7 @@ public class LedTextActivity extends BaseActivity<ActivityLedTextBinding> {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolBar.setNavigationOnClickListener(new MainClickListener(this));
-        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                binding.textInputLayout.setErrorEnabled(false);
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
+        InputField.clearErrorOnEdit(binding.textInputEditText, binding.textInputLayout);
         binding.button1.setOnClickListener(new LedTextClickListener(this, 0));
         binding.button2.setOnClickListener(new LedTextClickListener(this, 1));
         binding.led.setOnClickListener(new ExtraClickListener(this));
@@ -48,9 +32,7 @@ public class LedTextActivity extends BaseActivity<ActivityLedTextBinding> {
     // Shows the text on the LED view in place of the toolbar and the input.
     public static void onFirstButtonClick(LedTextActivity activity, View view) {
         ActivityLedTextBinding b = activity.binding;
-        if (TextUtils.isEmpty(b.textInputEditText.getText())) {
-            b.textInputLayout.setError(ConfigKeys.applyCipher(""));
-            b.textInputLayout.setErrorEnabled(true);
+        if (InputField.typedText(b.textInputEditText, () -> InputField.showError(b.textInputLayout, ConfigKeys.applyCipher(""))) == null) {
             return;
         }
         b.led.setText(b.textInputEditText.getText());

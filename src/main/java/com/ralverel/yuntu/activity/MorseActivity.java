@@ -1,14 +1,7 @@
 package com.ralverel.yuntu.activity;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
-import android.widget.Toast;
 
 import app.click.ConfigKeys;
 import app.listeners2.ExtraClickListener;
@@ -45,20 +38,7 @@ public class MorseActivity extends BaseActivity<ActivityCodecBinding> {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolBar.setNavigationOnClickListener(new MainClickListener(this));
-        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                binding.textInputLayout.setErrorEnabled(false);
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
+        InputField.clearErrorOnEdit(binding.textInputEditText, binding.textInputLayout);
         binding.button1.setOnClickListener(new MorseClickListener(this, 0));
         binding.button2.setOnClickListener(new MorseClickListener(this, 1));
         binding.fab.setOnClickListener(new ExtraClickListener(this));
@@ -103,19 +83,13 @@ public class MorseActivity extends BaseActivity<ActivityCodecBinding> {
     }
 
     public static void onExtraClick(MorseActivity activity, View view) {
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText(null, activity.binding.textView.getText()));
-        Toast.makeText(activity, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT).show();
+        InputField.copy(activity, activity.binding.textView.getText(), ConfigKeys.applyCipher(""));
     }
 
     // The typed text, or null after showing the error when nothing is typed.
     private String inputText() {
-        if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-            binding.textInputLayout.setError(ConfigKeys.applyCipher(""));
-            binding.textInputLayout.setErrorEnabled(true);
-            return null;
-        }
-        return String.valueOf(binding.textInputEditText.getText());
+        return InputField.typedText(binding.textInputEditText,
+                () -> InputField.showError(binding.textInputLayout, ConfigKeys.applyCipher("")));
     }
 
     private void showResult(String result) {
