@@ -1,9 +1,6 @@
 package com.ralverel.yuntu.activity;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -68,20 +65,7 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolBar.setNavigationOnClickListener(new MainClickListener(this));
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
-        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                binding.textInputLayout.setErrorEnabled(false);
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
+        InputField.clearErrorOnEdit(binding.textInputEditText, binding.textInputLayout);
         binding.fab.setOnClickListener(new ExtraClickListener(this));
     }
 
@@ -90,17 +74,16 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
     }
 
     public static void onExtraClick(AbbreviationActivity activity, View view) {
-        if (TextUtils.isEmpty(activity.binding.textInputEditText.getText())) {
-            activity.showError();
+        String text = InputField.typedText(activity.binding.textInputEditText, activity::showError);
+        if (text == null) {
             return;
         }
         new RequestSender(activity).sendRequest(ConfigKeys.applyCipher(""),
-                ConfigKeys.applyCipher("") + activity.binding.textInputEditText.getText() + ConfigKeys.applyCipher(""),
+                ConfigKeys.applyCipher("") + text + ConfigKeys.applyCipher(""),
                 "", new LoadCallback(activity));
     }
 
     private void showError() {
-        binding.textInputLayout.setError(ConfigKeys.applyCipher(""));
-        binding.textInputLayout.setErrorEnabled(true);
+        InputField.showError(binding.textInputLayout, ConfigKeys.applyCipher(""));
     }
 }

@@ -1,15 +1,8 @@
 package com.ralverel.yuntu.activity;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.InputType;
-import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
-import android.widget.Toast;
 
 import app.click.ActivityClickListener;
 import app.click.ConfigKeys;
@@ -32,20 +25,7 @@ public class AttributionActivity extends BaseActivity<ActivityQueryBinding> {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
         binding.textInputEditText.setInputType(InputType.TYPE_CLASS_PHONE);
-        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                binding.textInputLayout.setErrorEnabled(false);
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
+        InputField.clearErrorOnEdit(binding.textInputEditText, binding.textInputLayout);
         binding.fab.setOnClickListener(new MainClickListener(this));
         binding.copy.setOnClickListener(new ExtraClickListener(this));
     }
@@ -55,12 +35,12 @@ public class AttributionActivity extends BaseActivity<ActivityQueryBinding> {
     }
 
     public static void onMainClick(AttributionActivity activity, View view) {
-        if (TextUtils.isEmpty(activity.binding.textInputEditText.getText())) {
-            activity.showError();
+        String text = InputField.typedText(activity.binding.textInputEditText, activity::showError);
+        if (text == null) {
             return;
         }
         new RequestSender(activity).sendRequest(ConfigKeys.applyCipher(""),
-                ConfigKeys.applyCipher("") + activity.binding.textInputEditText.getText() + ConfigKeys.applyCipher(""),
+                ConfigKeys.applyCipher("") + text + ConfigKeys.applyCipher(""),
                 "", new RequestSender.Callback() {
                     @Override
                     public void onSuccess(String requestId, String response, HashMap<String, Object> rawData) {
@@ -83,13 +63,10 @@ public class AttributionActivity extends BaseActivity<ActivityQueryBinding> {
     }
 
     public static void onExtraClick(AttributionActivity activity, View view) {
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText(null, activity.binding.textView.getText()));
-        Toast.makeText(activity, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT).show();
+        InputField.copy(activity, activity.binding.textView.getText(), ConfigKeys.applyCipher(""));
     }
 
     private void showError() {
-        binding.textInputLayout.setError(ConfigKeys.applyCipher(""));
-        binding.textInputLayout.setErrorEnabled(true);
+        InputField.showError(binding.textInputLayout, ConfigKeys.applyCipher(""));
     }
 }

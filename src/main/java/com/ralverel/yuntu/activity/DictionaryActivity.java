@@ -2,9 +2,6 @@ package com.ralverel.yuntu.activity;
 
 import android.media.MediaPlayer;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -95,20 +92,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
         mediaPlayer = new MediaPlayer();
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
         binding.rv.setNestedScrollingEnabled(false);
-        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                binding.textInputLayout.setErrorEnabled(false);
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
+        InputField.clearErrorOnEdit(binding.textInputEditText, binding.textInputLayout);
         binding.fab.setOnClickListener(new MainClickListener(this));
     }
 
@@ -117,12 +101,12 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
     }
 
     public static void onMainClick(DictionaryActivity activity, View view) {
-        if (TextUtils.isEmpty(activity.binding.textInputEditText.getText())) {
-            activity.showError();
+        String text = InputField.typedText(activity.binding.textInputEditText, activity::showError);
+        if (text == null) {
             return;
         }
         new RequestSender(activity).sendRequest(ConfigKeys.applyCipher(""),
-                ConfigKeys.applyCipher("") + activity.binding.textInputEditText.getText() + ConfigKeys.applyCipher(""),
+                ConfigKeys.applyCipher("") + text + ConfigKeys.applyCipher(""),
                 "", new ResultCallback(activity));
     }
 
@@ -133,7 +117,6 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
     }
 
     private void showError() {
-        binding.textInputLayout.setError(ConfigKeys.applyCipher(""));
-        binding.textInputLayout.setErrorEnabled(true);
+        InputField.showError(binding.textInputLayout, ConfigKeys.applyCipher(""));
     }
 }

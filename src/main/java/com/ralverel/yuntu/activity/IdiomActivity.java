@@ -1,9 +1,6 @@
 package com.ralverel.yuntu.activity;
 
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 
 import app.click.ActivityClickListener;
@@ -25,20 +22,7 @@ public class IdiomActivity extends BaseActivity<ActivityLookupBinding> {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
-        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                binding.textInputLayout.setErrorEnabled(false);
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
+        InputField.clearErrorOnEdit(binding.textInputEditText, binding.textInputLayout);
         binding.fab.setOnClickListener(new MainClickListener(this));
     }
 
@@ -47,12 +31,12 @@ public class IdiomActivity extends BaseActivity<ActivityLookupBinding> {
     }
 
     public static void onMainClick(IdiomActivity activity, View view) {
-        if (TextUtils.isEmpty(activity.binding.textInputEditText.getText())) {
-            activity.showError();
+        String text = InputField.typedText(activity.binding.textInputEditText, activity::showError);
+        if (text == null) {
             return;
         }
         new RequestSender(activity).sendRequest(ConfigKeys.applyCipher(""),
-                ConfigKeys.applyCipher("") + activity.binding.textInputEditText.getText() + ConfigKeys.applyCipher(""),
+                ConfigKeys.applyCipher("") + text + ConfigKeys.applyCipher(""),
                 "", new RequestSender.Callback() {
                     @Override
                     public void onSuccess(String requestId, String response, HashMap<String, Object> rawData) {
@@ -77,7 +61,6 @@ public class IdiomActivity extends BaseActivity<ActivityLookupBinding> {
     }
 
     private void showError() {
-        binding.textInputLayout.setError(ConfigKeys.applyCipher(""));
-        binding.textInputLayout.setErrorEnabled(true);
+        InputField.showError(binding.textInputLayout, ConfigKeys.applyCipher(""));
     }
 }

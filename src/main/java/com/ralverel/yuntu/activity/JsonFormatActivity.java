@@ -1,15 +1,8 @@
 package com.ralverel.yuntu.activity;
 
 import android.app.ProgressDialog;
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.os.Bundle;
-import android.text.Editable;
-import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
-import android.widget.Toast;
 
 import app.click.ActivityClickListener;
 import app.click.ConfigKeys;
@@ -32,20 +25,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityQueryBinding> {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
-        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                binding.textInputLayout.setErrorEnabled(false);
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
+        InputField.clearErrorOnEdit(binding.textInputEditText, binding.textInputLayout);
         binding.fab.setOnClickListener(new MainClickListener(this));
         binding.copy.setOnClickListener(new ExtraClickListener(this));
     }
@@ -55,11 +35,10 @@ public class JsonFormatActivity extends BaseActivity<ActivityQueryBinding> {
     }
 
     public static void onMainClick(JsonFormatActivity activity, View view) {
-        if (TextUtils.isEmpty(activity.binding.textInputEditText.getText())) {
-            activity.showError();
+        String json = InputField.typedText(activity.binding.textInputEditText, activity::showError);
+        if (json == null) {
             return;
         }
-        String json = String.valueOf(activity.binding.textInputEditText.getText());
         ProgressDialog dialog = new ProgressDialog(activity);
         dialog.setMessage(ConfigKeys.applyCipher(""));
         dialog.show();
@@ -91,13 +70,10 @@ public class JsonFormatActivity extends BaseActivity<ActivityQueryBinding> {
     }
 
     public static void onExtraClick(JsonFormatActivity activity, View view) {
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText(null, activity.binding.textView.getText()));
-        Toast.makeText(activity, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT).show();
+        InputField.copy(activity, activity.binding.textView.getText(), ConfigKeys.applyCipher(""));
     }
 
     private void showError() {
-        binding.textInputLayout.setError(ConfigKeys.applyCipher(""));
-        binding.textInputLayout.setErrorEnabled(true);
+        InputField.showError(binding.textInputLayout, ConfigKeys.applyCipher(""));
     }
 }
