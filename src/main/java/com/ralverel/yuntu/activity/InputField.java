@@ -6,20 +6,22 @@ import android.content.Context;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 // The input field of the text tool screens (Base64, Morse, LED text, attribution, idiom, JSON format,
-// abbreviation, dictionary): its error goes as soon as the user types again; nothing typed runs the screen's
-// own error; the copy button puts the result on the clipboard.
+// abbreviation, dictionary; RC4, special text, translate and web code use its watcher and copy): its error goes
+// as soon as the user types again; nothing typed runs the screen's own error; the copy button puts the result
+// on the clipboard.
 final class InputField {
     private InputField() {
     }
 
     // Turns the layout's error off when the text is about to change.
-    static void clearErrorOnEdit(TextInputEditText input, TextInputLayout layout) {
+    static void clearErrorOnEdit(EditText input, TextInputLayout layout) {
         input.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

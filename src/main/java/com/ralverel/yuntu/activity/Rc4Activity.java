@@ -1,14 +1,8 @@
 package com.ralverel.yuntu.activity;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
-import android.widget.Toast;
 
 import app.click.ConfigKeys;
 import app.dialog.CipherUtil;
@@ -28,28 +22,11 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolBar.setNavigationOnClickListener(new app.click.ActivityClickListener(this));
-        clearErrorOnTyping(binding.textInputEditText, binding.textInputLayout);
-        clearErrorOnTyping(binding.keyEditText, binding.keyLayout);
+        InputField.clearErrorOnEdit(binding.textInputEditText, binding.textInputLayout);
+        InputField.clearErrorOnEdit(binding.keyEditText, binding.keyLayout);
         binding.button1.setOnClickListener(new Rc4ClickListener(this, 0));
         binding.button2.setOnClickListener(new Rc4ClickListener(this, 1));
         binding.fab.setOnClickListener(new ActivityClickListener(this));
-    }
-
-    private static void clearErrorOnTyping(android.widget.EditText editText, TextInputLayout layout) {
-        editText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                layout.setErrorEnabled(false);
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
     }
 
     public static void onViewClick(Rc4Activity activity, View view) {
@@ -80,9 +57,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
     }
 
     public static void onButtonClick(Rc4Activity activity, View view) {
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText(null, activity.binding.textView.getText()));
-        Toast.makeText(activity, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT).show();
+        InputField.copy(activity, activity.binding.textView.getText(), ConfigKeys.applyCipher(""));
     }
 
     // Both the text and the key must be typed; shows the error on the first empty one.

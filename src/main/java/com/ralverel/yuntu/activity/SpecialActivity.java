@@ -1,14 +1,8 @@
 package com.ralverel.yuntu.activity;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
-import android.widget.Toast;
 
 import app.click.ConfigKeys;
 import app.listeners2.ActivityClickListener;
@@ -25,20 +19,7 @@ public class SpecialActivity extends BaseActivity<ActivityCodecBinding> {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolBar.setNavigationOnClickListener(new DispatchClickListener(this));
-        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                binding.textInputLayout.setErrorEnabled(false);
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
+        InputField.clearErrorOnEdit(binding.textInputEditText, binding.textInputLayout);
         binding.button1.setText(com.ralverel.yuntu.R.string.strike);
         binding.button2.setText(com.ralverel.yuntu.R.string.underline);
         binding.button1.setOnClickListener(new SpecialClickListener(this, 0));
@@ -59,9 +40,7 @@ public class SpecialActivity extends BaseActivity<ActivityCodecBinding> {
     }
 
     public static void onButtonClick(SpecialActivity activity, View view) {
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText(null, activity.binding.textView.getText()));
-        Toast.makeText(activity, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT).show();
+        InputField.copy(activity, activity.binding.textView.getText(), ConfigKeys.applyCipher(""));
     }
 
     private void decorate(char mark) {

@@ -1,16 +1,10 @@
 package com.ralverel.yuntu.activity;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.os.Bundle;
-import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.ListPopupWindow;
 
@@ -48,20 +42,7 @@ public class TranslateActivity extends BaseActivity<ActivityTranslateBinding> {
         binding.to.setOnClickListener(new TranslateOptionListener(this, 1));
         binding.swap.setOnClickListener(new TranslateOptionListener(this, 2));
         binding.fab.setOnClickListener(new MultiTargetClickListener(this));
-        binding.textInputEditText.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                binding.textInputLayout.setErrorEnabled(false);
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-            }
-        });
+        InputField.clearErrorOnEdit(binding.textInputEditText, binding.textInputLayout);
     }
 
     public static void onPrimaryClick(TranslateActivity activity, View view) {
@@ -69,9 +50,7 @@ public class TranslateActivity extends BaseActivity<ActivityTranslateBinding> {
     }
 
     public static void onSecondaryClick(TranslateActivity activity, View view) {
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        clipboard.setPrimaryClip(ClipData.newPlainText(null, activity.binding.textView.getText()));
-        Toast.makeText(activity, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT).show();
+        InputField.copy(activity, activity.binding.textView.getText(), ConfigKeys.applyCipher(""));
     }
 
     public static void onTertiaryClick(TranslateActivity activity, View view) {
