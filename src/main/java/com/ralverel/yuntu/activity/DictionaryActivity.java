@@ -29,6 +29,18 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
     public MediaPlayer mediaPlayer;
 
     // The server's answer for one word.
+    // Plays a pronunciation: the prepared listener starts it once it is loaded.
+    static void play(MediaPlayer player, String url, MediaPlayer.OnPreparedListener onPrepared) {
+        try {
+            player.reset();
+            player.setDataSource(url);
+            player.setOnPreparedListener(onPrepared);
+            player.prepareAsync();
+        } catch (IOException | IllegalArgumentException | IllegalStateException e) {
+            e.printStackTrace();
+        }
+    }
+
     public static class ResultCallback implements RequestSender.Callback {
         public final DictionaryActivity activity;
 
@@ -48,15 +60,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
 
             @Override
             public void onClick(View view) {
-                MediaPlayer player = holder.activity.mediaPlayer;
-                try {
-                    player.reset();
-                    player.setDataSource(url);
-                    player.setOnPreparedListener(new MediaPreparedListener(this));
-                    player.prepareAsync();
-                } catch (IOException | IllegalArgumentException | IllegalStateException e) {
-                    e.printStackTrace();
-                }
+                play(holder.activity.mediaPlayer, url, new MediaPreparedListener(this));
             }
         }
 

@@ -5,8 +5,6 @@ import android.media.MediaScannerConnection;
 import android.os.Bundle;
 
 import app.click.ActivityClickListener;
-import app.dialog.BitmapProcessor;
-import app.dialog.ColorAdjustOperation;
 import app.listeners2.ExtraClickListener;
 import app.listeners2.MainClickListener;
 import app.listeners2.MediaScanCompleteListener;
@@ -20,9 +18,7 @@ public class PictureGreyActivity extends PictureToolActivity {
 
     @Override
     public Bitmap process(Bitmap source) {
-        int[] pixels = new int[source.getWidth() * source.getHeight()];
-        BitmapProcessor.process(source, new ColorAdjustOperation(pixels, source.getWidth(), 0));
-        return Bitmap.createBitmap(pixels, source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+        return adjusted(source, 0);
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.net.Uri;
 import android.view.View;
 
 import app.click.ConfigKeys;
+import app.dialog.BitmapProcessor;
+import app.dialog.ColorAdjustOperation;
 import app.dialog.DialogUtils;
 import app.dialog.FileUtils;
 import app.listeners2.MediaScanListener;
@@ -38,6 +40,13 @@ public abstract class PictureToolActivity extends BaseActivity<ActivityPictureTo
 
     // The tool's work on the picked picture.
     public abstract Bitmap process(Bitmap source);
+
+    // The picture with ColorAdjustOperation's mode applied to every pixel.
+    public static Bitmap adjusted(Bitmap source, int mode) {
+        int[] pixels = new int[source.getWidth() * source.getHeight()];
+        BitmapProcessor.process(source, new ColorAdjustOperation(pixels, source.getWidth(), mode));
+        return Bitmap.createBitmap(pixels, source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+    }
 
     // The scan listener kind named for the tool; the plain Context kind where none is.
     public MediaScannerConnection.OnScanCompletedListener scanListener() {
