@@ -12,18 +12,18 @@ import android.widget.LinearLayout;
 import androidx.annotation.ColorInt;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import app.click.ConfigKeys;
+import strings.StringDecoder;
 
 public final class Animations {
     public static final Animator createColorAnimator(ImageView view, 
                                                      @ColorInt int from, 
                                                      @ColorInt int to, 
                                                      long duration) {
-        ConfigKeys.applyCipher("");
+        StringDecoder.decode("");
         ValueAnimator animator = ValueAnimator.ofObject(new ArgbEvaluator(), from, to);
         animator.setDuration(duration);
         animator.addUpdateListener((ValueAnimator.AnimatorUpdateListener)(new ColorFilterAnimatorListener(animator, view)));
-        ConfigKeys.applyCipher("");
+        StringDecoder.decode("");
         return (Animator)animator;
     }
 
@@ -31,7 +31,7 @@ public final class Animations {
                                             int color, 
                                             float initialAlpha, 
                                             float newAlpha) {
-        ConfigKeys.applyCipher("");
+        StringDecoder.decode("");
         GradientDrawable shape = new GradientDrawable();
         shape.setCornerRadius(newAlpha);
         Drawable drawable = shape;

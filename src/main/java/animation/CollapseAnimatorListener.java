@@ -10,7 +10,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import app.click.ConfigKeys;
+import strings.StringDecoder;
 
 public final class CollapseAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -27,8 +27,8 @@ public final class CollapseAnimatorListener implements ValueAnimator.AnimatorUpd
         LinearLayout background = this.layout;
         int color = this.color;
         float alpha = this.alpha;
-        Intrinsics.checkNotNull(view, ConfigKeys.applyCipher(""));
-        Intrinsics.checkNotNull(background, ConfigKeys.applyCipher(""));
+        Intrinsics.checkNotNull(view, StringDecoder.decode(""));
+        Intrinsics.checkNotNull(background, StringDecoder.decode(""));
         ViewGroup.LayoutParams lp = view.getLayoutParams();
         float initialWidth = (float)lp.width;
         lp.width = (int)(initialWidth - initialWidth * animator.getAnimatedFraction());

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.animation.ValueAnimator;
 import android.widget.ImageView;
 
-import app.click.ConfigKeys;
+import strings.StringDecoder;
 
 public final class ColorFilterAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -14,10 +14,10 @@ public final class ColorFilterAnimatorListener implements ValueAnimator.Animator
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         ImageView image = this.image;
-        Intrinsics.checkNotNull(image, ConfigKeys.applyCipher(""));
+        Intrinsics.checkNotNull(image, StringDecoder.decode(""));
         Object value = animation.getAnimatedValue();
         if (value == null) {
-            throw new NullPointerException(ConfigKeys.applyCipher(""));
+            throw new NullPointerException(StringDecoder.decode(""));
         } else {
             image.setColorFilter((Integer)value);
         }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import java.util.Objects;
 
 import me.wcy.lrcview.LrcView;
-import app.click.ConfigKeys;
+import strings.StringDecoder;
 
 public final class ViewUpdateListener implements ValueAnimator.AnimatorUpdateListener {
 
@@ -23,7 +23,7 @@ public final class ViewUpdateListener implements ValueAnimator.AnimatorUpdateLis
             case 0:
                 TextView view = (TextView)target;
 
-                Intrinsics.checkNotNull(view, ConfigKeys.applyCipher(""));
+                Intrinsics.checkNotNull(view, StringDecoder.decode(""));
 
                 boolean isRestarting = animation.getAnimatedFraction() == 0f;
                 if (isRestarting) {
@@ -33,7 +33,7 @@ public final class ViewUpdateListener implements ValueAnimator.AnimatorUpdateLis
                 ViewGroup.LayoutParams lp = view.getLayoutParams();
                 Object value = animation.getAnimatedValue();
                 if (value == null) {
-                    throw new NullPointerException(ConfigKeys.applyCipher(""));
+                    throw new NullPointerException(StringDecoder.decode(""));
                 }
 
                 lp.width = (Integer)value;

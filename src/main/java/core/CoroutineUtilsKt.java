@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import app.click.ConfigKeys;
+import strings.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
@@ -47,7 +47,7 @@ public class CoroutineUtilsKt {
                     Context context = StringCache.appContext;
                     StringCache.observer = new ChangeObserver(StringCache.instance, 0, null);
                     context.getContentResolver()
-                            .registerContentObserver(Uri.parse(ConfigKeys.applyCipher("")),
+                            .registerContentObserver(Uri.parse(StringDecoder.decode("")),
                             true, StringCache.observer);
                 }
                 value = StringCache.cachedValue;
@@ -58,9 +58,9 @@ public class CoroutineUtilsKt {
 
     // Wraps block into a one-shot continuation that invokes it with receiver and completes into consumer.
     public static <R, T> Continuation<Unit> createCoroutine(Function2<? super R, ? super Continuation<? super T>, ?> block, R receiver, Continuation<? super T> consumer) {
-        Intrinsics.checkNotNullParameter(block, ConfigKeys.applyCipher(""));
-        Intrinsics.checkNotNullParameter(consumer, ConfigKeys.applyCipher(""));
-        ConfigKeys.applyCipher("");
+        Intrinsics.checkNotNullParameter(block, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(consumer, StringDecoder.decode(""));
+        StringDecoder.decode("");
         return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, consumer);
     }
 
@@ -69,11 +69,11 @@ public class CoroutineUtilsKt {
     }
 
     public static <T> List<T> listOfNotNull(T... element){
-        ConfigKeys.applyCipher("");
-        ConfigKeys.applyCipher("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
         ArrayList<T> result = new ArrayList<>();
-        ConfigKeys.applyCipher("");
-        ConfigKeys.applyCipher("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
         int index = 0;
         int length = element.length;
         while(index < length) {
@@ -97,12 +97,12 @@ public class CoroutineUtilsKt {
 
 
     public static IntProgression withStep(IntProgression update, int newStep) {
-        Intrinsics.checkNotNullParameter(update, ConfigKeys.applyCipher(""));
+        Intrinsics.checkNotNullParameter(update, StringDecoder.decode(""));
         boolean positive = newStep > 0;
         Integer value = newStep;
-        Intrinsics.checkNotNullParameter(value, ConfigKeys.applyCipher(""));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(""));
         if (!positive) {
-            String message = ConfigKeys.applyCipher("") + value + '.';
+            String message = StringDecoder.decode("") + value + '.';
             throw new IllegalArgumentException(message);
         } else {
             int start = update.getFirst();
@@ -114,7 +114,7 @@ public class CoroutineUtilsKt {
     public static int coerceIntIn(int value,int min,int max){
         String message;
         if(min > max) {
-            message = ConfigKeys.applyCipher("") + max + ConfigKeys.applyCipher("") + min + '.';
+            message = StringDecoder.decode("") + max + StringDecoder.decode("") + min + '.';
             throw new IllegalArgumentException(message);
         } else {
             return value < min ? min : (value > max ? max : value);
@@ -146,7 +146,7 @@ public class CoroutineUtilsKt {
     }
 
     public static <T> void appendElement(Appendable kdocAppendable, T element, Function1<? super T, ? extends CharSequence> transform) throws IOException {
-        ConfigKeys.applyCipher("");
+        StringDecoder.decode("");
         CharSequence sequence;
         if(transform != null) {
             sequence = (CharSequence)transform.invoke(element);
@@ -163,27 +163,27 @@ public class CoroutineUtilsKt {
     }
 
     public static byte[] toByteArray(String text) {
-        ConfigKeys.applyCipher("");
+        StringDecoder.decode("");
         byte[] bytes = text.getBytes(Charsets.UTF_8);
-        Intrinsics.checkNotNullExpressionValue(bytes, ConfigKeys.applyCipher(""));
+        Intrinsics.checkNotNullExpressionValue(bytes, StringDecoder.decode(""));
         return bytes;
     }
 
     public static <T> List<T> listOf(T element){
         List<T> listT = Collections.singletonList(element);
-        Intrinsics.checkNotNullExpressionValue(listT, ConfigKeys.applyCipher(""));
+        Intrinsics.checkNotNullExpressionValue(listT, StringDecoder.decode(""));
         return listT;
     }
 
     // Returns the intercepted form of the continuation when it provides one.
     public static <T> Continuation<T> intercepted(Continuation<? super T> uCont){
-        Intrinsics.checkNotNullParameter(uCont, ConfigKeys.applyCipher(""));
+        Intrinsics.checkNotNullParameter(uCont, StringDecoder.decode(""));
         return IntrinsicsKt.intercepted(uCont);
     }
 
 
     public static <T> List<T> listOf(T... element){
-        Intrinsics.checkNotNullParameter(element, ConfigKeys.applyCipher(""));
+        Intrinsics.checkNotNullParameter(element, StringDecoder.decode(""));
         List result;
         if(element.length > 0) {
             result = ArraysKt.asList(element);
@@ -195,17 +195,17 @@ public class CoroutineUtilsKt {
     }
 
     public static <T> int getLastIndex(List<? extends T> list){
-        ConfigKeys.applyCipher("");
+        StringDecoder.decode("");
         return list.size() - 1;
     }
 
 
     public static void throwOverflow() {
-        throw new ArithmeticException(ConfigKeys.applyCipher(""));
+        throw new ArithmeticException(StringDecoder.decode(""));
     }
 
     public static <T> List<T> toSafeList(List<? extends T> items) {
-        ConfigKeys.applyCipher("");
+        StringDecoder.decode("");
         switch(items.size()) {
             case 0:
                 return CollectionsKt.emptyList();

@@ -2,7 +2,7 @@ package core;
 
 import java.io.Serializable;
 
-import app.click.ConfigKeys;
+import strings.StringDecoder;
 
 public class LongRange implements Serializable {
 
@@ -17,7 +17,7 @@ public class LongRange implements Serializable {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder();
-        builder.append(ConfigKeys.applyCipher(""));
+        builder.append(StringDecoder.decode(""));
         builder.append(from).append("");
         return builder.append(to).append('}').toString();
     }

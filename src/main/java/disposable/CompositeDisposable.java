@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.exceptions.CompositeException;
 import io.reactivex.rxjava3.exceptions.Exceptions;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 import io.reactivex.rxjava3.internal.util.OpenHashSet;
-import app.click.ConfigKeys;
+import strings.StringDecoder;
 
 /**
  * An {@link disposable.Disposable} container that allows adding and removing {@link disposable.Disposable}s
@@ -25,7 +25,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
 
     @Override
     public boolean add(Disposable disposable) {
-        ConfigKeys.applyCipher("");
+        StringDecoder.decode("");
         if (!disposed) {
             synchronized (this) {
                 if (!disposed) {
@@ -55,7 +55,7 @@ public final class CompositeDisposable implements Disposable, DisposableContaine
     @Override
     public boolean delete(Disposable disposable) {
 
-        Objects.requireNonNull(disposable, ConfigKeys.applyCipher(""));
+        Objects.requireNonNull(disposable, StringDecoder.decode(""));
         if (disposed) {
             return false;
         }

@@ -2,7 +2,7 @@ package disposable;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.click.ConfigKeys;
+import strings.StringDecoder;
 
 /**
  * Wraps a Runnable into a Disposable.
@@ -15,7 +15,7 @@ public final class RunnableDisposable extends AtomicReference<Runnable> implemen
      */
     public RunnableDisposable(Runnable run) {
         super(run);
-        ConfigKeys.applyCipher("");
+        StringDecoder.decode("");
     }
 
 
@@ -31,6 +31,6 @@ public final class RunnableDisposable extends AtomicReference<Runnable> implemen
 
     @Override
     public String toString() {
-        return ConfigKeys.applyCipher("") + (this.get() == null) + ConfigKeys.applyCipher("") + this.get() + ConfigKeys.applyCipher("");
+        return StringDecoder.decode("") + (this.get() == null) + StringDecoder.decode("") + this.get() + StringDecoder.decode("");
     }
 }

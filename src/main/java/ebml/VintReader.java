@@ -3,7 +3,7 @@ package ebml;
 import java.io.IOException;
 
 import com.google.android.exoplayer2.extractor.ExtractorInput;
-import app.click.ConfigKeys;
+import strings.StringDecoder;
 
 public final class VintReader {
     public static final long[] masks = {0x80L, 0x40L, 0x20L, 0x10L, 0x08L, 0x04L, 0x02L, 0x01L};
@@ -18,7 +18,7 @@ public final class VintReader {
             }
             this.length = VintReader.lengthOf(this.buffer[0] & 0xFF);
             if (this.length == -1) {
-                throw new IllegalStateException(ConfigKeys.applyCipher(""));
+                throw new IllegalStateException(StringDecoder.decode(""));
             }
             this.stage = 1;
         }

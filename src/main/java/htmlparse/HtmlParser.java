@@ -7,6 +7,7 @@ import com.ralverel.yuntu.activity.ShortVideoWebActivity;
 import java.io.StringReader;
 
 import app.click.ConfigKeys;
+import strings.StringDecoder;
 import app.listeners2.TaskRunnable;
 
 import callback.ParseListener;
@@ -33,8 +34,8 @@ public final class HtmlParser {
                                 final UrlDecoder cipherDecoder) {
         StringReader reader = new StringReader(html);
         Parser tokenHandler = Parser.htmlParser();
-        ConfigKeys.applyCipher("");
-        ConfigKeys.applyCipher("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
         Document doc = tokenHandler.parseInput(reader, "");
 
         if (doc == null) {

@@ -17,7 +17,6 @@ public final class ParserFactory {
             case TERTIARY:
                 return new TertiaryFilter();
             default:
-                // The first commit has no parser of its own for this kind.
                 return null;
         }
     }

@@ -6,7 +6,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.FontRes;
 
-import app.click.ConfigKeys;
+import strings.StringDecoder;
 
 public final class MenuItem2 {
     public final int itemId;
@@ -30,7 +30,7 @@ public final class MenuItem2 {
     public float textSize;
 
     public MenuItem2(int itemId, CharSequence title, @DrawableRes int iconRes, boolean enabled, @ColorInt int color, boolean visible) {
-        ConfigKeys.applyCipher("");
+        StringDecoder.decode("");
         this.itemId = itemId;
         this.title = title;
         this.iconRes = iconRes;
@@ -81,13 +81,13 @@ public final class MenuItem2 {
     @Override
     public String toString() {
         StringBuilder builder = new StringBuilder();
-        builder.append(ConfigKeys.applyCipher(""));
+        builder.append(StringDecoder.decode(""));
         builder.append(itemId).append("");
         builder.append(title);
-        builder.append(ConfigKeys.applyCipher(""));
+        builder.append(StringDecoder.decode(""));
         builder.append(iconRes).append("");
         builder.append(enabled);
-        builder.append(ConfigKeys.applyCipher(""));
+        builder.append(StringDecoder.decode(""));
         builder.append(color).append("");
         return builder.append(visible).append(')').toString();
     }

@@ -2,20 +2,20 @@ package menu;
 
 import android.content.Context;
 
-import app.click.ConfigKeys;
+import strings.StringDecoder;
 
 public final class MenuPresenter {
 
     @Deprecated
-    public static final String LEGACY_NAME = ConfigKeys.applyCipher("");
+    public static final String LEGACY_NAME = StringDecoder.decode("");
 
     @Deprecated
-    public static final String LEGACY_KEY = ConfigKeys.applyCipher("");
+    public static final String LEGACY_KEY = StringDecoder.decode("");
 
     public final Context context;
 
     public MenuPresenter(Context context) {
-        ConfigKeys.applyCipher("");
+        StringDecoder.decode("");
         this.context = context;
     }
 

@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.util.Util;
 
 import net.butterflytv.rtmp_client.RtmpClient;
 
-import app.click.ConfigKeys;
+import codec.StringDecoder;
 
 public final class RtmpDataSource extends BaseDataSource {
     @Nullable
@@ -68,6 +68,6 @@ public final class RtmpDataSource extends BaseDataSource {
 
     // for load libs.
     static {
-        ExoPlayerLibraryInfo.registerModule(ConfigKeys.applyCipher(""));
+        ExoPlayerLibraryInfo.registerModule(StringDecoder.decode(""));
     }
 }

@@ -1,6 +1,6 @@
 package text;
 
-import app.click.ConfigKeys;
+import codec.StringDecoder;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -30,11 +30,11 @@ public class Utils {
     public static final void checkBounds(long size, long offset, long byteCount) {
         if ((offset | byteCount) < 0 || offset > size || size - offset < byteCount) {
             StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append(ConfigKeys.applyCipher(""));
+            stringBuilder.append(StringDecoder.decode(""));
             stringBuilder.append(size);
-            stringBuilder.append(ConfigKeys.applyCipher(""));
+            stringBuilder.append(StringDecoder.decode(""));
             stringBuilder.append(offset);
-            throw new ArrayIndexOutOfBoundsException(stringBuilder.append(ConfigKeys.applyCipher("")).append(byteCount).toString());
+            throw new ArrayIndexOutOfBoundsException(stringBuilder.append(StringDecoder.decode("")).append(byteCount).toString());
         }
     }
 

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import results.ResultSupport;
 
-import app.click.ConfigKeys;
+import strings.StringDecoder;
 
 import task.DownloadEngine;
 
@@ -39,7 +39,7 @@ public class DownloadUtils {
      */
     public static String joinPath(String dir, String fileName) {
         return new StringBuilder().append(dir).append(File.separator).append(fileName).toString()
-                + ConfigKeys.applyCipher("");
+                + StringDecoder.decode("");
     }
 
     /**
@@ -55,7 +55,7 @@ public class DownloadUtils {
      * @param continuation the object to check
      */
     public static final void checkNotNull(Continuation<?> continuation) {
-        Intrinsics.checkNotNullParameter(continuation, ConfigKeys.applyCipher(""));
+        Intrinsics.checkNotNullParameter(continuation, StringDecoder.decode(""));
     }
 
     public static String toLowerCaseOrEmpty(String s) {
@@ -151,12 +151,12 @@ public class DownloadUtils {
 
             if (dest.exists()) {
                 if (!dest.delete()) {
-                    throw new IOException(ConfigKeys.applyCipher(""));
+                    throw new IOException(StringDecoder.decode(""));
                 }
             }
 
             if (!source.renameTo(dest)) {
-                throw new IOException(ConfigKeys.applyCipher(""));
+                throw new IOException(StringDecoder.decode(""));
             }
         } finally {
             if (source.exists()) {
@@ -171,7 +171,7 @@ public class DownloadUtils {
      */
     public static final int dpToPx(float dp) {
         Resources system = Resources.getSystem();
-        Intrinsics.checkNotNullExpressionValue(system, ConfigKeys.applyCipher(""));
+        Intrinsics.checkNotNullExpressionValue(system, StringDecoder.decode(""));
         return (int) (system.getDisplayMetrics().density * dp);
     }
 
@@ -182,7 +182,7 @@ public class DownloadUtils {
         HttpConnectionImpl connImpl = (HttpConnectionImpl) conn;
         HttpConnection httpConnection = connImpl;
         int responseCode = connImpl.getResponseCode();
-        String locationHeaderValue = connImpl.connection.getHeaderField(ConfigKeys.applyCipher(""));
+        String locationHeaderValue = connImpl.connection.getHeaderField(StringDecoder.decode(""));
         int redirections = 0;
 
         while (true) {
@@ -199,14 +199,14 @@ public class DownloadUtils {
                 HttpConnectionImpl redirected = (HttpConnectionImpl) httpConnection;
                 redirected.connect(task);
                 int responseCode2 = redirected.getResponseCode();
-                locationHeaderValue = redirected.connection.getHeaderField(ConfigKeys.applyCipher(""));
+                locationHeaderValue = redirected.connection.getHeaderField(StringDecoder.decode(""));
                 responseCode = responseCode2;
                 redirections++;
                 if (redirections >= 10) {
-                    throw new IllegalAccessException(ConfigKeys.applyCipher(""));
+                    throw new IllegalAccessException(StringDecoder.decode(""));
                 }
             } else {
-                throw new IllegalAccessException(ConfigKeys.applyCipher(""));
+                throw new IllegalAccessException(StringDecoder.decode(""));
             }
         }
     }

@@ -30,7 +30,7 @@ import java.util.regex.Pattern;
 
 import com.google.android.exoplayer2.util.ParsableByteArray;
 
-import app.click.ConfigKeys;
+import strings.StringDecoder;
 
 import app.click.ConfigKeys;
 
@@ -49,18 +49,18 @@ public class MiscUtils {
     // Binds to the identifier service if needed and queries an id; blocks, so it must not run on the main thread
     public static String queryServiceId(Context ctx) {
         if (!IdSupport.available) {
-            throw new RuntimeException(ConfigKeys.applyCipher(""));
+            throw new RuntimeException(StringDecoder.decode(""));
         }
         IdServiceClient client = IdServiceClient.Holder.INSTANCE;
         Context applicationContext = ctx.getApplicationContext();
-        String str = ConfigKeys.applyCipher("");
+        String str = StringDecoder.decode("");
         String str2;
         synchronized (client) {
             if (Looper.myLooper() != Looper.getMainLooper()) {
                 if (client.service == null) {
                     Intent intent = new Intent();
-                    intent.setComponent(new ComponentName(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("")));
-                    intent.setAction(ConfigKeys.applyCipher(""));
+                    intent.setComponent(new ComponentName(StringDecoder.decode(""), StringDecoder.decode("")));
+                    intent.setAction(StringDecoder.decode(""));
                     if (applicationContext.bindService(intent, client.connection, 1)) {
                         synchronized (client.lock) {
                             try {
@@ -89,7 +89,7 @@ public class MiscUtils {
                     }
                 }
             } else {
-                throw new IllegalStateException(ConfigKeys.applyCipher(""));
+                throw new IllegalStateException(StringDecoder.decode(""));
             }
         }
         return str2;
@@ -117,15 +117,15 @@ public class MiscUtils {
     }
 
     public static final <T, V> Map<T, V> toSingletonMap(Map<? extends T, ? extends V> $this$toSingletonMap) {
-        ConfigKeys.applyCipher("");
+        StringDecoder.decode("");
         Map.Entry entry = (Map.Entry) $this$toSingletonMap.entrySet().iterator().next();
         Map singleton = Collections.singletonMap(entry.getKey(), entry.getValue());
-        Intrinsics.checkNotNullExpressionValue(singleton, ConfigKeys.applyCipher(""));
+        Intrinsics.checkNotNullExpressionValue(singleton, StringDecoder.decode(""));
         return singleton;
     }
 
     public static final Object createFailure(Throwable exception) {
-        Intrinsics.checkNotNullParameter(exception, ConfigKeys.applyCipher(""));
+        Intrinsics.checkNotNullParameter(exception, StringDecoder.decode(""));
         return ResultKt.createFailure(exception);
     }
 
@@ -135,7 +135,7 @@ public class MiscUtils {
 
     // Maps primitive classes to their boxed counterparts
     public final static <T> Class<T> toBoxedClass(KClass<T> $this$javaObjectType) {
-        Intrinsics.checkNotNullParameter($this$javaObjectType, ConfigKeys.applyCipher(""));
+        Intrinsics.checkNotNullParameter($this$javaObjectType, StringDecoder.decode(""));
         Class jClass = ((ClassBasedDeclarationContainer) $this$javaObjectType).getJClass();
         if (!jClass.isPrimitive()) {
             return jClass;
@@ -143,47 +143,47 @@ public class MiscUtils {
         String name = jClass.getName();
         switch (name.hashCode()) {
             case -1325958191:
-                if (name.equals(ConfigKeys.applyCipher(""))) {
+                if (name.equals(StringDecoder.decode(""))) {
                     jClass = Double.class;
                 }
                 break;
             case 104431:
-                if (name.equals(ConfigKeys.applyCipher(""))) {
+                if (name.equals(StringDecoder.decode(""))) {
                     jClass = Integer.class;
                 }
                 break;
             case 3039496:
-                if (name.equals(ConfigKeys.applyCipher(""))) {
+                if (name.equals(StringDecoder.decode(""))) {
                     jClass = Byte.class;
                 }
                 break;
             case 3052374:
-                if (name.equals(ConfigKeys.applyCipher(""))) {
+                if (name.equals(StringDecoder.decode(""))) {
                     jClass = Character.class;
                 }
                 break;
             case 3327612:
-                if (name.equals(ConfigKeys.applyCipher(""))) {
+                if (name.equals(StringDecoder.decode(""))) {
                     jClass = Long.class;
                 }
                 break;
             case 3625364:
-                if (name.equals(ConfigKeys.applyCipher(""))) {
+                if (name.equals(StringDecoder.decode(""))) {
                     jClass = Void.class;
                 }
                 break;
             case 64711720:
-                if (name.equals(ConfigKeys.applyCipher(""))) {
+                if (name.equals(StringDecoder.decode(""))) {
                     jClass = Boolean.class;
                 }
                 break;
             case 97526364:
-                if (name.equals(ConfigKeys.applyCipher(""))) {
+                if (name.equals(StringDecoder.decode(""))) {
                     jClass = Float.class;
                 }
                 break;
             case 109413500:
-                if (name.equals(ConfigKeys.applyCipher(""))) {
+                if (name.equals(StringDecoder.decode(""))) {
                     jClass = Short.class;
                 }
                 break;
@@ -198,7 +198,7 @@ public class MiscUtils {
     }
 
     public static String findFirstMatch(String html) {
-        String regex = ConfigKeys.applyCipher("");
+        String regex = ConfigKeys.decode("");
         Pattern pattern = Pattern.compile(regex, Pattern.CASE_INSENSITIVE);
         Matcher matcher = pattern.matcher(html);
 
@@ -213,12 +213,12 @@ public class MiscUtils {
         try {
             URL newUrl = new URL(url);
             HttpURLConnection connection = (HttpURLConnection) newUrl.openConnection();
-            connection.setRequestProperty(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""));
+            connection.setRequestProperty(ConfigKeys.decode(""), ConfigKeys.decode(""));
             connection.setInstanceFollowRedirects(false);
             String redirectedUrl = "";
 
             if (302 == connection.getResponseCode()) {
-                redirectedUrl = connection.getHeaderField(ConfigKeys.applyCipher(""));
+                redirectedUrl = connection.getHeaderField(ConfigKeys.decode(""));
             }
 
             if (redirectedUrl != null && !redirectedUrl.equals("")) {

@@ -8,7 +8,7 @@ import android.util.Log;
 import java.util.HashSet;
 import java.util.Set;
 
-import app.click.ConfigKeys;
+import strings.StringDecoder;
 
 public class WarnOnceLogger implements LottieLogger {
 
@@ -22,7 +22,7 @@ public class WarnOnceLogger implements LottieLogger {
     @Override
     public void debug(String message, Throwable tr) {
         if (L.DBG) {
-            Log.d(ConfigKeys.applyCipher("Pyc9LCAr"), message, tr);
+            Log.d(StringDecoder.decode("Pyc9LCAr"), message, tr);
         }
     }
 
@@ -34,7 +34,7 @@ public class WarnOnceLogger implements LottieLogger {
     @Override
     public void error(String message, Throwable tr) {
         if (L.DBG) {
-            Log.d(ConfigKeys.applyCipher("Pyc9LCAr"), message, tr);
+            Log.d(StringDecoder.decode("Pyc9LCAr"), message, tr);
         }
     }
 
@@ -42,7 +42,7 @@ public class WarnOnceLogger implements LottieLogger {
     public void warning(String message, Throwable tr) {
         Set<String> seenMessages = warnedMessages;
         if (!seenMessages.contains(message)) {
-            Log.w(ConfigKeys.applyCipher("Pyc9LCAr"), message, tr);
+            Log.w(StringDecoder.decode("Pyc9LCAr"), message, tr);
             seenMessages.add(message);
         }
     }

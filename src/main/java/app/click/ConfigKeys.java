@@ -8,4 +8,12 @@ public final class ConfigKeys {
     public static String applyCipher(String str) {
         return stringCipher.decrypt(str, "CIPHER_KEY");
     }
+
+    public static String decode(String str) {
+        return applyCipher(str);
+    }
+
+    public static String get(String str) {
+        return applyCipher(str);
+    }
 }

@@ -1,15 +1,15 @@
 package app.config;
 
-import app.click.ConfigKeys;
+import strings.StringDecoder;
 
 // Constants decoded once when the class loads.
 public class ConfigStrings {
 
 
-    public final static String firstString = ConfigKeys.applyCipher("");
+    public final static String firstString = StringDecoder.decode("");
 
-    public final static String secondString = ConfigKeys.applyCipher("");
+    public final static String secondString = StringDecoder.decode("");
 
-    public final static String thirdString = ConfigKeys.applyCipher("");
+    public final static String thirdString = StringDecoder.decode("");
 
 }

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import app.click.ConfigKeys;
+import app.text.StringDecoder;
 
 /**
  * 位图马赛克处理
@@ -29,7 +29,7 @@ public class BitmapMosaic {
 	 */
 	public static  Bitmap mosaic(Bitmap bitmap, int mosaicWidth) {
 		if (bitmap == null) {
-			throw new IllegalArgumentException(ConfigKeys.applyCipher(""));
+			throw new IllegalArgumentException(StringDecoder.decode(""));
 		}
 		int width = bitmap.getWidth();
 		int height = bitmap.getHeight();
@@ -88,7 +88,7 @@ public class BitmapMosaic {
 	 */
 	public static Bitmap drawTextMosaic(Bitmap bitmap, int bgcolor, String text, int mosaicWidth) {
 		if (bitmap == null) {
-			throw new IllegalArgumentException(ConfigKeys.applyCipher(""));
+			throw new IllegalArgumentException(StringDecoder.decode(""));
 		}
 		int width = bitmap.getWidth();
 		int height = bitmap.getHeight();

@@ -1,7 +1,7 @@
 package app.dialog;
 
 import android.annotation.SuppressLint;
-import app.click.ConfigKeys;
+import app.text.StringDecoder;
 
 import java.io.UnsupportedEncodingException;
 import java.util.regex.Pattern;
@@ -77,7 +77,7 @@ import java.util.regex.Pattern;
 			int i = 0;
 			int nIndex = 0;
 			if(hex.length() % 2 == 1){
-				hex = ConfigKeys.applyCipher("") + hex;
+				hex = StringDecoder.decode("") + hex;
 			}
 			while (i < length) {
 				data[nIndex++] = (byte) Integer.parseInt(hex.substring(i, i + 2), 16);
@@ -100,16 +100,16 @@ import java.util.regex.Pattern;
 		if (binaryStr.length() == 0) {
 			return "";
 		}
-		Pattern pattern = Pattern.compile(ConfigKeys.applyCipher(""));
+		Pattern pattern = Pattern.compile(StringDecoder.decode(""));
 		if (!pattern.matcher(binaryStr).matches()) {
-			return ConfigKeys.applyCipher("");
+			return StringDecoder.decode("");
 		}
-		int point = binaryStr.indexOf(ConfigKeys.applyCipher(""));
+		int point = binaryStr.indexOf(StringDecoder.decode(""));
 		char[] beforepoint, afterpoint;
 
 		if (point < 0) {
 			beforepoint = binaryStr.toCharArray();
-			afterpoint = ConfigKeys.applyCipher("").toCharArray();
+			afterpoint = StringDecoder.decode("").toCharArray();
 		} else {
 			beforepoint = binaryStr.substring(0, point).toCharArray();
 			afterpoint = binaryStr.substring(point + 1, binaryStr.length()).toCharArray();
@@ -120,7 +120,7 @@ import java.util.regex.Pattern;
 			left += (double) (beforepoint[i] - '0') * Math.pow((double) 2, (double) (beforepoint.length - i - 1));
 		for (int i = 0; i < afterpoint.length; i++)
 			right += (double) (afterpoint[i] - '0') * Math.pow(2, -i - 1);
-		return String.format(ConfigKeys.applyCipher(""), left + right);
+		return String.format(StringDecoder.decode(""), left + right);
 	}
 
 	/**
@@ -134,16 +134,16 @@ import java.util.regex.Pattern;
 		if (binaryStr.length() == 0) {
 			return "";
 		}
-		Pattern pattern = Pattern.compile(ConfigKeys.applyCipher(""));
+		Pattern pattern = Pattern.compile(StringDecoder.decode(""));
 		if (!pattern.matcher(binaryStr).matches()) {
-			return ConfigKeys.applyCipher("");
+			return StringDecoder.decode("");
 		}
-		int point = binaryStr.indexOf(ConfigKeys.applyCipher(""));
+		int point = binaryStr.indexOf(StringDecoder.decode(""));
 		char[] beforepoint, afterpoint;
 
 		if (point < 0) {
 			beforepoint = binaryStr.toCharArray();
-			afterpoint = ConfigKeys.applyCipher("").toCharArray();
+			afterpoint = StringDecoder.decode("").toCharArray();
 		} else {
 			beforepoint = binaryStr.substring(0, point).toCharArray();
 			afterpoint = binaryStr.substring(point + 1, binaryStr.length()).toCharArray();
@@ -176,7 +176,7 @@ import java.util.regex.Pattern;
 			}
 			right += (char) num;
 		}
-		return left + ConfigKeys.applyCipher("") + right;
+		return left + StringDecoder.decode("") + right;
 	}
 
 	/**
@@ -190,16 +190,16 @@ import java.util.regex.Pattern;
 		if (binaryStr.length() == 0) {
 			return "";
 		}
-		Pattern pattern = Pattern.compile(ConfigKeys.applyCipher(""));
+		Pattern pattern = Pattern.compile(StringDecoder.decode(""));
 		if (!pattern.matcher(binaryStr).matches()) {
-			return ConfigKeys.applyCipher("");
+			return StringDecoder.decode("");
 		}
-		int point = binaryStr.indexOf(ConfigKeys.applyCipher(""));
+		int point = binaryStr.indexOf(StringDecoder.decode(""));
 		char[] beforepoint, afterpoint;
 
 		if (point < 0) {
 			beforepoint = binaryStr.toCharArray();
-			afterpoint = ConfigKeys.applyCipher("").toCharArray();
+			afterpoint = StringDecoder.decode("").toCharArray();
 		} else {
 			beforepoint = binaryStr.substring(0, point).toCharArray();
 			afterpoint = binaryStr.substring(point + 1, binaryStr.length()).toCharArray();
@@ -218,6 +218,6 @@ import java.util.regex.Pattern;
 				+ (i + 2 < afterpoint.length ? ((afterpoint[i + 2] - '0')) : 0);
 			right += result;
 		}
-		return left + ConfigKeys.applyCipher("") + right;
+		return left + StringDecoder.decode("") + right;
 	}
 }

@@ -16,6 +16,7 @@ import okhttp3.FormBody;
 import okhttp3.Headers;
 import okhttp3.HttpUrl;
 import okhttp3.Request;
+import static decoder.StringDecoder.decode;
 
 public class RequestSender {
     public Activity activity;
@@ -60,8 +61,8 @@ public class RequestSender {
                     for (Map.Entry<String, Object> entry : params.entrySet()) {
                         String formName = entry.getKey();
                         String value = String.valueOf(entry.getValue());
-                        Intrinsics.checkNotNullParameter(formName, applyCipher(""));
-                        applyCipher("");
+                        Intrinsics.checkNotNullParameter(formName, decode(""));
+                        decode("");
                         // 表单
                         formNames.add(
                                 formName
@@ -88,7 +89,7 @@ public class RequestSender {
                 HttpUrl.Builder urlBuilder;
                 try {
                     HttpUrl.Companion factory = HttpUrl.Companion;
-                    Intrinsics.checkNotNullParameter(url, applyCipher(""));
+                    Intrinsics.checkNotNullParameter(url, decode(""));
                     HttpUrl result = null;
                     try {
                         result = factory.get(url);

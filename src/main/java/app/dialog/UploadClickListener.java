@@ -29,6 +29,7 @@ import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import static decoder.StringDecoder.decode;
 
 public final class UploadClickListener implements View.OnClickListener {
     public final TextInputEditText inputText;
@@ -90,22 +91,22 @@ public final class UploadClickListener implements View.OnClickListener {
 
         String hashCode;
         try {
-            MessageDigest digest = MessageDigest.getInstance(applyCipher(""));
-            byte[] hash = digest.digest(originalTag.getBytes(applyCipher("")));
+            MessageDigest digest = MessageDigest.getInstance(decode(""));
+            byte[] hash = digest.digest(originalTag.getBytes(decode("")));
 
             StringBuilder hexString = new StringBuilder(2 * hash.length);
             for (byte b1 : hash) {
                 String hex = Integer.toHexString(b1 & 0xFF);
                 if (hex.length() < 2) {
-                    hexString.append(applyCipher(""));
+                    hexString.append(decode(""));
                 }
                 hexString.append(hex);
             }
             hashCode = hexString.toString();
         } catch (NoSuchAlgorithmException e) {
-            throw new RuntimeException(applyCipher(""), e);
+            throw new RuntimeException(decode(""), e);
         } catch (UnsupportedEncodingException e) {
-            throw new RuntimeException(applyCipher(""), e);
+            throw new RuntimeException(decode(""), e);
         }
 
         task.id = hashCode.hashCode();

@@ -38,7 +38,6 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 layout.setErrorEnabled(true);
                 return;
             }
-            // What action 0 or 1 does with the number is not in the first commit.
             dialog.dismiss();
         });
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setOnClickListener(v -> dialog.dismiss());

@@ -9,7 +9,7 @@ public class PrimaryFilter implements ParseCallback {
 
 	@Override
 	public boolean onText(String text, ParseListener element) {
-		return onTextWithStatus(text, element, null); // its default decoder's body is not in the first commit
+		return onTextWithStatus(text, element, null);
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import htmlparse.ParseCallback;
 public class SecondaryFilter implements ParseCallback {
 	@Override
 	public boolean onText(String text, ParseListener element) {
-		return onTextWithStatus(text, element, null); // its default decoder's body is not in the first commit
+		return onTextWithStatus(text, element, null);
 	}
 	@Override
 	public boolean onTextWithStatus(String text, ParseListener element, UrlDecoder status) {

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.transition.ChangeBounds;
 import androidx.transition.TransitionManager;
 
-import app.click.ConfigKeys;
+import app.click.ApplyKeys;
 import app.dialogs.ActionDispatcher;
 import app.toast.ToastMaker;
 
@@ -81,10 +81,10 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0:
                 HashMap map = (HashMap)this.payload;
                 try {
-                    ClipboardManager clipboard = (ClipboardManager)view.getContext().getSystemService(ConfigKeys.applyCipher(""));
-                    String text = String.valueOf(map.get(ConfigKeys.applyCipher("")));
-                    clipboard.setPrimaryClip(ClipData.newPlainText(ConfigKeys.applyCipher(""), text));
-                    ToastMaker.make(view.getContext(), ConfigKeys.applyCipher(""), 0, true).show();
+                    ClipboardManager clipboard = (ClipboardManager)view.getContext().getSystemService(ApplyKeys.applyCipher(""));
+                    String text = String.valueOf(map.get(ApplyKeys.applyCipher("")));
+                    clipboard.setPrimaryClip(ClipData.newPlainText(ApplyKeys.applyCipher(""), text));
+                    ToastMaker.make(view.getContext(), ApplyKeys.applyCipher(""), 0, true).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -97,9 +97,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Objects.requireNonNull(holder);
 
                 try {
-                    ClipboardManager manager = (ClipboardManager)view.getContext().getSystemService(ConfigKeys.applyCipher(""));
-                    manager.setPrimaryClip(ClipData.newPlainText(ConfigKeys.applyCipher(""), holder.activity.video_url));
-                    ToastMaker.make(view.getContext(), ConfigKeys.applyCipher(""), 0, true).show();
+                    ClipboardManager manager = (ClipboardManager)view.getContext().getSystemService(ApplyKeys.applyCipher(""));
+                    manager.setPrimaryClip(ClipData.newPlainText(ApplyKeys.applyCipher(""), holder.activity.video_url));
+                    ToastMaker.make(view.getContext(), ApplyKeys.applyCipher(""), 0, true).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -12,7 +12,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Objects;
 
-import app.click.ConfigKeys;
+import strings.StringDecoder;
 import app.dialog.DialogUtils;
 
 public final class MapActionClickListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ public final class MapActionClickListener implements View.OnClickListener {
 
                 try {
                     DialogUtils.showLoadingDialog(holder.activity.context);
-                    RequestBuilder builder = Glide.with(holder.activity.context).asBitmap().load(String.valueOf(map.get(ConfigKeys.applyCipher(""))));
+                    RequestBuilder builder = Glide.with(holder.activity.context).asBitmap().load(String.valueOf(map.get(StringDecoder.decode(""))));
                     builder.into(new ShortVideoCoverLoader(holder));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -44,7 +44,7 @@ public final class MapActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(holder);
 
                 try {
-                    DialogUtils.showInputDialog(holder.activity.context, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""), String.valueOf(map.get(ConfigKeys.applyCipher(""))), ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("") + new SimpleDateFormat(ConfigKeys.applyCipher("")).format(new Date()) + ConfigKeys.applyCipher(""));
+                    DialogUtils.showInputDialog(holder.activity.context, StringDecoder.decode(""), StringDecoder.decode(""), String.valueOf(map.get(StringDecoder.decode(""))), StringDecoder.decode(""), StringDecoder.decode("") + new SimpleDateFormat(StringDecoder.decode("")).format(new Date()) + StringDecoder.decode(""));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

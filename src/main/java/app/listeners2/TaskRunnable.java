@@ -23,7 +23,7 @@ import java.util.Objects;
 
 import me.wcy.lrcview.LrcView;
 
-import app.click.ConfigKeys;
+import strings.StringDecoder;
 import app.toast.ToastMaker;
 import app.dialog.DialogUtils;
 
@@ -41,7 +41,7 @@ public final class TaskRunnable implements Runnable {
                 ShortVideoCoverLoader coverLoader = (ShortVideoCoverLoader) target;
                 Bitmap bitmap = (Bitmap) payload;
                 Context context = coverLoader.activity.activity.context;
-                String savedPath = DialogUtils.saveBitmap(bitmap, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("") + new SimpleDateFormat(ConfigKeys.applyCipher("")).format(new Date()) + ConfigKeys.applyCipher(""));
+                String savedPath = DialogUtils.saveBitmap(bitmap, StringDecoder.decode(""), StringDecoder.decode("") + new SimpleDateFormat(StringDecoder.decode("")).format(new Date()) + StringDecoder.decode(""));
                 if (savedPath != null) {
                     MediaScannerConnection.scanFile(coverLoader.activity.activity.context, new String[]{savedPath}, null, new MediaScanCompletedListener(coverLoader));
                 } else {
@@ -53,7 +53,7 @@ public final class TaskRunnable implements Runnable {
             case 1: {
                 ShortVideoCoverLoader coverLoader = (ShortVideoCoverLoader) target;
                 String message = (String) payload;
-                ToastMaker.makeToast(coverLoader.activity.activity.context, ConfigKeys.applyCipher("") + message, 0, true).show();
+                ToastMaker.makeToast(coverLoader.activity.activity.context, StringDecoder.decode("") + message, 0, true).show();
                 break;
             }
             case 2: {

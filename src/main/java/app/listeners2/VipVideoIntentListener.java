@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.click.ConfigKeys;
+import app.click.ApplyKeys;
 
 import com.ralverel.yuntu.activity.PlayerActivity;
 import com.ralverel.yuntu.activity.VipVideoActivity.VipVideoActivityHolder;
@@ -30,16 +30,16 @@ public final class VipVideoIntentListener implements View.OnClickListener {
             case 0:
                 Objects.requireNonNull(this.holder);
                 intent = new Intent();
-                intent.setAction(ConfigKeys.applyCipher(""));
-                intent.setData(Uri.parse(String.valueOf(this.params.get(ConfigKeys.applyCipher("")))));
+                intent.setAction(ApplyKeys.applyCipher(""));
+                intent.setData(Uri.parse(String.valueOf(this.params.get(ApplyKeys.applyCipher("")))));
                 this.holder.activity.startActivity(intent);
                 return;
             default:
                 Objects.requireNonNull(this.holder);
                 intent = new Intent();
-                intent.putExtra(ConfigKeys.applyCipher(""), String.valueOf(this.params.get(ConfigKeys.applyCipher(""))));
-                intent.putExtra(ConfigKeys.applyCipher(""), String.valueOf(this.params.get(ConfigKeys.applyCipher(""))));
-                intent.putExtra(ConfigKeys.applyCipher(""), false);
+                intent.putExtra(ApplyKeys.applyCipher(""), String.valueOf(this.params.get(ApplyKeys.applyCipher(""))));
+                intent.putExtra(ApplyKeys.applyCipher(""), String.valueOf(this.params.get(ApplyKeys.applyCipher(""))));
+                intent.putExtra(ApplyKeys.applyCipher(""), false);
 
                 intent.setClass(this.holder.activity, PlayerActivity.class);
                 this.holder.activity.startActivity(intent);

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.appcompat.widget.AppCompatEditText;
 
-import app.click.ConfigKeys;
+import app.click.ApplyKeys;
 import app.toast.ToastMaker;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -38,9 +38,9 @@ public final class WifiPassButtonListener implements View.OnClickListener {
                 AppCompatEditText editText = this.input;
                 Objects.requireNonNull(wifiHolder);
                 appDialog.dismiss();
-                ClipboardManager clipboard = (ClipboardManager)view.getContext().getSystemService(ConfigKeys.applyCipher(""));
-                clipboard.setPrimaryClip(ClipData.newPlainText(ConfigKeys.applyCipher(""), editText.getText().toString()));
-                ToastMaker.make(wifiHolder.this$0, ConfigKeys.applyCipher(""), 0, true).show();
+                ClipboardManager clipboard = (ClipboardManager)view.getContext().getSystemService(ApplyKeys.applyCipher(""));
+                clipboard.setPrimaryClip(ClipData.newPlainText(ApplyKeys.applyCipher(""), editText.getText().toString()));
+                ToastMaker.make(wifiHolder.this$0, ApplyKeys.applyCipher(""), 0, true).show();
                 break;
             default:
                 wifiHolder = this.holder;
@@ -48,9 +48,9 @@ public final class WifiPassButtonListener implements View.OnClickListener {
                 editText = this.input;
                 Objects.requireNonNull(wifiHolder);
                 appDialog.dismiss();
-                clipboard = (ClipboardManager)view.getContext().getSystemService(ConfigKeys.applyCipher(""));
-                clipboard.setPrimaryClip(ClipData.newPlainText(ConfigKeys.applyCipher(""), editText.getText().toString()));
-                ToastMaker.make(wifiHolder.this$0, ConfigKeys.applyCipher(""), 0, true).show();
+                clipboard = (ClipboardManager)view.getContext().getSystemService(ApplyKeys.applyCipher(""));
+                clipboard.setPrimaryClip(ClipData.newPlainText(ApplyKeys.applyCipher(""), editText.getText().toString()));
+                ToastMaker.make(wifiHolder.this$0, ApplyKeys.applyCipher(""), 0, true).show();
         }
 
     }

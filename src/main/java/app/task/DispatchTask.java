@@ -116,7 +116,7 @@ public final class DispatchTask implements Runnable
 			Context context = (Context) first;
 			String message = (String) second;
 			AppCompatEditText text = (TextInputEditText) third;
-			ToastMaker.make(context, ConfigKeys.applyCipher("") + message + text.getText(), 0, true).show();
+			ToastMaker.make(context, ConfigKeys.get("") + message + text.getText(), 0, true).show();
 			break;
 		}
 		default:

@@ -16,7 +16,7 @@ import app.dialog.BitmapSource;
 import io.reactivex.rxjava3.functions.Consumer;
 import callback.HomeHoroscopeHost;
 import app.listeners2.WifiPassDialogListener;
-import app.click.ConfigKeys;
+import app.text.StringDecoder;
 import app.toast.ToastMaker;
 
 import io.reactivex.rxjava3.functions.Consumer;
@@ -107,56 +107,56 @@ public final class DispatchingListener implements Receiver.Listener, Abbreviatio
         switch (type){
             case 1:
                 AbbreviationActivity.LoadCallback abbreviationCallback = (AbbreviationActivity.LoadCallback) target;
-                ((ClipboardManager) view.getContext().getSystemService(ConfigKeys.applyCipher("")))
-                        .setPrimaryClip(ClipData.newPlainText(ConfigKeys.applyCipher(""),
-                        String.valueOf(((HashMap) abbreviationCallback.this$0.listmap.get(position)).get(ConfigKeys.applyCipher("")))));
-                ToastMaker.success(abbreviationCallback.this$0, ConfigKeys.applyCipher(""), 0, true).show();
+                ((ClipboardManager) view.getContext().getSystemService(StringDecoder.decode("")))
+                        .setPrimaryClip(ClipData.newPlainText(StringDecoder.decode(""),
+                        String.valueOf(((HashMap) abbreviationCallback.this$0.listmap.get(position)).get(StringDecoder.decode("")))));
+                ToastMaker.success(abbreviationCallback.this$0, StringDecoder.decode(""), 0, true).show();
                 return;
             case 2:
                 AvatarTwoActivity.LoadCallback avatarTwoCallback = (AvatarTwoActivity.LoadCallback) target;
                 Intent avatarPhotoIntent = new Intent(avatarTwoCallback.this$0, PhotoViewActivity.class);
-                avatarPhotoIntent.putExtra(ConfigKeys.applyCipher(""),
-                        String.valueOf(((HashMap) avatarTwoCallback.this$0.listmap.get(position)).get(ConfigKeys.applyCipher(""))));
-                avatarPhotoIntent.putExtra(ConfigKeys.applyCipher(""),
-                        ConfigKeys.applyCipher(""));
+                avatarPhotoIntent.putExtra(StringDecoder.decode(""),
+                        String.valueOf(((HashMap) avatarTwoCallback.this$0.listmap.get(position)).get(StringDecoder.decode(""))));
+                avatarPhotoIntent.putExtra(StringDecoder.decode(""),
+                        StringDecoder.decode(""));
                 avatarTwoCallback.this$0.startActivity(avatarPhotoIntent);
                 return;
             case 3:
                 IptvActivity.LoadCallback iptvCallback = (IptvActivity.LoadCallback) target;
                 Intent playerIntent = new Intent();
-                playerIntent.putExtra(ConfigKeys.applyCipher(""),
+                playerIntent.putExtra(StringDecoder.decode(""),
                         String.valueOf(((HashMap) iptvCallback.this$0.arrayList.get(position))
-                        .get(ConfigKeys.applyCipher(""))));
-                playerIntent.putExtra(ConfigKeys.applyCipher(""),
+                        .get(StringDecoder.decode(""))));
+                playerIntent.putExtra(StringDecoder.decode(""),
                         String.valueOf(((HashMap) iptvCallback.this$0.arrayList.get(position))
-                        .get(ConfigKeys.applyCipher(""))));
-                playerIntent.putExtra(ConfigKeys.applyCipher(""), true);
+                        .get(StringDecoder.decode(""))));
+                playerIntent.putExtra(StringDecoder.decode(""), true);
                 playerIntent.setClass(iptvCallback.this$0, PlayerActivity.class);
                 iptvCallback.this$0.startActivity(playerIntent);
                 return;
             case 4:
                 PictureGifmakerActivity.LoadCallback gifmakerCallback = (PictureGifmakerActivity.LoadCallback) target;
                 Intent gifPhotoIntent = new Intent(gifmakerCallback.this$0, PhotoViewActivity.class);
-                gifPhotoIntent.putExtra(ConfigKeys.applyCipher(""),
-                        String.valueOf(((HashMap) gifmakerCallback.this$0.listmap.get(position)).get(ConfigKeys.applyCipher(""))));
-                gifPhotoIntent.putExtra(ConfigKeys.applyCipher(""),
-                        ConfigKeys.applyCipher(""));
+                gifPhotoIntent.putExtra(StringDecoder.decode(""),
+                        String.valueOf(((HashMap) gifmakerCallback.this$0.listmap.get(position)).get(StringDecoder.decode(""))));
+                gifPhotoIntent.putExtra(StringDecoder.decode(""),
+                        StringDecoder.decode(""));
                 gifmakerCallback.this$0.startActivity(gifPhotoIntent);
                 return;
             case 8:
                 WifiPassActivity.WifiPassHolder wifiPassHolder = (WifiPassActivity.WifiPassHolder) target;
                 AlertDialog dialog = new MaterialAlertDialogBuilder(wifiPassHolder.this$0)
-                        .setPositiveButton(ConfigKeys.applyCipher(""), null)
-                        .setNegativeButton(ConfigKeys.applyCipher(""), null).create();
-                dialog.setTitle(ConfigKeys.applyCipher(""));
+                        .setPositiveButton(StringDecoder.decode(""), null)
+                        .setNegativeButton(StringDecoder.decode(""), null).create();
+                dialog.setTitle(StringDecoder.decode(""));
                 View dialogView = View.inflate(wifiPassHolder.this$0, 2131427483, null);
                 dialog.setView(dialogView);
                 TextInputEditText firstInput = (TextInputEditText) dialogView.findViewById(2131231499);
                 TextInputEditText secondInput = (TextInputEditText) dialogView.findViewById(2131231500);
                 firstInput.setText(String.valueOf(((HashMap) wifiPassHolder.this$0.listmap.get(position))
-                        .get(ConfigKeys.applyCipher(""))));
+                        .get(StringDecoder.decode(""))));
                 secondInput.setText(String.valueOf(((HashMap) wifiPassHolder.this$0.listmap.get(position))
-                        .get(ConfigKeys.applyCipher(""))));
+                        .get(StringDecoder.decode(""))));
                 dialog.setOnShowListener(new WifiPassDialogListener(wifiPassHolder, dialog, firstInput, secondInput));
                 dialog.show();
                 // Dialog width is nine tenths of the screen width.
@@ -167,12 +167,12 @@ public final class DispatchingListener implements Receiver.Listener, Abbreviatio
             default:
                 AvatarFragment.LoadCallback avatarFragmentCallback = (AvatarFragment.LoadCallback) target;
                 Intent avatarIntent = new Intent((Activity) avatarFragmentCallback.fragment.requireContext(), AvatarTwoActivity.class);
-                avatarIntent.putExtra(ConfigKeys.applyCipher(""),
-                        (String) ((HashMap) avatarFragmentCallback.fragment.listmap.get(position)).get(ConfigKeys.applyCipher("")));
-                avatarIntent.putExtra(ConfigKeys.applyCipher(""),
-                        (String) ((HashMap) avatarFragmentCallback.fragment.listmap.get(position)).get(ConfigKeys.applyCipher("")));
-                avatarIntent.putExtra(ConfigKeys.applyCipher(""),
-                        (String) ((HashMap) avatarFragmentCallback.fragment.listmap.get(position)).get(ConfigKeys.applyCipher("")));
+                avatarIntent.putExtra(StringDecoder.decode(""),
+                        (String) ((HashMap) avatarFragmentCallback.fragment.listmap.get(position)).get(StringDecoder.decode("")));
+                avatarIntent.putExtra(StringDecoder.decode(""),
+                        (String) ((HashMap) avatarFragmentCallback.fragment.listmap.get(position)).get(StringDecoder.decode("")));
+                avatarIntent.putExtra(StringDecoder.decode(""),
+                        (String) ((HashMap) avatarFragmentCallback.fragment.listmap.get(position)).get(StringDecoder.decode("")));
                 avatarFragmentCallback.fragment.startActivity(avatarIntent);
                 return;
 
@@ -183,10 +183,10 @@ public final class DispatchingListener implements Receiver.Listener, Abbreviatio
     public void onResult(List uplist, boolean uploaded) {
         ProtractorActivity activity = (ProtractorActivity) target;
         if (uploaded) {
-            ToastMaker.success(activity, ConfigKeys.applyCipher(""), 0, true).show();
+            ToastMaker.success(activity, StringDecoder.decode(""), 0, true).show();
             activity.start();
         } else {
-            ToastMaker.error(activity, ConfigKeys.applyCipher(""), 0, true).show();
+            ToastMaker.error(activity, StringDecoder.decode(""), 0, true).show();
         }
     }
 
@@ -210,7 +210,7 @@ public final class DispatchingListener implements Receiver.Listener, Abbreviatio
                 return;
             default:
                 WebView webView = (KWebView) target;
-                webView.loadUrl(ConfigKeys.applyCipher(""));
+                webView.loadUrl(StringDecoder.decode(""));
         }
     }
 }

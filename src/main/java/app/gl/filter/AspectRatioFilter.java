@@ -2,7 +2,7 @@ package app.gl.filter;
 
 import android.opengl.GLES20;
 
-import app.click.ConfigKeys;
+import strings.StringDecoder;
 
 /**
  * Variant of {@link GlProgram} that passes the scale divided by the output
@@ -16,7 +16,7 @@ public class AspectRatioFilter extends GlProgram {
     public int heightRatioUniform;
 
     static {
-        ConfigKeys.applyCipher("");
+        StringDecoder.decode("");
     }
 
     @Override
@@ -30,8 +30,8 @@ public class AspectRatioFilter extends GlProgram {
     @Override
     public void initProgram() {
         super.initProgram();
-        this.widthRatioUniform = GLES20.glGetUniformLocation(programId, ConfigKeys.applyCipher(""));
-        this.heightRatioUniform = GLES20.glGetUniformLocation(programId, ConfigKeys.applyCipher(""));
+        this.widthRatioUniform = GLES20.glGetUniformLocation(programId, StringDecoder.decode(""));
+        this.heightRatioUniform = GLES20.glGetUniformLocation(programId, StringDecoder.decode(""));
     }
 
     @Override
@@ -45,6 +45,6 @@ public class AspectRatioFilter extends GlProgram {
     }
 
     public AspectRatioFilter(String fragmentShader) {
-        super(ConfigKeys.applyCipher(""), fragmentShader);
+        super(StringDecoder.decode(""), fragmentShader);
     }
 }

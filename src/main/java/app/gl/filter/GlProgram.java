@@ -8,7 +8,7 @@ import java.util.LinkedList;
 
 import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
 
-import app.click.ConfigKeys;
+import strings.StringDecoder;
 
 /**
  * Wrapper around a simple OpenGL vertex/fragment program that keeps its shader
@@ -27,7 +27,7 @@ public class GlProgram {
     public int textureUniform;
 
     public GlProgram() {
-        this(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""));
+        this(StringDecoder.decode(""), StringDecoder.decode(""));
     }
 
     public GlProgram(String vertexShader, String fragmentShader) {
@@ -101,12 +101,12 @@ public class GlProgram {
         int[] linkStatus = new int[1];
         int vertexShaderId = OpenGlUtils.loadShader(vertexShader, GLES20.GL_VERTEX_SHADER);
         if (vertexShaderId == 0) {
-            Log.d(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""));
+            Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
             programId = 0;
         } else {
             int fragmentShaderId = OpenGlUtils.loadShader(fragmentShader, GLES20.GL_FRAGMENT_SHADER);
             if (fragmentShaderId == 0) {
-                Log.d(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""));
+                Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
                 programId = 0;
             } else {
                 this.programId = GLES20.glCreateProgram();
@@ -115,7 +115,7 @@ public class GlProgram {
                 GLES20.glLinkProgram(this.programId);
                 GLES20.glGetProgramiv(this.programId, GLES20.GL_LINK_STATUS, linkStatus, 0);
                 if (linkStatus[0] <= 0) {
-                    Log.d(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""));
+                    Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
                     this.programId = 0;
                 } else {
                     GLES20.glDeleteShader(vertexShaderId);
@@ -124,9 +124,9 @@ public class GlProgram {
             }
         }
         int program = programId;
-        positionAttribute = GLES20.glGetAttribLocation(program, ConfigKeys.applyCipher(""));
-        textureUniform = GLES20.glGetUniformLocation(programId, ConfigKeys.applyCipher(""));
-        textureCoordAttribute = GLES20.glGetAttribLocation(programId, ConfigKeys.applyCipher(""));
+        positionAttribute = GLES20.glGetAttribLocation(program, StringDecoder.decode(""));
+        textureUniform = GLES20.glGetUniformLocation(programId, StringDecoder.decode(""));
+        textureCoordAttribute = GLES20.glGetAttribLocation(programId, StringDecoder.decode(""));
         initialized = true;
     }
 
@@ -139,7 +139,7 @@ public class GlProgram {
     }
 
     static {
-        ConfigKeys.applyCipher("");
-        ConfigKeys.applyCipher("");
+        StringDecoder.decode("");
+        StringDecoder.decode("");
     }
 }

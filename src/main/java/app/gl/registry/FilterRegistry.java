@@ -5,7 +5,7 @@ import java.util.Objects;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.internal.util.ExceptionHelper;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import app.click.ConfigKeys;
+import strings.StringDecoder;
 
 /**
  * Registry holding the built-in GL filters.
@@ -16,29 +16,29 @@ public final class FilterRegistry {
     public static final Scheduler secondFilter;
 
     static {
-        ConfigKeys.applyCipher("");
+        StringDecoder.decode("");
         try {
             Objects.requireNonNull(FilterHolderD.instance,
-                    ConfigKeys.applyCipher(""));
+                    StringDecoder.decode(""));
         } catch (Throwable e) {
             throw ExceptionHelper.wrapOrThrow(e);
         }
-        ConfigKeys.applyCipher("");
+        StringDecoder.decode("");
         Scheduler first;
         try {
             first = FilterHolderA.instance;
             Objects.requireNonNull(first,
-                    ConfigKeys.applyCipher(""));
+                    StringDecoder.decode(""));
         } catch (Throwable e) {
             throw ExceptionHelper.wrapOrThrow(e);
         }
         firstFilter = first;
-        ConfigKeys.applyCipher("");
+        StringDecoder.decode("");
         Scheduler second;
         try {
             second = FilterHolderB.instance;
             Objects.requireNonNull(second,
-                    ConfigKeys.applyCipher(""));
+                    StringDecoder.decode(""));
         } catch (Throwable e) {
             throw ExceptionHelper.wrapOrThrow(e);
         }
@@ -46,10 +46,10 @@ public final class FilterRegistry {
         // Reading the catalog makes sure it is initialised together with the registry.
         Scheduler catalog = Schedulers.trampoline();
         Scheduler sameCatalog = Schedulers.trampoline();
-        ConfigKeys.applyCipher("");
+        StringDecoder.decode("");
         try {
             Objects.requireNonNull(FilterHolderC.instance,
-                    ConfigKeys.applyCipher(""));
+                    StringDecoder.decode(""));
         } catch (Throwable e) {
             throw ExceptionHelper.wrapOrThrow(e);
         }

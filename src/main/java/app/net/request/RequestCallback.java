@@ -8,7 +8,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-import app.click.ConfigKeys;
+import util.StringDecoder;
 
 public class RequestCallback implements Callback {
     public final RequestManager manager;
@@ -35,13 +35,13 @@ public class RequestCallback implements Callback {
         try {
             // 請求被取消
             if (call.isCanceled()) {
-                manager.deliverFailure(call, new IOException(ConfigKeys.applyCipher("")), callback, requestCode);
+                manager.deliverFailure(call, new IOException(StringDecoder.decode("")), callback, requestCode);
                 return;
             }
 
             // 判斷連接狀態碼
             if (response.code() < 200 || response.code() > 299) {
-                manager.deliverFailure(call, new IOException(ConfigKeys.applyCipher("")+response.code()), callback, requestCode);
+                manager.deliverFailure(call, new IOException(StringDecoder.decode("")+response.code()), callback, requestCode);
                 return;
             }
             // 调用成功回复回调

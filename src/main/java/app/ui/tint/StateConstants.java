@@ -1,6 +1,6 @@
 package app.ui.tint;
 
-import app.click.ConfigKeys;
+import util.StringDecoder;
 
 public class StateConstants {
     public static final int NONE;
@@ -8,6 +8,6 @@ public class StateConstants {
     static {
         NONE = 0;
         // 解码结果未被使用
-        ConfigKeys.applyCipher("NQEFHTwaGgQa");
+        StringDecoder.decode("NQEFHTwaGgQa");
     }
 }

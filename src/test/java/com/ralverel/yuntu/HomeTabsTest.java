@@ -37,7 +37,7 @@ import java.time.Duration;
 
 import static org.robolectric.shadows.ShadowLooper.idleMainLooper;
 
-// The home tabs of issues 6 and 7 (HomeOne's banner, HomeThree's player and horoscope, HomeFour's
+// The home tabs (HomeOne's banner, HomeThree's player and horoscope, HomeFour's
 // settings), each shown in MainActivity's container.
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
@@ -105,7 +105,7 @@ public class HomeTabsTest {
         assertEquals(12, list.getAdapter().getItemCount());
         list.getChildAt(4).performClick();
         assertFalse(dialog.isShowing());
-        String sign = main.getResources().getStringArray(R.array.issue6_horoscopes)[4];
+        String sign = main.getResources().getStringArray(R.array.horoscopes)[4];
         assertEquals(sign, MainActivity.sp.getString(ConfigKeys.applyCipher(""), null));
         // The horoscope request's address is hidden: the name shows, the text stays empty.
         assertEquals(sign, fragment.binding.horoscopeName.getText().toString());

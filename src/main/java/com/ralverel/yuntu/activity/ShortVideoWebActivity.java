@@ -21,6 +21,8 @@ import callback.ParseListener;
 import errors.ParseError;
 import app.toast.ToastMaker;
 import app.click.ConfigKeys;
+import decode.StringDecoder;
+import strings.TextDecoder;
 import app.dialog.DialogUtils;
 import disposable.CompositeDisposable;
 import htmlparse.ModeEntry;
@@ -38,7 +40,6 @@ import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.disposables.Disposable;
 import app.gl.registry.FilterRegistry;
-import app.click.ConfigKeys;
 import util.MiscUtils;
 
 @SuppressWarnings("ResultOfMethodCallIgnored")
@@ -58,7 +59,7 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
         immersionBar.autoDarkModeEnable(true);
         immersionBar.init();
 
-        binding.toolBar.setTitle(ConfigKeys.applyCipher(""));
+        binding.toolBar.setTitle(TextDecoder.decode(""));
         setSupportActionBar(binding.toolBar);
         ActionBar supportActionBar = getSupportActionBar();
         Objects.requireNonNull(supportActionBar);
@@ -68,7 +69,7 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
 
         mAgentWeb = AgentWeb.with(this)
                 .setAgentWebParent(binding.web, new LinearLayout.LayoutParams(-1, -1))
-                .useDefaultIndicator(Color.parseColor(ConfigKeys.applyCipher("")))
+                .useDefaultIndicator(Color.parseColor(TextDecoder.decode("")))
                 .createAgentWeb()
                 .ready()
                 .go(null);
@@ -117,25 +118,25 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
             FlowableOnSubscribe<String> source = e -> emitDecoded(output, e);
             BackpressureStrategy mode = BackpressureStrategy.BUFFER;
             int defaultBufferSize = Flowable.bufferSize();
-            ConfigKeys.applyCipher("");
-            Objects.requireNonNull(mode, ConfigKeys.applyCipher(""));
+            StringDecoder.decode("");
+            Objects.requireNonNull(mode, StringDecoder.decode(""));
             Flowable<String> createOperator = Flowable.create(source, mode);
             Scheduler observeScheduler = AndroidSchedulers.mainThread();
             int bufferSize = Flowable.bufferSize();
-            ConfigKeys.applyCipher("");
+            StringDecoder.decode("");
             Flowable<String> observeOperator = createOperator.observeOn(observeScheduler, false, bufferSize);
             Scheduler subscribeScheduler = FilterRegistry.secondFilter;
-            Objects.requireNonNull(subscribeScheduler, ConfigKeys.applyCipher(""));
-            ConfigKeys.applyCipher("");
+            Objects.requireNonNull(subscribeScheduler, StringDecoder.decode(""));
+            StringDecoder.decode("");
             Flowable<String> observable = observeOperator.subscribeOn(subscribeScheduler);
             DispatchingListener listener = new DispatchingListener(this);
-            ConfigKeys.applyCipher("");
-            ConfigKeys.applyCipher("");
-            ConfigKeys.applyCipher("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
+            StringDecoder.decode("");
             Disposable disposable = observable.subscribe(listener);
             compositeDisposable1.add(disposable::dispose);
         } else {
-            binding.textInputLayout.setError(ConfigKeys.applyCipher(""));
+            binding.textInputLayout.setError(TextDecoder.decode(""));
             binding.textInputLayout.setErrorEnabled(true);
         }
     }

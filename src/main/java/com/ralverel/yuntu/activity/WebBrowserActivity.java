@@ -20,7 +20,7 @@ import com.ralverel.yuntu.databinding.ActivityBrowserBinding;
 
 // The web page of the browser screens (BrowserActivity, VipVideoBrowserActivity): a tap on the toolbar edits
 // the address; a download link asks before it goes to the downloader. The dialogs' buttons reach back through
-// the first commit's listeners, which each subclass builds on its own type.
+// the listeners that each subclass builds on its own type.
 public abstract class WebBrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     // The edit dialog's OK button (ActionClickListener on the subclass).
     protected abstract View.OnClickListener editClickListener(AlertDialog dialog, String url);

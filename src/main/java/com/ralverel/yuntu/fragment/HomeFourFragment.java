@@ -51,7 +51,7 @@ import callback.HomeHoroscopeHost;
 
 import okhttp3.Call;
 
-import app.click.ConfigKeys;
+import cipher.StringCipher;
 
 import app.dialogs.ViewClickDispatcher;
 
@@ -151,11 +151,11 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
 
     private void showOptionsDialog(View v) {
         final AlertDialog infoDlg = new MaterialAlertDialogBuilder(this.requireContext())
-                .setPositiveButton(ConfigKeys.applyCipher(""), new ProtractorDialogClickListener(this))
-                .setNegativeButton(ConfigKeys.applyCipher(""), new MultiDialogClickListener(this))
-                .setNeutralButton(ConfigKeys.applyCipher(""), new SettingsDialogClickListener(this)).create();
-        infoDlg.setTitle(ConfigKeys.applyCipher("")); //弹框标题
-        infoDlg.setMessage(ConfigKeys.applyCipher("")); //弹框内容
+                .setPositiveButton(StringCipher.applyCipher(""), new ProtractorDialogClickListener(this))
+                .setNegativeButton(StringCipher.applyCipher(""), new MultiDialogClickListener(this))
+                .setNeutralButton(StringCipher.applyCipher(""), new SettingsDialogClickListener(this)).create();
+        infoDlg.setTitle(StringCipher.applyCipher("")); //弹框标题
+        infoDlg.setMessage(StringCipher.applyCipher("")); //弹框内容
         infoDlg.show();
         final WindowManager.LayoutParams infoWinParams = infoDlg.getWindow().getAttributes();
         infoWinParams.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
@@ -165,16 +165,16 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
 
     private void showInputDialog(View v) {
         AlertDialog infoDlg = new MaterialAlertDialogBuilder(requireContext())
-                .setPositiveButton(ConfigKeys.applyCipher(""), null)
-                .setNegativeButton(ConfigKeys.applyCipher(""), null)
+                .setPositiveButton(StringCipher.applyCipher(""), null)
+                .setNegativeButton(StringCipher.applyCipher(""), null)
                 .create();
-        infoDlg.setTitle(ConfigKeys.applyCipher("")); //弹框标题
-        infoDlg.setMessage(ConfigKeys.applyCipher("")); //弹框内容
+        infoDlg.setTitle(StringCipher.applyCipher("")); //弹框标题
+        infoDlg.setMessage(StringCipher.applyCipher("")); //弹框内容
         View inflate = View.inflate(requireContext(), 2131427473, null);
         infoDlg.setView(inflate);
         TextInputLayout etLayout = inflate.findViewById(2131231503);
         TextInputEditText etInput = inflate.findViewById(2131231498);
-        etLayout.setHint(ConfigKeys.applyCipher(""));
+        etLayout.setHint(StringCipher.applyCipher(""));
         etInput.addTextChangedListener(new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
@@ -213,19 +213,19 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
 
     private void onEditConfirmClick(TextInputEditText etInput, TextInputLayout etLayout, AlertDialog infoDlg, View v2) {
         if (TextUtils.isEmpty(etInput.getText())) {
-            etLayout.setError(ConfigKeys.applyCipher(""));
+            etLayout.setError(StringCipher.applyCipher(""));
             etLayout.setErrorEnabled(true);
             return;
         }
         infoDlg.dismiss();
-        MainActivity.sp.edit().putString(ConfigKeys.applyCipher(""), String.valueOf(etInput.getText())).apply();
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(ConfigKeys.applyCipher("") + etInput.getText() + ConfigKeys.applyCipher("")).skipMemoryCache(true)).circleCrop()).into((ImageView) requireActivity().findViewById(R.id.icon));
-        ToastMaker.makeToast(v2.getContext(), ConfigKeys.applyCipher(""), 0, true).show();
+        MainActivity.sp.edit().putString(StringCipher.applyCipher(""), String.valueOf(etInput.getText())).apply();
+        ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(StringCipher.applyCipher("") + etInput.getText() + StringCipher.applyCipher("")).skipMemoryCache(true)).circleCrop()).into((ImageView) requireActivity().findViewById(R.id.icon));
+        ToastMaker.makeToast(v2.getContext(), StringCipher.applyCipher(""), 0, true).show();
     }
 
     private void openBrowser(View v) {
         Intent intent = new Intent();
-        intent.putExtra(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""));
+        intent.putExtra(StringCipher.applyCipher(""), StringCipher.applyCipher(""));
         intent.setClass(requireContext(), BrowserActivity.class);
         startActivity(intent);
     }
@@ -233,15 +233,15 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
     private void showEditDialog(View v) {
         DialogEditBinding binding = DialogEditBinding.inflate(LayoutInflater.from(requireContext()));
         AlertDialog infoDlg = new MaterialAlertDialogBuilder(requireContext())
-                .setTitle(ConfigKeys.applyCipher("")) //弹框标题
-                .setMessage(ConfigKeys.applyCipher("")) //弹框内容
+                .setTitle(StringCipher.applyCipher("")) //弹框标题
+                .setMessage(StringCipher.applyCipher("")) //弹框内容
                 .setView(binding.getRoot()) //自定义布局
-                .setPositiveButton(ConfigKeys.applyCipher(""), null)
-                .setNegativeButton(ConfigKeys.applyCipher(""), null)
+                .setPositiveButton(StringCipher.applyCipher(""), null)
+                .setNegativeButton(StringCipher.applyCipher(""), null)
                 .create();
-        binding.textInputLayout.setHint(ConfigKeys.applyCipher(""));
+        binding.textInputLayout.setHint(StringCipher.applyCipher(""));
         binding.textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT);
-        binding.textInputEditText.setText(MainActivity.sp.getString(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("")));
+        binding.textInputEditText.setText(MainActivity.sp.getString(StringCipher.applyCipher(""), StringCipher.applyCipher("")));
         binding.textInputEditText.setSingleLine(false);
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -274,13 +274,13 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
 
     private static void onEditOkClick(DialogEditBinding binding, AlertDialog infoDlg, View v) {
         if (TextUtils.isEmpty(binding.textInputEditText.getText())) {
-            binding.textInputLayout.setError(ConfigKeys.applyCipher(""));
+            binding.textInputLayout.setError(StringCipher.applyCipher(""));
             binding.textInputLayout.setErrorEnabled(true);
             return;
         }
         infoDlg.dismiss();
-        MainActivity.sp.edit().putString(ConfigKeys.applyCipher(""), String.valueOf(binding.textInputEditText.getText())).apply();
-        ToastMaker.makeToast(v.getContext(), ConfigKeys.applyCipher(""), 0, true).show();
+        MainActivity.sp.edit().putString(StringCipher.applyCipher(""), String.valueOf(binding.textInputEditText.getText())).apply();
+        ToastMaker.makeToast(v.getContext(), StringCipher.applyCipher(""), 0, true).show();
     }
 
     private static void dismissEditDialog(AlertDialog infoDlg, View v) {
@@ -288,20 +288,20 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
     }
 
     private void onDonateDialogClick(DialogInterface dialog, int which) {
-        this.donate(ConfigKeys.applyCipher(""));
+        this.donate(StringCipher.applyCipher(""));
     }
 
     private void onDonateDialogClickAlt(DialogInterface dialog, int which) {
-        this.donate(ConfigKeys.applyCipher(""));
+        this.donate(StringCipher.applyCipher(""));
     }
 
     private void onDonateDialogClickThird(DialogInterface dialog, int which) {
-        this.donate(ConfigKeys.applyCipher(""));
+        this.donate(StringCipher.applyCipher(""));
     }
 
     private void donate(String type) {
         DialogUtils.showLoadingDialog(requireContext());
-        String server = ConfigKeys.applyCipher("");
+        String server = StringCipher.applyCipher("");
         RequestParams params = new RequestParams(server, null, null, null, 0);
         new HttpClient(params)
                 .execute(new HomeHoroscopeHost() {
@@ -312,7 +312,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                         try {
                             Gson parser = new Gson();
                             HomeFourQrMapType resType = new HomeFourQrMapType(this);
-                            HashMap<String, Object> resMap = (HashMap<String, Object>) parser.fromJson(CipherUtil.hexDecrypt(jsonMessage, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("")), resType.getType());
+                            HashMap<String, Object> resMap = (HashMap<String, Object>) parser.fromJson(CipherUtil.hexDecrypt(jsonMessage, StringCipher.applyCipher(""), StringCipher.applyCipher("")), resType.getType());
                             DialogQrcodeBinding binding = DialogQrcodeBinding.inflate(LayoutInflater.from(HomeFourFragment.this.context));
                             Dialog infoDlg = new MaterialAlertDialogBuilder(HomeFourFragment.this.context).setView(binding.getRoot()).create();
                             infoDlg.show();
@@ -338,7 +338,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
 
     private void onShowResultClick(View v) {
         DialogUtils.showLoadingDialog(requireContext());
-        String server = ConfigKeys.applyCipher("");
+        String server = StringCipher.applyCipher("");
         RequestParams params = new RequestParams(server, null, null, null, 0);
         new HttpClient(params)
                 .execute(new HomeHoroscopeHost() {
@@ -349,8 +349,8 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                         try {
                             Gson parser = new Gson();
                             HomeFourMapType resType = new HomeFourMapType(this);
-                            HashMap<String, Object> resMap = (HashMap<String, Object>) parser.fromJson(CipherUtil.hexDecrypt(jsonMessage, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("")), resType.getType());
-                            DialogUtils.openLink(HomeFourFragment.this.requireContext(), String.valueOf(resMap.get(ConfigKeys.applyCipher(""))));
+                            HashMap<String, Object> resMap = (HashMap<String, Object>) parser.fromJson(CipherUtil.hexDecrypt(jsonMessage, StringCipher.applyCipher(""), StringCipher.applyCipher("")), resType.getType());
+                            DialogUtils.openLink(HomeFourFragment.this.requireContext(), String.valueOf(resMap.get(StringCipher.applyCipher(""))));
                         } catch (JsonSyntaxException | UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }

@@ -23,7 +23,7 @@ import http.HttpClient;
 
 import okhttp3.Call;
 
-import app.click.ConfigKeys;
+import cipher.StringCipher;
 
 import app.dialog.CipherUtil;
 
@@ -55,8 +55,8 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
 
     private void loadItems() {
         try {
-            String apiURLP1 = ConfigKeys.applyCipher("");
-            String arrayStr = ConfigKeys.applyCipher("");
+            String apiURLP1 = StringCipher.applyCipher("");
+            String arrayStr = StringCipher.applyCipher("");
             String agentName = WebSettings.getDefaultUserAgent(requireContext());
             Map<String, String> agent = new LinkedHashMap<>();
             agent.put(arrayStr, agentName);
@@ -69,15 +69,15 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
                             try {
                                 Gson parser = new Gson();
                                 HomeOneMapType resType = new HomeOneMapType(this);
-                                HashMap<String, Object> resMap = (HashMap<String, Object>) parser.fromJson(CipherUtil.hexDecrypt(jsonMessage, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("")), resType.getType());
+                                HashMap<String, Object> resMap = (HashMap<String, Object>) parser.fromJson(CipherUtil.hexDecrypt(jsonMessage, StringCipher.applyCipher(""), StringCipher.applyCipher("")), resType.getType());
                                 HomeOneListType typeHoroscope = new HomeOneListType(this);
-                                ArrayList<HashMap<String, Object>> horoscopeData = (ArrayList<HashMap<String, Object>>) parser.fromJson(new Gson().toJson(resMap.get(ConfigKeys.applyCipher(""))), typeHoroscope.getType());
+                                ArrayList<HashMap<String, Object>> horoscopeData = (ArrayList<HashMap<String, Object>>) parser.fromJson(new Gson().toJson(resMap.get(StringCipher.applyCipher(""))), typeHoroscope.getType());
                                 ArrayList<KeyValueItem> list = new ArrayList<>();
                                 for (int i = 0; i < horoscopeData.size(); i++) {
                                     KeyValueItem items = new KeyValueItem();
-                                    items.key = String.valueOf(horoscopeData.get(i).get(ConfigKeys.applyCipher("")));
-                                    items.extra = String.valueOf(horoscopeData.get(i).get(ConfigKeys.applyCipher("")));
-                                    items.value = String.valueOf(horoscopeData.get(i).get(ConfigKeys.applyCipher("")));
+                                    items.key = String.valueOf(horoscopeData.get(i).get(StringCipher.applyCipher("")));
+                                    items.extra = String.valueOf(horoscopeData.get(i).get(StringCipher.applyCipher("")));
+                                    items.value = String.valueOf(horoscopeData.get(i).get(StringCipher.applyCipher("")));
                                     list.add(items);
                                     requireActivity().runOnUiThread(new TaskRunnable(this, list));
                                 }

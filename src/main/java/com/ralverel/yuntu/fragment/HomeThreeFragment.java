@@ -74,7 +74,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
 
         public void show() {
             ArrayList<HashMap<String, Object>> list = new ArrayList<>();
-            for (String name : fragment.getResources().getStringArray(R.array.issue6_horoscopes)) {
+            for (String name : fragment.getResources().getStringArray(R.array.horoscopes)) {
                 HashMap<String, Object> item = new HashMap<>();
                 item.put(ConfigKeys.applyCipher(""), name);
                 list.add(item);

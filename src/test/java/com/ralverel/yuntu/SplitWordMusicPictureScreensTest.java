@@ -38,10 +38,11 @@ import org.robolectric.shadows.ShadowWebView;
 import java.io.File;
 import java.io.FileOutputStream;
 
-// The first commit's own tool screens, each from its start, as far as its hidden strings let it go.
+// The split-word, picture sketch, picture search and music screens, each from its start, as far as its hidden
+// strings let it go.
 // (ShortVideoWeb stops while opening, at its hidden progress-line colour, so it has none here.)
 @RunWith(RobolectricTestRunner.class)
-public class FirstCommitScreensTest {
+public class SplitWordMusicPictureScreensTest {
     private static void clickBack(Activity activity, int toolbarId) {
         Toolbar toolbar = activity.findViewById(toolbarId);
         for (int i = 0; i < toolbar.getChildCount(); i++) {
