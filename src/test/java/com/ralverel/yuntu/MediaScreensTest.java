@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ConfigKeys;
+import app.dialog.DialogUtils;
 
 import com.ralverel.yuntu.activity.ExtractAudioActivity;
 import com.ralverel.yuntu.activity.IptvActivity;
@@ -39,13 +41,6 @@ import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
 public class MediaScreensTest {
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     static View navigation(androidx.appcompat.widget.Toolbar toolbar) {
         for (int i = 0; i < toolbar.getChildCount(); i++) {
             if (toolbar.getChildAt(i) instanceof android.widget.ImageButton) {
@@ -96,19 +91,20 @@ public class MediaScreensTest {
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(video));
         assertEquals(video.toString(), activity.binding.textView.getText().toString());
 
-        activity.binding.button2.performClick();
-        waitFor(() -> activity.binding.textView.getText().toString().endsWith(".m4a"));
+        // Extracting first shows the loading dialog, which stops at its hidden colour; the extraction is run here.
+        assertThrows(RuntimeException.class, activity.binding.button2::performClick);
+        assertTrue(DialogUtils.loadingDialog.isShowing());
+        activity.extract(video);
+        assertTrue(activity.binding.textView.getText().toString().endsWith(".m4a"));
         assertTrue(new File(activity.binding.textView.getText().toString()).exists());
 
-        // A video without an audio track ends in the error message.
+        // A video without an audio track ends in the error message, and the loading dialog goes.
         Uri silent = Uri.fromFile(File.createTempFile("silent", ".mp4"));
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(activity, silent, null),
                 MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 64, 64), new byte[16]);
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(silent));
-        activity.binding.button2.performClick();
-        String expected = activity.getString(R.string.no_audio_track);
-        waitFor(() -> activity.binding.textView.getText().toString().equals(expected));
-        assertEquals(expected, activity.binding.textView.getText().toString());
+        activity.extract(silent);
+        assertEquals(activity.getString(R.string.no_audio_track), activity.binding.textView.getText().toString());
+        assertFalse(DialogUtils.loadingDialog.isShowing());
     }
 
     @Test

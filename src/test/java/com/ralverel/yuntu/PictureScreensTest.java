@@ -17,9 +17,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
+import java.net.InetAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
@@ -41,6 +43,9 @@ import com.ralverel.yuntu.fragment.AvatarFragment;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.simple.SimpleMultiListener;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -146,5 +151,34 @@ public class PictureScreensTest {
         two.binding.rv.getChildAt(0).performClick();
         Intent photo = shadowOf(two).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), photo.getComponent().getClassName());
+    }
+
+    @Test
+    public void avatarLoadMoreKeepsTheItemsShownBefore() throws Exception {
+        MockWebServer server = new MockWebServer();
+        server.enqueue(new MockResponse().setBody("page 1"));
+        server.enqueue(new MockResponse().setBody("page 2"));
+        server.start(InetAddress.getByName("127.0.0.1"), 0);
+        try {
+            AvatarOneActivity one = Robolectric.buildActivity(AvatarOneActivity.class).setup().get();
+            AvatarFragment avatars = new AvatarFragment(server.url("/avatars/").toString());
+            one.getSupportFragmentManager().beginTransaction().replace(R.id.container, avatars).commitNow();
+            for (int i = 0; i < 250 && avatars.listmap.size() < 1; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            assertEquals(1, avatars.listmap.get(0).size());
+            avatars.binding.srl.autoLoadMore();
+            for (int i = 0; i < 250 && avatars.listmap.size() < 2; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            }
+            assertEquals("/avatars/", server.takeRequest(1, TimeUnit.SECONDS).getPath());
+            assertEquals("/avatars/2", server.takeRequest(1, TimeUnit.SECONDS).getPath());
+            assertEquals(2, avatars.listmap.size());
+            assertEquals(1, avatars.listmap.get(0).size());
+        } finally {
+            server.shutdown();
+        }
     }
 }

@@ -14,6 +14,7 @@ import android.view.View;
 
 import app.click.ActivityClickListener;
 import app.click.ConfigKeys;
+import app.dialog.DialogUtils;
 import app.listeners2.ExtraClickListener;
 import app.listeners2.ExtractAudioRunnable;
 import app.listeners2.MainClickListener;
@@ -71,10 +72,11 @@ public class ExtractAudioActivity extends BaseActivity<ActivityToolInputBinding>
             return;
         }
         Uri video = activity.video;
+        DialogUtils.showLoadingDialog(activity);
         new Thread(() -> activity.extract(video)).start();
     }
 
-    private void extract(Uri uri) {
+    public void extract(Uri uri) {
         File out = new File(getExternalFilesDir(Environment.DIRECTORY_MUSIC), System.currentTimeMillis() + ".m4a");
         MediaExtractor extractor = new MediaExtractor();
         MediaMuxer muxer = null;
@@ -121,6 +123,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityToolInputBinding>
     }
 
     public static void onSecondaryResult(ExtractAudioActivity activity, String message) {
+        DialogUtils.loadingDialog.dismiss();
         activity.binding.textView.setText(message);
     }
 }

@@ -12,6 +12,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
+import app.click.ConfigKeys;
+import app.dialog.NoticeDialog;
 import app.listeners2.MainDialogClickListener;
 import app.listeners2.MultiTargetClickListener;
 import app.listeners2.PermissionDialogHelper;
@@ -25,6 +27,9 @@ import com.ralverel.yuntu.fragment.HomeFourFragment;
 import com.ralverel.yuntu.fragment.HomeOneFragment;
 import com.ralverel.yuntu.fragment.HomeThreeFragment;
 import com.ralverel.yuntu.fragment.HomeTwoFragment;
+
+import http.HttpClient;
+import http.RequestParams;
 
 // The launcher: hosts the home tabs, switched through the tab bar.
 public class MainActivity extends BaseActivity<ActivityMainBinding> {
@@ -44,6 +49,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             binding.tabBar.getChildAt(i).setOnClickListener(new MultiTargetClickListener(binding.tabBar));
         }
         onTabSelected(this, tabIds[0]);
+        new HttpClient(new RequestParams(ConfigKeys.applyCipher(""), null, null, null, 0)).execute(new NoticeDialog(this));
         if (checkSelfPermission(PERMISSIONS[1]) != PackageManager.PERMISSION_GRANTED) {
             DialogPermissionBinding dialogBinding = DialogPermissionBinding.inflate(LayoutInflater.from(this));
             AlertDialog dialog = PermissionDialogHelper.createPermissionDialog(dialogBinding, new MaterialAlertDialogBuilder(this));

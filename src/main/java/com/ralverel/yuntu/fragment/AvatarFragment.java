@@ -108,7 +108,6 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                     String responseBody = (String) response;
                     binding.srl.finishLoadMore(true);
                     try {
-                        map.clear();
                         list.clear();
                         listmapa.clear();
                         getContext();
