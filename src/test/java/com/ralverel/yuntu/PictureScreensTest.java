@@ -153,6 +153,15 @@ public class PictureScreensTest {
         assertEquals(PhotoViewActivity.class.getName(), photo.getComponent().getClassName());
     }
 
+    // The answers come on OkHttp's thread and reach the list through the main looper; the refresh layout's
+    // steps are delayed, so the looper's clock moves on too.
+    private static void waitForItems(AvatarFragment avatars, int count) throws InterruptedException {
+        for (int i = 0; i < 250 && avatars.listmap.size() < count; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+    }
+
     @Test
     public void avatarLoadMoreKeepsTheItemsShownBefore() throws Exception {
         MockWebServer server = new MockWebServer();
@@ -163,16 +172,10 @@ public class PictureScreensTest {
             AvatarOneActivity one = Robolectric.buildActivity(AvatarOneActivity.class).setup().get();
             AvatarFragment avatars = new AvatarFragment(server.url("/avatars/").toString());
             one.getSupportFragmentManager().beginTransaction().replace(R.id.container, avatars).commitNow();
-            for (int i = 0; i < 250 && avatars.listmap.size() < 1; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            }
+            waitForItems(avatars, 1);
             assertEquals(1, avatars.listmap.get(0).size());
             avatars.binding.srl.autoLoadMore();
-            for (int i = 0; i < 250 && avatars.listmap.size() < 2; i++) {
-                Thread.sleep(20);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            }
+            waitForItems(avatars, 2);
             assertEquals("/avatars/", server.takeRequest(1, TimeUnit.SECONDS).getPath());
             assertEquals("/avatars/2", server.takeRequest(1, TimeUnit.SECONDS).getPath());
             assertEquals(2, avatars.listmap.size());
