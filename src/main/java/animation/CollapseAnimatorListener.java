@@ -19,6 +19,8 @@ public final class CollapseAnimatorListener implements ValueAnimator.AnimatorUpd
     public final LinearLayout         layout;
     public final int                  color;
     public final float                alpha;
+    // The shown width when the collapse starts; every frame shrinks from it
+    private int                       startWidth = -1;
 
     @Override
     public final void onAnimationUpdate(ValueAnimator animator) {
@@ -30,7 +32,10 @@ public final class CollapseAnimatorListener implements ValueAnimator.AnimatorUpd
         Intrinsics.checkNotNull(view, StringDecoder.decode(""));
         Intrinsics.checkNotNull(background, StringDecoder.decode(""));
         ViewGroup.LayoutParams lp = view.getLayoutParams();
-        float initialWidth = (float)lp.width;
+        if (startWidth < 0) {
+            startWidth = view.getWidth();
+        }
+        float initialWidth = (float)startWidth;
         lp.width = (int)(initialWidth - initialWidth * animator.getAnimatedFraction());
         boolean isDone = animator.getAnimatedFraction() == 1.0F;
         if (isDone) {

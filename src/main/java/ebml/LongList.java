@@ -18,7 +18,7 @@ public final class LongList {
 
     public final long readVint(ExtractorInput input) throws IOException {
         input.peekFully(((ParsableByteArray) this.values).getData(), 0, 1);
-        int firstByte = ((ParsableByteArray) this.values).getData()[0] & 0xFF;
+        long firstByte = ((ParsableByteArray) this.values).getData()[0] & 0xFF;
         if (firstByte == 0) {
             return Long.MIN_VALUE;
         }

@@ -126,8 +126,11 @@ public class DownloadRunner {
         } finally {
             try {
                 if (fileStreams != null) {
-                    ((BufferedOutputStream) fileStreams.output).close();
-                    ((RandomAccessFile) fileStreams.randomAccessFile).close();
+                    try {
+                        ((BufferedOutputStream) fileStreams.output).close();
+                    } finally {
+                        ((RandomAccessFile) fileStreams.randomAccessFile).close();
+                    }
                 }
             } catch (IOException e) {
                 e.printStackTrace();

@@ -194,6 +194,9 @@ public class DownloadUtils {
                 return httpConnection;
             }
             if (locationHeaderValue != null) {
+                if (redirections >= 10) {
+                    throw new IllegalAccessException(StringDecoder.decode(""));
+                }
                 task.url = locationHeaderValue;
                 httpConnection = DownloadEngine.instance.newConnection();
                 HttpConnectionImpl redirected = (HttpConnectionImpl) httpConnection;
@@ -202,9 +205,6 @@ public class DownloadUtils {
                 locationHeaderValue = redirected.connection.getHeaderField(StringDecoder.decode(""));
                 responseCode = responseCode2;
                 redirections++;
-                if (redirections >= 10) {
-                    throw new IllegalAccessException(StringDecoder.decode(""));
-                }
             } else {
                 throw new IllegalAccessException(StringDecoder.decode(""));
             }

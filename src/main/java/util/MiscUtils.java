@@ -67,6 +67,7 @@ public class MiscUtils {
                                 client.lock.wait(3000);
                             } catch (InterruptedException e) {
                                 e.printStackTrace();
+                                Thread.currentThread().interrupt();
                             }
                         }
                     }

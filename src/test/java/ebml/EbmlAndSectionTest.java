@@ -56,6 +56,8 @@ public class EbmlAndSectionTest {
         assertEquals(Long.MIN_VALUE, sniff.readVint(input(0x00)));
         assertEquals(0x3FFF, sniff.readVint(input(0x7F, 0xFF)));
         assertEquals(2, sniff.size);
+        // Eight bytes: more than an int holds.
+        assertEquals(0xFFFFFFFFFFFFFFL, sniff.readVint(input(0x01, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF, 0xFF)));
     }
 
     private static byte[] section(int tableId, int bodyLength) {

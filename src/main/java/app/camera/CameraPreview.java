@@ -49,7 +49,13 @@ public final class CameraPreview {
             Camera open = Camera.open();
             this.camera = open;
             if (open != null) {
-                open.setPreviewDisplay(surfaceHolder);
+                try {
+                    open.setPreviewDisplay(surfaceHolder);
+                } catch (IOException e) {
+                    open.release();
+                    this.camera = null;
+                    throw e;
+                }
                 if (!this.configured) {
                     this.configured = true;
                     // Read the preview format, the screen size and the closest supported preview size
@@ -226,6 +232,10 @@ public final class CameraPreview {
             this.focusManager.handler = null;
             this.focusManager.message = 0;
             this.previewing = false;
+        }
+        if (camera != null) {
+            camera.release();
+            this.camera = null;
         }
     }
 }

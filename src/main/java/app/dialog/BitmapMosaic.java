@@ -109,11 +109,8 @@ public class BitmapMosaic {
 				paint.setColor(color);
 				paint.setTextSize(mosaicWidth);
 				Paint.FontMetrics fm = paint.getFontMetrics();
-				float textSize = mosaicWidth + fm.ascent;
-				if (y != 0) {
-					textSize *= 2.0F;
-				}
-				canvas.drawText(String.valueOf(text.charAt(j)), x, y - textSize, paint);
+				float textSize = mosaicWidth - fm.descent;
+				canvas.drawText(String.valueOf(text.charAt(j)), x, y + textSize, paint);
 				if (j++ == text.length() - 1) {
 					j = 0;
 				}

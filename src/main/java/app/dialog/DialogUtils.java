@@ -176,7 +176,7 @@ public class DialogUtils {
             int startIndex = input.indexOf(start) + start.length();
             String s = input.substring(startIndex);
             int endIndex = s.indexOf(end);
-            result = s.substring(0, endIndex);
+            result = endIndex < 0 ? result : s.substring(0, endIndex);
         }
         return result;
     }
@@ -237,12 +237,13 @@ public class DialogUtils {
         if (clipboardManager != null && clipboardManager.hasPrimaryClip() &&
                 clipboardManager.getPrimaryClip().getItemCount() > 0) {
             CharSequence addedText = clipboardManager.getPrimaryClip().getItemAt(0).getText();
-            return String.valueOf(addedText);
+            return addedText == null ? "" : String.valueOf(addedText);
         }
         return "";
     }
 
     public static String formatDuration(long duration) {
+        duration = Math.round((float) duration / 1000) * 1000L;
         long minute = duration / (60 * 1000);
         long second = duration % (60 * 1000);
         second = Math.round((float) second / 1000);

@@ -38,9 +38,9 @@ public final class PixelOperation implements BitmapProcessor.PixelCallback {
 			case '\002':
 				pixel = ((Bitmap)source).getPixel(x, y);
 				target[y * width + x] = Color.argb(255,
-						(int) (255.0F / ((float) r / Color.red(pixel))),
-						(int) (255.0F / ((float) g / Color.green(pixel))),
-						(int) (255.0F / ((float) b / Color.blue(pixel)))
+						Math.min(255, (int) (255.0F / ((float) r / Color.red(pixel)))),
+						Math.min(255, (int) (255.0F / ((float) g / Color.green(pixel)))),
+						Math.min(255, (int) (255.0F / ((float) b / Color.blue(pixel))))
 				);
 				break;
 		}

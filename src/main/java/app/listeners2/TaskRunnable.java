@@ -46,6 +46,7 @@ public final class TaskRunnable implements Runnable {
                     MediaScannerConnection.scanFile(coverLoader.activity.activity.context, new String[]{savedPath}, null, new MediaScanCompletedListener(coverLoader));
                 } else {
                     DialogUtils.loadingDialog.dismiss();
+                    break;
                 }
                 ((Activity) coverLoader.activity.activity.context).runOnUiThread(new TaskRunnable(coverLoader, savedPath));
                 break;

@@ -13,7 +13,7 @@ public class TrustAllManager implements X509TrustManager {
     @Override // javax.net.ssl.X509TrustManager
     public void checkClientTrusted(X509Certificate[] x509CertificateArr, String str) throws CertificateException {
         if (x509CertificateArr == null || x509CertificateArr.length == 0 || str == null || str.isEmpty()) {
-            return;
+            throw new CertificateException("Empty certificate chain or auth type");
         }
         systemTrustManager().checkClientTrusted(x509CertificateArr, str);
     }
@@ -21,7 +21,7 @@ public class TrustAllManager implements X509TrustManager {
     @Override // javax.net.ssl.X509TrustManager
     public void checkServerTrusted(X509Certificate[] x509CertificateArr, String str) throws CertificateException {
         if (x509CertificateArr == null || x509CertificateArr.length == 0 || str == null || str.isEmpty()) {
-            return;
+            throw new CertificateException("Empty certificate chain or auth type");
         }
         systemTrustManager().checkServerTrusted(x509CertificateArr, str);
     }

@@ -42,9 +42,16 @@ public class CameraPreviewTest {
         assertEquals(480, size.height);
 
         preview.previewCallback.handler = new Handler(Looper.getMainLooper());
+        Camera first = preview.camera;
         preview.stop();
         assertFalse(preview.previewing);
-        assertFalse(shadowOf(preview.camera).isPreviewing());
+        assertFalse(shadowOf(first).isPreviewing());
         assertNull(preview.previewCallback.handler);
+        // Stopping releases the camera, and a later start opens and previews again.
+        assertTrue(shadowOf(first).isReleased());
+        assertNull(preview.camera);
+        preview.start(surface.getHolder());
+        assertTrue(preview.previewing);
+        assertTrue(shadowOf(preview.camera).isPreviewing());
     }
 }

@@ -46,5 +46,18 @@ public class PixelAndCipherTest {
         int[] sum = new int[2];
         BitmapProcessor.process(bitmap, new PixelOperation(bitmap, sum, 2, 1));
         assertArrayEquals(new int[]{Color.argb(255, 60, 120, 180), Color.argb(255, 255, 200, 0)}, sum);
+
+        // Mode 2 scales each channel by the other bitmap's; a result above 255 stays at 255.
+        Bitmap other = Bitmap.createBitmap(2, 1, Bitmap.Config.ARGB_8888);
+        other.setPixel(1, 0, Color.argb(255, 250, 50, 0));
+        int[] scaled = new int[2];
+        BitmapProcessor.process(bitmap, new PixelOperation(other, scaled, 2, 2));
+        assertEquals(Color.argb(255, 255, 127, 0), scaled[1]);
+    }
+
+    @Test
+    public void extractBetweenWithTheEndOnlyBeforeTheStart() {
+        assertEquals("b", DialogUtils.extractBetween("a[b]c", "[", "]"));
+        assertEquals("", DialogUtils.extractBetween("a]b[c", "[", "]"));
     }
 }

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,8 +9,11 @@ import android.app.Activity;
 import android.os.Looper;
 
 import java.net.InetAddress;
+import java.security.cert.CertificateException;
+import java.security.cert.X509Certificate;
 import java.util.HashMap;
 
+import app.net.TrustAllManager;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -91,5 +95,12 @@ public class RequestSenderTest {
         new RequestSender(activity).sendRequest(ApiClient.TYPE_PARAMS, "no url", "bad", callback);
         assertEquals("bad", result[0]);
         assertTrue(result[1], result[1].startsWith("failure: ") && result[1].endsWith("no url"));
+    }
+
+    @Test
+    public void trustManagerRejectsAnEmptyChain() {
+        TrustAllManager trust = new TrustAllManager();
+        assertThrows(CertificateException.class, () -> trust.checkServerTrusted(new X509Certificate[0], "RSA"));
+        assertThrows(CertificateException.class, () -> trust.checkServerTrusted(null, "RSA"));
     }
 }

@@ -107,6 +107,7 @@ public class GlProgram {
             int fragmentShaderId = OpenGlUtils.loadShader(fragmentShader, GLES20.GL_FRAGMENT_SHADER);
             if (fragmentShaderId == 0) {
                 Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
+                GLES20.glDeleteShader(vertexShaderId);
                 programId = 0;
             } else {
                 this.programId = GLES20.glCreateProgram();
@@ -116,11 +117,11 @@ public class GlProgram {
                 GLES20.glGetProgramiv(this.programId, GLES20.GL_LINK_STATUS, linkStatus, 0);
                 if (linkStatus[0] <= 0) {
                     Log.d(StringDecoder.decode(""), StringDecoder.decode(""));
+                    GLES20.glDeleteProgram(this.programId);
                     this.programId = 0;
-                } else {
-                    GLES20.glDeleteShader(vertexShaderId);
-                    GLES20.glDeleteShader(fragmentShaderId);
                 }
+                GLES20.glDeleteShader(vertexShaderId);
+                GLES20.glDeleteShader(fragmentShaderId);
             }
         }
         int program = programId;

@@ -45,8 +45,8 @@ public class RequestCallback implements Callback {
                 return;
             }
             // 调用成功回复回调
-            Object result = callback.parseResponse(response, requestCode);
             if (callback != null) {
+                Object result = callback.parseResponse(response, requestCode);
                 AppExecutors executor = manager.executor;
                 executor.getExecutor().execute(new ResultDispatcher(manager, callback, result, requestCode));
             }

@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
@@ -174,12 +175,20 @@ public class PictureScreensTest {
             one.getSupportFragmentManager().beginTransaction().replace(R.id.container, avatars).commitNow();
             waitForItems(avatars, 1);
             assertEquals(1, avatars.listmap.get(0).size());
+            List<Integer> inserted = new ArrayList<>();
+            avatars.binding.rv.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+                @Override
+                public void onItemRangeInserted(int start, int count) {
+                    inserted.addAll(List.of(start, count));
+                }
+            });
             avatars.binding.srl.autoLoadMore();
             waitForItems(avatars, 2);
             assertEquals("/avatars/", server.takeRequest(1, TimeUnit.SECONDS).getPath());
             assertEquals("/avatars/2", server.takeRequest(1, TimeUnit.SECONDS).getPath());
             assertEquals(2, avatars.listmap.size());
             assertEquals(1, avatars.listmap.get(0).size());
+            assertEquals("[1, 1]", inserted.toString()); // the appended row is reported as inserted
         } finally {
             server.shutdown();
         }

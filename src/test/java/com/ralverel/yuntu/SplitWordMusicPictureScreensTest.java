@@ -1,6 +1,7 @@
 package com.ralverel.yuntu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,16 +10,20 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import app.click.ConfigKeys;
+import app.dialog.DialogUtils;
 import app.listeners2.TaskRunnable;
+import app.task.DispatchTask;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -32,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -64,8 +70,8 @@ public class SplitWordMusicPictureScreensTest {
     @Test
     public void splitWordCopiesOnFirstLaunchSplitsAndShowsTheResult() {
         SplitWordActivity activity = Robolectric.buildActivity(SplitWordActivity.class).setup().get();
-        // The asset copy stops at the hidden asset name; the first-launch flag is still written.
-        assertTrue(activity.getSharedPreferences(ConfigKeys.applyCipher(""), 0).getBoolean(ConfigKeys.applyCipher(""), false));
+        // The asset copy stops at the hidden asset name, so the first-launch flag is not written and the next start copies again.
+        assertFalse(activity.getSharedPreferences(ConfigKeys.applyCipher(""), 0).getBoolean(ConfigKeys.applyCipher(""), false));
         activity.binding.fab.performClick();
         assertTrue(activity.binding.textInputLayout.isErrorEnabled());
         assertEquals(View.GONE, activity.binding.card.getVisibility());
@@ -103,6 +109,20 @@ public class SplitWordMusicPictureScreensTest {
         assertTrue(dialog.isShowing());
         dialog.findViewById(R.id.button1).performClick();
         assertTrue(!dialog.isShowing());
+
+        // The save thread, behind the loading dialog, with a picture that cannot be fetched: it closes the
+        // dialog and announces nothing as saved.
+        DialogUtils.loadingDialog = new AlertDialog.Builder(activity).create();
+        DialogUtils.loadingDialog.show();
+        Thread save = new Thread(new DispatchTask(activity, new ImageView(activity), "/missing/picture.png"));
+        save.start();
+        for (int i = 0; i < 250 && save.isAlive(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(DialogUtils.loadingDialog.isShowing());
+        assertTrue(ShadowMediaScannerConnection.getSavedPaths().isEmpty());
     }
 
     private static WebView findWebView(View view) {

@@ -111,6 +111,13 @@ public class MusicActivity extends AppCompatActivity{
 		binding.fab.setOnClickListener(new ExtraClickListener(this));
 	}
 	
+	@Override
+	protected void onDestroy() {
+		handler.removeCallbacks(runnable);
+		mediaPlayer.release();
+		super.onDestroy();
+	}
+	
 	public static void onBackButtonClick(MusicActivity activity, View view) {
 		activity.onBackButtonClick(view);
 	}
@@ -137,7 +144,7 @@ public class MusicActivity extends AppCompatActivity{
 					public void onSuccess(String requestId, String response, HashMap<String, Object> rawData) {
 						DialogUtils.loadingDialog.dismiss();
 						try {
-							map.clear();listmap.clear();
+							map.clear();
 							map = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>(){}.getType());
 							listmap = new Gson().fromJson(new Gson().toJson(map.get(ConfigKeys.applyCipher(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 							TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot(), new AutoTransition());
@@ -148,7 +155,9 @@ public class MusicActivity extends AppCompatActivity{
 						} 
 					}
 					@Override
-					public void onFailure(String requestId, String response) {}
+					public void onFailure(String requestId, String response) {
+						DialogUtils.loadingDialog.dismiss();
+					}
 				});
 				
 			}
@@ -252,14 +261,18 @@ public class MusicActivity extends AppCompatActivity{
 									}
 								}
 								@Override
-								public void onFailure(String requestId, String response) {}
+								public void onFailure(String requestId, String response) {
+									DialogUtils.loadingDialog.dismiss();
+								}
 							});
 						} catch (Exception e) {
 							DialogUtils.loadingDialog.dismiss();
 						}
 					}
 					@Override
-					public void onFailure(String requestId, String response) {}
+					public void onFailure(String requestId, String response) {
+						DialogUtils.loadingDialog.dismiss();
+					}
 				});
 			}
 			d1.setText(ConfigKeys.applyCipher(""));

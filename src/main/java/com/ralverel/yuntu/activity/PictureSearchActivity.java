@@ -141,7 +141,12 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
             sb2.append(ConfigKeys.applyCipher(""));
             this.imagePath1 = sb2.toString();
         }
-        FileUtils.copyFile(getImagePath(url), this.imagePath1);
+        String source = getImagePath(url);
+        if (source == null) {
+            runOnUiThread(DialogUtils.loadingDialog::dismiss);
+            return;
+        }
+        FileUtils.copyFile(source, this.imagePath1);
         runOnUiThread(new Thread(this::scanImageFileInternal));
     }
 

@@ -119,6 +119,7 @@ public class SplitWordActivity extends BaseActivity<ActivitySplitWordBinding> {
                     os.write(buffer, 0, length);
                     os.flush();
                 }
+                sharedPreferences.edit().putBoolean(KEY, true).apply();
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
@@ -138,8 +139,6 @@ public class SplitWordActivity extends BaseActivity<ActivitySplitWordBinding> {
                     }
                 }
             }
-
-            sharedPreferences.edit().putBoolean(KEY, true).apply();
         }
 
         binding.textInputLayout.setHelperText(ConfigKeys.applyCipher(""));

@@ -94,6 +94,8 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                 }
             });
 
+        } else {
+            binding.srl.finishRefresh(false);
         }
     }
 
@@ -124,7 +126,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                         }
                         listmap.addAll(listmapa);
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeChanged(listmap.size() - listmapa.size(), listmapa.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmapa.size(), listmapa.size());
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -133,10 +135,13 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 
                 @Override
                 public void onFailure(Call call, Exception e, int id) {
+                    ye--;
                     binding.srl.finishLoadMore(false);
                 }
             });
 
+        } else {
+            binding.srl.finishLoadMore(false);
         }
     }
 

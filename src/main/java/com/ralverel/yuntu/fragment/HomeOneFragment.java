@@ -79,8 +79,8 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
                                     items.extra = String.valueOf(horoscopeData.get(i).get(StringCipher.applyCipher("")));
                                     items.value = String.valueOf(horoscopeData.get(i).get(StringCipher.applyCipher("")));
                                     list.add(items);
-                                    requireActivity().runOnUiThread(new TaskRunnable(this, list));
                                 }
+                                requireActivity().runOnUiThread(new TaskRunnable(this, list));
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }

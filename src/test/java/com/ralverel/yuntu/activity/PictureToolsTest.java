@@ -87,19 +87,19 @@ public class PictureToolsTest {
     public void textAndWatermarkAreDrawnOnThePicture() throws Exception {
         PictureTextActivity text = Robolectric.buildActivity(PictureTextActivity.class).setup().get();
         text.binding.button1.performClick();
-        pick(text, Color.RED, 80);
+        pick(text, Color.RED, 400);
         text.binding.textInputEditText.setText("字");
         text.binding.button2.performClick();
         Bitmap mosaic = ((BitmapDrawable) text.binding.img.getDrawable()).getBitmap();
         int white = 0;
-        int coloured = 0;
+        int[] coloured = new int[40]; // per row of 10-pixel blocks: each block holds its own character
         for (int y = 0; y < mosaic.getHeight(); y++) {
             for (int x = 0; x < mosaic.getWidth(); x++) {
                 white += mosaic.getPixel(x, y) == Color.WHITE ? 1 : 0;
-                coloured += Color.red(mosaic.getPixel(x, y)) > Color.green(mosaic.getPixel(x, y)) ? 1 : 0;
+                coloured[y / 10] += Color.red(mosaic.getPixel(x, y)) > Color.green(mosaic.getPixel(x, y)) ? 1 : 0;
             }
         }
-        assertTrue(white > 0 && coloured > 0);
+        assertTrue(white > 0 && coloured[0] > 0 && coloured[39] > 0);
 
         PictureWaterActivity water = Robolectric.buildActivity(PictureWaterActivity.class).setup().get();
         water.binding.button1.performClick();
