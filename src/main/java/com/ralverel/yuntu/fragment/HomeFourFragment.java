@@ -326,6 +326,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                             infoDlg.getWindow().setWindowAnimations(2131755306);
                         } catch (JsonSyntaxException | UnsupportedEncodingException e) {
                             e.printStackTrace();
+                            ToastMaker.makeToast(HomeFourFragment.this.requireContext(), HomeFourFragment.this.getString(R.string.reply_unreadable), 0, true).show();
                         }
                     }
 
@@ -353,6 +354,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                             DialogUtils.openLink(HomeFourFragment.this.requireContext(), String.valueOf(resMap.get(StringCipher.applyCipher(""))));
                         } catch (JsonSyntaxException | UnsupportedEncodingException e) {
                             e.printStackTrace();
+                            ToastMaker.makeToast(HomeFourFragment.this.requireContext(), HomeFourFragment.this.getString(R.string.reply_unreadable), 0, true).show();
                         }
                     }
 
