@@ -192,94 +192,94 @@ public final class ActivityClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     switch (this.type) {
       case 0:
-        DemoActivity.onViewClick((DemoActivity) this.target, view);
+        DemoActivity.onBackClick((DemoActivity) this.target, view);
         return;
       case 1:
-        AttributionActivity.onViewClick((AttributionActivity) this.target, view);
+        AttributionActivity.onBackClick((AttributionActivity) this.target, view);
         return;
       case 2:
-        AvatarOneActivity.onViewClick((AvatarOneActivity) this.target, view);
+        AvatarOneActivity.onBackClick((AvatarOneActivity) this.target, view);
         return;
       case 3:
-        Base64Activity.onViewClick((Base64Activity) this.target, view);
+        Base64Activity.onBackClick((Base64Activity) this.target, view);
         return;
       case 4:
-        BiliActivity.onViewClick((BiliActivity) this.target, view);
+        BiliActivity.onBackClick((BiliActivity) this.target, view);
         return;
       case 5:
-        ClockActivity.onViewClick((ClockActivity) this.target, view);
+        ClockActivity.onBackClick((ClockActivity) this.target, view);
         return;
       case 6:
-        CompassServantActivity.onViewClick((CompassServantActivity) this.target, view);
+        CompassServantActivity.onBackClick((CompassServantActivity) this.target, view);
         return;
       case 7:
-        DictionaryActivity.onViewClick((DictionaryActivity) this.target, view);
+        DictionaryActivity.onBackClick((DictionaryActivity) this.target, view);
         return;
       case 8:
-        ExtractAudioActivity.onViewClick((ExtractAudioActivity) this.target, view);
+        ExtractAudioActivity.onBackClick((ExtractAudioActivity) this.target, view);
         return;
       case 9:
-        HistoryActivity.onViewClick((HistoryActivity) this.target, view);
+        HistoryActivity.onBackClick((HistoryActivity) this.target, view);
         return;
       case 10:
-        IdiomActivity.onViewClick((IdiomActivity) this.target, view);
+        IdiomActivity.onBackClick((IdiomActivity) this.target, view);
         return;
       case 11:
-        JsonFormatActivity.onViewClick((JsonFormatActivity) this.target, view);
+        JsonFormatActivity.onBackClick((JsonFormatActivity) this.target, view);
         return;
       case 12:
-        PhotoViewActivity.onViewClick((PhotoViewActivity) this.target, view);
+        PhotoViewActivity.onBackClick((PhotoViewActivity) this.target, view);
         return;
       case 13:
-        PictureBlurActivity.onViewClick((PictureBlurActivity) this.target, view);
+        PictureBlurActivity.onBackClick((PictureBlurActivity) this.target, view);
         return;
       case 14:
-        PictureClarityActivity.onViewClick((PictureClarityActivity) this.target, view);
+        PictureClarityActivity.onBackClick((PictureClarityActivity) this.target, view);
         return;
       case 15:
-        PictureColorActivity.onViewClick((PictureColorActivity) this.target, view);
+        PictureColorActivity.onBackClick((PictureColorActivity) this.target, view);
         return;
       case 16:
-        PictureColoringActivity.onViewClick((PictureColoringActivity) this.target, view);
+        PictureColoringActivity.onBackClick((PictureColoringActivity) this.target, view);
         return;
       case 17:
-        PictureColourActivity.onViewClick((PictureColourActivity) this.target, view);
+        PictureColourActivity.onBackClick((PictureColourActivity) this.target, view);
         return;
       case 18:
-        PictureCompressActivity.onViewClick((PictureCompressActivity) this.target, view);
+        PictureCompressActivity.onBackClick((PictureCompressActivity) this.target, view);
         return;
       case 19:
-        PictureGifmakerActivity.onViewClick((PictureGifmakerActivity) this.target, view);
+        PictureGifmakerActivity.onBackClick((PictureGifmakerActivity) this.target, view);
         return;
       case 20:
-        PictureGreyActivity.onViewClick((PictureGreyActivity) this.target, view);
+        PictureGreyActivity.onBackClick((PictureGreyActivity) this.target, view);
         return;
       case 21:
-        PicturePixelActivity.onViewClick((PicturePixelActivity) this.target, view);
+        PicturePixelActivity.onBackClick((PicturePixelActivity) this.target, view);
         return;
       case 22:
-        PictureSearchActivity.onViewClick((PictureSearchActivity) this.target, view);
+        PictureSearchActivity.onBackClick((PictureSearchActivity) this.target, view);
         return;
       case 23:
-        PictureSketchActivity.onViewClick((PictureSketchActivity) this.target, view);
+        PictureSketchActivity.onBackClick((PictureSketchActivity) this.target, view);
         return;
       case 24:
-        PictureUrlActivity.onViewClick((PictureUrlActivity) this.target, view);
+        PictureUrlActivity.onBackClick((PictureUrlActivity) this.target, view);
         return;
       case 25:
-        PlayerActivity.onViewClick((PlayerActivity) this.target, view);
+        PlayerActivity.onBackClick((PlayerActivity) this.target, view);
         return;
       case 26:
-        Rc4Activity.onViewClick((Rc4Activity) this.target, view);
+        Rc4Activity.onBackClick((Rc4Activity) this.target, view);
         return;
       case 27:
-        RelativeActivity.onViewClick((RelativeActivity) this.target, view);
+        RelativeActivity.onBackClick((RelativeActivity) this.target, view);
         return;
       case 28:
-        ScreenActivity.onViewClick((ScreenActivity) this.target, view);
+        ScreenActivity.onBackClick((ScreenActivity) this.target, view);
         return;
       default:
-        ShortVideoActivity.onViewClick((ShortVideoActivity) this.target, view);
+        ShortVideoActivity.onBackClick((ShortVideoActivity) this.target, view);
         return;
     }
   }

@@ -17,10 +17,10 @@ public final class HomeThreeAltClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.type) {
             case 0:
-                HomeThreeFragment.onTertiaryClick(this.fragment, v);
+                HomeThreeFragment.onSongListClick(this.fragment, v);
                 return;
             default:
-                HomeThreeFragment.onQuaternaryClick(this.fragment, v);
+                HomeThreeFragment.onPreviousClick(this.fragment, v);
                 return;
         }
     }

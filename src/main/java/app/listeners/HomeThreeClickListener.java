@@ -17,10 +17,10 @@ public final class HomeThreeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.type) {
             case 0:
-                HomeThreeFragment.onPrimaryClick(this.fragment, v);
+                HomeThreeFragment.onSignClick(this.fragment, v);
                 return;
             default:
-                HomeThreeFragment.onSecondaryClick(this.fragment, v);
+                HomeThreeFragment.onHoroscopeClick(this.fragment, v);
                 return;
         }
     }

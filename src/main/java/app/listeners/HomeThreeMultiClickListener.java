@@ -17,13 +17,13 @@ public final class HomeThreeMultiClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.type) {
             case 0:
-                HomeThreeFragment.onMultiPrimaryClick(this.fragment, v);
+                HomeThreeFragment.onNextClick(this.fragment, v);
                 return;
             case 1:
-                HomeThreeFragment.onMultiSecondaryClick(this.fragment, v);
+                HomeThreeFragment.onSongTitleClick(this.fragment, v);
                 return;
             default:
-                HomeThreeFragment.onMultiTertiaryClick(this.fragment, v);
+                HomeThreeFragment.onStopClick(this.fragment, v);
                 return;
         }
     }

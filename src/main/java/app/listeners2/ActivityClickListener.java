@@ -98,16 +98,16 @@ public final class ActivityClickListener implements View.OnClickListener
 		switch (kind)
 		{
 			case 0:
-				Rc4Activity.onButtonClick((Rc4Activity) target, view);
+				Rc4Activity.onCopyClick((Rc4Activity) target, view);
 				break;
 			case 1:
-				RubbishActivity.onSecondaryClick((RubbishActivity) target, view);
+				RubbishActivity.onCleanClick((RubbishActivity) target, view);
 				break;
 			case 2:
-				SgameInquireActivity.onButtonClick((SgameInquireActivity) target, view);
+				SgameInquireActivity.onBackClick((SgameInquireActivity) target, view);
 				break;
 			case 3:
-				ShortVideoActivity.onSecondaryClick((ShortVideoActivity) target, view);
+				ShortVideoActivity.onParseClick((ShortVideoActivity) target, view);
 				break;
 			case 4:
 				final VideoUrlHolder holder = (VideoUrlHolder) target;
@@ -121,19 +121,19 @@ public final class ActivityClickListener implements View.OnClickListener
 				}
 				break;
 			case 5:
-				SpecialActivity.onButtonClick((SpecialActivity) target, view);
+				SpecialActivity.onCopyClick((SpecialActivity) target, view);
 				break;
 			case 6:
-				SplitWordActivity.onSecondaryClick((SplitWordActivity) target, view);
+				SplitWordActivity.onSplitButtonClick((SplitWordActivity) target, view);
 				break;
 			case 7:
-				VideoWallpaperActivity.onButtonClick((VideoWallpaperActivity) target, view);
+				VideoWallpaperActivity.onBackClick((VideoWallpaperActivity) target, view);
 				break;
 			case 8:
-				WallpaperOneActivity.onButtonClick((WallpaperOneActivity) target, view);
+				WallpaperOneActivity.onBackClick((WallpaperOneActivity) target, view);
 				break;
 			case 9:
-				WebCodeActivity.onButtonClick((WebCodeActivity) target, view);
+				WebCodeActivity.onFetchClick((WebCodeActivity) target, view);
 				break;
 			default:
 				BannerAdapter.onBannerClick((KeyValueItem) target, view);

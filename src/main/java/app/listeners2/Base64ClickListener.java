@@ -18,10 +18,10 @@ public final class Base64ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (mode) {
             case 0:
-                Base64Activity.onFirstButtonClick(activity, view);
+                Base64Activity.onEncodeClick(activity, view);
                 return;
             default:
-                Base64Activity.onSecondButtonClick(activity, view);
+                Base64Activity.onDecodeClick(activity, view);
                 return;
         }
     }

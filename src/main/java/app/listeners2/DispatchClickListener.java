@@ -105,16 +105,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 break;
             case 3:
-                SpecialActivity.handleSpecialClick((SpecialActivity)this.payload, view);
+                SpecialActivity.onBackClick((SpecialActivity)this.payload, view);
                 break;
             case 4:
                 SplitWordActivity.onNavigateBack((SplitWordActivity)this.payload, view);
                 break;
             case 5:
-                WallpapreTwoActivity.onWallpaperClick((WallpapreTwoActivity)this.payload, view);
+                WallpapreTwoActivity.onBackClick((WallpapreTwoActivity)this.payload, view);
                 break;
             case 6:
-                WebCodeActivity.onWebCodeClick((WebCodeActivity)this.payload, view);
+                WebCodeActivity.onBackClick((WebCodeActivity)this.payload, view);
                 break;
             case 7:
                 // The shared player is read but not used here.

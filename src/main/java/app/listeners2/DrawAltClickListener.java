@@ -18,10 +18,10 @@ public final class DrawAltClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 		switch (action) {
 			case 0:
-				DrawActivity.onAltPrimaryButtonClick(activity, view);
+				DrawActivity.onClearClick(activity, view);
 				break;
 			default:
-				DrawActivity.onAltSecondaryButtonClick(activity, view);
+				DrawActivity.onSaveClick(activity, view);
 		}
 	}
 }

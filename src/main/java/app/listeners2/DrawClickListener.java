@@ -17,10 +17,10 @@ public final class DrawClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                DrawActivity.onPrimaryClick(this.activity, view);
+                DrawActivity.onBackClick(this.activity, view);
                 return;
             default:
-                DrawActivity.onSecondaryClick(this.activity, view);
+                DrawActivity.onEraserClick(this.activity, view);
         }
     }
 }

@@ -18,10 +18,10 @@ public final class DrawClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
 		switch (action) {
 			case 0:
-				DrawActivity.onPrimaryButtonClick(activity, view);
+				DrawActivity.onWidthClick(activity, view);
 				break;
 			default:
-				DrawActivity.onSecondaryButtonClick(activity, view);
+				DrawActivity.onUndoClick(activity, view);
 		}
 	}
 }

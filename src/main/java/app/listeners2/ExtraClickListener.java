@@ -216,98 +216,98 @@ public final class ExtraClickListener implements View.OnClickListener {
         // Cases run 0 to 29 in alphabetical order of activity name.
         switch (this.position) {
             case 0:
-                AbbreviationActivity.onExtraClick((AbbreviationActivity) this.target, view);
+                AbbreviationActivity.onLookupClick((AbbreviationActivity) this.target, view);
                 return;
             case 1:
-                AttributionActivity.onExtraClick((AttributionActivity) this.target, view);
+                AttributionActivity.onCopyClick((AttributionActivity) this.target, view);
                 return;
             case 2:
-                AvatarTwoActivity.onExtraClick((AvatarTwoActivity) this.target, view);
+                AvatarTwoActivity.onBackClick((AvatarTwoActivity) this.target, view);
                 return;
             case 3:
-                Base64Activity.onExtraClick((Base64Activity) this.target, view);
+                Base64Activity.onCopyClick((Base64Activity) this.target, view);
                 return;
             case 4:
-                BiliActivity.onExtraClick((BiliActivity) this.target, view);
+                BiliActivity.onSaveClick((BiliActivity) this.target, view);
                 return;
             case 5:
-                CompassActivity.onExtraClick((CompassActivity) this.target, view);
+                CompassActivity.onBackClick((CompassActivity) this.target, view);
                 return;
             case 6:
-                DayNewsActivity.onExtraClick((DayNewsActivity) this.target, view);
+                DayNewsActivity.onBackClick((DayNewsActivity) this.target, view);
                 return;
             case 7:
-                DebugActivity.onExtraClick((DebugActivity) this.target, view);
+                DebugActivity.onCopyClick((DebugActivity) this.target, view);
                 return;
             case 8:
-                ExtractAudioActivity.onExtraClick((ExtractAudioActivity) this.target, view);
+                ExtractAudioActivity.onExtractClick((ExtractAudioActivity) this.target, view);
                 return;
             case 9:
-                FirstActivity.onExtraClick((FirstActivity) this.target, view);
+                FirstActivity.onConvertClick((FirstActivity) this.target, view);
                 return;
             case 10:
-                GameActivity.onExtraClick((GameActivity) this.target, view);
+                GameActivity.onBackClick((GameActivity) this.target, view);
                 return;
             case 11:
-                IptvActivity.onExtraClick((IptvActivity) this.target, view);
+                IptvActivity.onBackClick((IptvActivity) this.target, view);
                 return;
             case 12:
-                JsonFormatActivity.onExtraClick((JsonFormatActivity) this.target, view);
+                JsonFormatActivity.onCopyClick((JsonFormatActivity) this.target, view);
                 return;
             case 13:
-                LedTextActivity.onExtraClick((LedTextActivity) this.target, view);
+                LedTextActivity.onLedClick((LedTextActivity) this.target, view);
                 return;
             case 14:
-                MetalDetectingActivity.onExtraClick((MetalDetectingActivity) this.target, view);
+                MetalDetectingActivity.onBackClick((MetalDetectingActivity) this.target, view);
                 return;
             case 15:
-                MorseActivity.onExtraClick((MorseActivity) this.target, view);
+                MorseActivity.onCopyClick((MorseActivity) this.target, view);
                 return;
             case 16:
                 // MusicActivity's extra click goes to its search-button handler.
                 MusicActivity.onSearchButtonClick((MusicActivity) this.target, view);
                 return;
             case 17:
-                PictureBlurActivity.onExtraClick((PictureBlurActivity) this.target, view);
+                PictureBlurActivity.onSaveClick((PictureBlurActivity) this.target, view);
                 return;
             case 18:
-                PictureClarityActivity.onExtraClick((PictureClarityActivity) this.target, view);
+                PictureClarityActivity.onEnhanceClick((PictureClarityActivity) this.target, view);
                 return;
             case 19:
-                PictureColorActivity.onExtraClick((PictureColorActivity) this.target, view);
+                PictureColorActivity.onMakeClick((PictureColorActivity) this.target, view);
                 return;
             case 20:
-                PictureColourActivity.onExtraClick((PictureColourActivity) this.target, view);
+                PictureColourActivity.onSaveClick((PictureColourActivity) this.target, view);
                 return;
             case 21:
-                PictureCompressActivity.onExtraClick((PictureCompressActivity) this.target, view);
+                PictureCompressActivity.onSaveClick((PictureCompressActivity) this.target, view);
                 return;
             case 22:
-                PictureGifmakerActivity.onExtraClick((PictureGifmakerActivity) this.target, view);
+                PictureGifmakerActivity.onMakeClick((PictureGifmakerActivity) this.target, view);
                 return;
             case 23:
-                PictureGreyActivity.onExtraClick((PictureGreyActivity) this.target, view);
+                PictureGreyActivity.onSaveClick((PictureGreyActivity) this.target, view);
                 return;
             case 24:
-                PictureHideActivity.onExtraClick((PictureHideActivity) this.target, view);
+                PictureHideActivity.onMakeClick((PictureHideActivity) this.target, view);
                 return;
             case 25:
-                PictureNineActivity.onExtraClick((PictureNineActivity) this.target, view);
+                PictureNineActivity.onBackClick((PictureNineActivity) this.target, view);
                 return;
             case 26:
-                PicturePixelActivity.onExtraClick((PicturePixelActivity) this.target, view);
+                PicturePixelActivity.onSaveClick((PicturePixelActivity) this.target, view);
                 return;
             case 27:
                 // The sketch activity uses the extra click to save the sketch.
                 PictureSketchActivity.saveSketch((PictureSketchActivity) this.target, view);
                 return;
             case 28:
-                PictureTextActivity.onExtraClick((PictureTextActivity) this.target, view);
+                PictureTextActivity.onSaveClick((PictureTextActivity) this.target, view);
                 return;
             default:
                 // Any position without a case arrives here, and the cast then fails unless target
                 // is a PictureUrlActivity.
-                PictureUrlActivity.onExtraClick((PictureUrlActivity) this.target, view);
+                PictureUrlActivity.onDownloadClick((PictureUrlActivity) this.target, view);
                 return;
         }
     }

@@ -18,10 +18,10 @@ public final class FontSizeAltClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 		switch (action) {
 			case 0:
-				FontSizeActivity.onAltPrimaryButtonClick(activity, view);
+				FontSizeActivity.onSmallerClick(activity, view);
 				break;
 			default:
-				FontSizeActivity.onAltSecondaryButtonClick(activity, view);
+				FontSizeActivity.onLargerClick(activity, view);
 		}
 	}
 }

@@ -18,10 +18,10 @@ public final class FontSizeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 		switch (action) {
 			case 0:
-				FontSizeActivity.onPrimaryButtonClick(activity, view);
+				FontSizeActivity.onBackClick(activity, view);
 				break;
 			default:
-				FontSizeActivity.onSecondaryButtonClick(activity, view);
+				FontSizeActivity.onResetSizeClick(activity, view);
 		}
 	}
 }

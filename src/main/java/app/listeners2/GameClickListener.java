@@ -18,10 +18,10 @@ public final class GameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 		switch (action) {
 			case 0:
-				GameActivity.onPrimaryButtonClick(activity, view);
+				GameActivity.onReloadClick(activity, view);
 				break;
 			default:
-				GameActivity.onSecondaryButtonClick(activity, view);
+				GameActivity.onCloseClick(activity, view);
 		}
 	}
 }

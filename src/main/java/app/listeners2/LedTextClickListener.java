@@ -18,10 +18,10 @@ public final class LedTextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                LedTextActivity.onFirstButtonClick(activity, view);
+                LedTextActivity.onShowClick(activity, view);
                 return;
             default:
-                LedTextActivity.onSecondButtonClick(activity, view);
+                LedTextActivity.onRotateClick(activity, view);
         }
     }
 }

@@ -212,81 +212,81 @@ public final class MainClickListener implements View.OnClickListener {
         // Cases run 0 to 29 in alphabetical order of activity name.
         switch (this.position) {
             case 0:
-                AbbreviationActivity.onMainClick((AbbreviationActivity) this.target, view);
+                AbbreviationActivity.onBackClick((AbbreviationActivity) this.target, view);
                 return;
             case 1:
-                ApkActivity.onMainClick((ApkActivity) this.target, view);
+                ApkActivity.onBackClick((ApkActivity) this.target, view);
                 return;
             case 2:
-                AttributionActivity.onMainClick((AttributionActivity) this.target, view);
+                AttributionActivity.onLookupClick((AttributionActivity) this.target, view);
                 return;
             case 3:
-                BiliActivity.onMainClick((BiliActivity) this.target, view);
+                BiliActivity.onParseClick((BiliActivity) this.target, view);
                 return;
             case 4:
-                BrowserActivity.onMainClick((BrowserActivity) this.target, view);
+                BrowserActivity.onBackClick((BrowserActivity) this.target, view);
                 return;
             case 5:
-                ConversionActivity.onMainClick((ConversionActivity) this.target, view);
+                ConversionActivity.onBackClick((ConversionActivity) this.target, view);
                 return;
             case 6:
-                DebugActivity.onMainClick((DebugActivity) this.target, view);
+                DebugActivity.onBackClick((DebugActivity) this.target, view);
                 return;
             case 7:
-                DictionaryActivity.onMainClick((DictionaryActivity) this.target, view);
+                DictionaryActivity.onLookupClick((DictionaryActivity) this.target, view);
                 return;
             case 8:
-                ExtractAudioActivity.onMainClick((ExtractAudioActivity) this.target, view);
+                ExtractAudioActivity.onPickClick((ExtractAudioActivity) this.target, view);
                 return;
             case 9:
-                FirstActivity.onMainClick((FirstActivity) this.target, view);
+                FirstActivity.onBackClick((FirstActivity) this.target, view);
                 return;
             case 10:
-                IdiomActivity.onMainClick((IdiomActivity) this.target, view);
+                IdiomActivity.onLookupClick((IdiomActivity) this.target, view);
                 return;
             case 11:
-                JsonFormatActivity.onMainClick((JsonFormatActivity) this.target, view);
+                JsonFormatActivity.onFormatClick((JsonFormatActivity) this.target, view);
                 return;
             case 12:
-                LedTextActivity.onMainClick((LedTextActivity) this.target, view);
+                LedTextActivity.onBackClick((LedTextActivity) this.target, view);
                 return;
             case 13:
-                LevelActivity.onMainClick((LevelActivity) this.target, view);
+                LevelActivity.onBackClick((LevelActivity) this.target, view);
                 return;
             case 14:
-                MorseActivity.onMainClick((MorseActivity) this.target, view);
+                MorseActivity.onBackClick((MorseActivity) this.target, view);
                 return;
             case 15:
                 // MusicActivity's main click goes to its back-button handler, not to an
-                // onMainClick.
+                // onBackClick.
                 MusicActivity.onBackButtonClick((MusicActivity) this.target, view);
                 return;
             case 16:
-                PhotoViewActivity.onMainClick((PhotoViewActivity) this.target, view);
+                PhotoViewActivity.onSaveClick((PhotoViewActivity) this.target, view);
                 return;
             case 17:
-                PictureBlurActivity.onMainClick((PictureBlurActivity) this.target, view);
+                PictureBlurActivity.onPickClick((PictureBlurActivity) this.target, view);
                 return;
             case 18:
-                PictureClarityActivity.onMainClick((PictureClarityActivity) this.target, view);
+                PictureClarityActivity.onPickClick((PictureClarityActivity) this.target, view);
                 return;
             case 19:
-                PictureColourActivity.onMainClick((PictureColourActivity) this.target, view);
+                PictureColourActivity.onPickClick((PictureColourActivity) this.target, view);
                 return;
             case 20:
-                PictureCompressActivity.onMainClick((PictureCompressActivity) this.target, view);
+                PictureCompressActivity.onPickClick((PictureCompressActivity) this.target, view);
                 return;
             case 21:
-                PictureGifmakerActivity.onMainClick((PictureGifmakerActivity) this.target, view);
+                PictureGifmakerActivity.onPickClick((PictureGifmakerActivity) this.target, view);
                 return;
             case 22:
-                PictureGreyActivity.onMainClick((PictureGreyActivity) this.target, view);
+                PictureGreyActivity.onPickClick((PictureGreyActivity) this.target, view);
                 return;
             case 23:
-                PictureHideActivity.onMainClick((PictureHideActivity) this.target, view);
+                PictureHideActivity.onPickClick((PictureHideActivity) this.target, view);
                 return;
             case 24:
-                PicturePixelActivity.onMainClick((PicturePixelActivity) this.target, view);
+                PicturePixelActivity.onPickClick((PicturePixelActivity) this.target, view);
                 return;
             case 25:
                 // The search and sketch activities both use the main click to pick an image.
@@ -296,15 +296,15 @@ public final class MainClickListener implements View.OnClickListener {
                 PictureSketchActivity.pickImage((PictureSketchActivity) this.target, view);
                 return;
             case 27:
-                PictureTextActivity.onMainClick((PictureTextActivity) this.target, view);
+                PictureTextActivity.onPickClick((PictureTextActivity) this.target, view);
                 return;
             case 28:
-                PictureWaterActivity.onMainClick((PictureWaterActivity) this.target, view);
+                PictureWaterActivity.onPickClick((PictureWaterActivity) this.target, view);
                 return;
             default:
                 // Any position without a case arrives here, and the cast then fails unless target
                 // is a QrcodeActivity.
-                QrcodeActivity.onMainClick((QrcodeActivity) this.target, view);
+                QrcodeActivity.onBackClick((QrcodeActivity) this.target, view);
                 return;
         }
     }

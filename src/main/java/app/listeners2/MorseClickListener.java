@@ -17,10 +17,10 @@ public final class MorseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0:
-                MorseActivity.onFirstButtonClick(activity, view);
+                MorseActivity.onEncodeClick(activity, view);
                 return;
             default:
-                MorseActivity.onSecondButtonClick(activity, view);
+                MorseActivity.onDecodeClick(activity, view);
         }
     }
 }

@@ -96,10 +96,10 @@ public final class MultiTargetClickListener implements View.OnClickListener
 		switch (kind)
 		{
 			case 0:
-				RubbishActivity.onPrimaryClick((RubbishActivity) target, view);
+				RubbishActivity.onScanClick((RubbishActivity) target, view);
 				break;
 			case 1:
-				ShortVideoActivity.onPrimaryClick((ShortVideoActivity) target, view);
+				ShortVideoActivity.onPasteClick((ShortVideoActivity) target, view);
 				break;
 			case 2:
 				HashMap h = (HashMap) target;
@@ -117,22 +117,22 @@ public final class MultiTargetClickListener implements View.OnClickListener
 				}
 				break;
 			case 3:
-				SplitWordActivity.onPrimaryClick((SplitWordActivity) target, view);
+				SplitWordActivity.onCopyClick((SplitWordActivity) target, view);
 				break;
 			case 4:
-				TranslateActivity.onButtonClick((TranslateActivity) target, view);
+				TranslateActivity.onTranslateClick((TranslateActivity) target, view);
 				break;
 			case 5:
-				VipVideoBrowserActivity.onButtonClick((VipVideoBrowserActivity) target, view);
+				VipVideoBrowserActivity.onPlayClick((VipVideoBrowserActivity) target, view);
 				break;
 			case 6:
-				WifiPassActivity.onButtonClick((WifiPassActivity) target, view);
+				WifiPassActivity.onReadClick((WifiPassActivity) target, view);
 				break;
 			case 7:
 				((Vibrator) target).cancel();
 				break;
 			case 8:
-				HomeFourFragment.onViewClick((HomeFourFragment) target, view);
+				HomeFourFragment.onPlaylistClick((HomeFourFragment) target, view);
 				break;
 			default:
 				final BubbleTabBar tabBar = (BubbleTabBar) target;

@@ -18,10 +18,10 @@ public final class PictureHideClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                PictureHideActivity.onPrimaryClick(activity, v);
+                PictureHideActivity.onBackClick(activity, v);
                 break;
             default:
-                PictureHideActivity.onSecondaryClick(activity, v);
+                PictureHideActivity.onPickSecondClick(activity, v);
                 break;
         }
     }

@@ -18,10 +18,10 @@ public final class PictureTextClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                PictureTextActivity.onPrimaryClick(activity, v);
+                PictureTextActivity.onBackClick(activity, v);
                 break;
             default:
-                PictureTextActivity.onSecondaryClick(activity, v);
+                PictureTextActivity.onMakeClick(activity, v);
                 break;
         }
     }

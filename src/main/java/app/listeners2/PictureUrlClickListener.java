@@ -21,10 +21,10 @@ public final class PictureUrlClickListener implements View.OnClickListener
 		switch (kind)
 		{
 			case 0:
-				PictureUrlActivity.onPrimaryClick(activity, view);
+				PictureUrlActivity.onPasteClick(activity, view);
 				break;
 			default:
-				PictureUrlActivity.onSecondaryClick(activity, view);
+				PictureUrlActivity.onOpenClick(activity, view);
 				break;
 		}
 	}

@@ -18,10 +18,10 @@ public final class PictureWaterClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                PictureWaterActivity.onPrimaryClick(activity, v);
+                PictureWaterActivity.onBackClick(activity, v);
                 break;
             default:
-                PictureWaterActivity.onSecondaryClick(activity, v);
+                PictureWaterActivity.onSaveClick(activity, v);
                 break;
         }
     }

@@ -18,10 +18,10 @@ public final class Rc4ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         switch (kind) {
             case 0:
-                Rc4Activity.onPrimaryClick(activity, v);
+                Rc4Activity.onEncryptClick(activity, v);
                 break;
             default:
-                Rc4Activity.onSecondaryClick(activity, v);
+                Rc4Activity.onDecryptClick(activity, v);
                 break;
         }
     }

@@ -18,10 +18,10 @@ public final class ShortVideoWebClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 		switch (action) {
 			case 0:
-				ShortVideoWebActivity.onPrimaryButtonClick(activity, view);
+				ShortVideoWebActivity.onBackClick(activity, view);
 				break;
 			default:
-				ShortVideoWebActivity.onSecondaryButtonClick(activity, view);
+				ShortVideoWebActivity.onParseClick(activity, view);
 		}
 	}
 }

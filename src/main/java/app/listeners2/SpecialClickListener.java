@@ -17,10 +17,10 @@ public final class SpecialClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                SpecialActivity.handlePrimaryClick(this.activity, view);
+                SpecialActivity.onStrikeClick(this.activity, view);
                 return;
             default:
-                SpecialActivity.handleSecondaryClick(this.activity, view);
+                SpecialActivity.onUnderlineClick(this.activity, view);
         }
     }
 }

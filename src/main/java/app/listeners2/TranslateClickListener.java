@@ -17,13 +17,13 @@ public final class TranslateClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                TranslateActivity.onPrimaryClick(this.activity, view);
+                TranslateActivity.onBackClick(this.activity, view);
                 break;
             case 1:
-                TranslateActivity.onSecondaryClick(this.activity, view);
+                TranslateActivity.onCopyClick(this.activity, view);
                 break;
             default:
-                TranslateActivity.onTertiaryClick(this.activity, view);
+                TranslateActivity.onClearClick(this.activity, view);
         }
 
     }

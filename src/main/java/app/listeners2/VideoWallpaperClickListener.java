@@ -18,10 +18,10 @@ public final class VideoWallpaperClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 		switch (action) {
 			case 0:
-				VideoWallpaperActivity.onPrimaryButtonClick(activity, view);
+				VideoWallpaperActivity.onNextClick(activity, view);
 				break;
 			default:
-				VideoWallpaperActivity.onSecondaryButtonClick(activity, view);
+				VideoWallpaperActivity.onDownloadClick(activity, view);
 		}
 	}
 }

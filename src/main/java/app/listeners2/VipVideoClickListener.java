@@ -17,10 +17,10 @@ public final class VipVideoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                VipVideoActivity.onPrimaryClick(this.activity, view);
+                VipVideoActivity.onBackClick(this.activity, view);
                 return;
             default:
-                VipVideoActivity.onSecondaryClick(this.activity, view);
+                VipVideoActivity.onSearchVideoClick(this.activity, view);
         }
     }
 }

@@ -18,13 +18,13 @@ public final class VipVideoClickListener2 implements View.OnClickListener {
     public final void onClick(View view) {
 		switch (action) {
 			case 0:
-				VipVideoActivity.onPrimaryButtonClick(activity, view);
+				VipVideoActivity.onPasteClick(activity, view);
 				break;
 			case 1:
-				VipVideoActivity.onSecondaryButtonClick(activity, view);
+				VipVideoActivity.onClearClick(activity, view);
 				break;
 			default:
-				VipVideoActivity.onTertiaryButtonClick(activity, view);
+				VipVideoActivity.onBrowseClick(activity, view);
 				break;
 		}
 	}

@@ -17,7 +17,7 @@ public class DemoActivity extends BaseActivity<ActivityDemoBinding> {
         binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
     }
 
-    public static void onViewClick(DemoActivity activity, View view) {
+    public static void onBackClick(DemoActivity activity, View view) {
         activity.finish();
     }
 }

@@ -69,11 +69,11 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
         binding.fab.setOnClickListener(new ExtraClickListener(this));
     }
 
-    public static void onMainClick(AbbreviationActivity activity, View view) {
+    public static void onBackClick(AbbreviationActivity activity, View view) {
         activity.onBackPressed();
     }
 
-    public static void onExtraClick(AbbreviationActivity activity, View view) {
+    public static void onLookupClick(AbbreviationActivity activity, View view) {
         String text = InputField.typedText(activity.binding.textInputEditText, activity::showError);
         if (text == null) {
             return;

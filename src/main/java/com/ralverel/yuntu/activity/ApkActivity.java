@@ -54,7 +54,7 @@ public class ApkActivity extends BaseActivity<ActivityApkBinding> {
         binding.rv.setAdapter(new ApkAdapter(this));
     }
 
-    public static void onMainClick(ApkActivity activity, View view) {
+    public static void onBackClick(ApkActivity activity, View view) {
         activity.finish();
     }
 

@@ -30,11 +30,11 @@ public class AttributionActivity extends BaseActivity<ActivityQueryBinding> {
         binding.copy.setOnClickListener(new ExtraClickListener(this));
     }
 
-    public static void onViewClick(AttributionActivity activity, View view) {
+    public static void onBackClick(AttributionActivity activity, View view) {
         activity.onBackPressed();
     }
 
-    public static void onMainClick(AttributionActivity activity, View view) {
+    public static void onLookupClick(AttributionActivity activity, View view) {
         String text = InputField.typedText(activity.binding.textInputEditText, activity::showError);
         if (text == null) {
             return;
@@ -62,7 +62,7 @@ public class AttributionActivity extends BaseActivity<ActivityQueryBinding> {
                 });
     }
 
-    public static void onExtraClick(AttributionActivity activity, View view) {
+    public static void onCopyClick(AttributionActivity activity, View view) {
         InputField.copy(activity, activity.binding.textView.getText(), ConfigKeys.applyCipher(""));
     }
 

@@ -23,7 +23,7 @@ public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
                 .commit();
     }
 
-    public static void onViewClick(AvatarOneActivity activity, View view) {
+    public static void onBackClick(AvatarOneActivity activity, View view) {
         activity.finish();
     }
 }

@@ -43,7 +43,7 @@ public class AvatarTwoActivity extends BaseActivity<ActivityToolListBinding> {
         }
     }
 
-    public static void onExtraClick(AvatarTwoActivity activity, View view) {
+    public static void onBackClick(AvatarTwoActivity activity, View view) {
         activity.finish();
     }
 

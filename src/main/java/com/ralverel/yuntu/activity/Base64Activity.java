@@ -27,18 +27,18 @@ public class Base64Activity extends BaseActivity<ActivityCodecBinding> {
         binding.fab.setOnClickListener(new ExtraClickListener(this));
     }
 
-    public static void onViewClick(Base64Activity activity, View view) {
+    public static void onBackClick(Base64Activity activity, View view) {
         activity.onBackPressed();
     }
 
-    public static void onFirstButtonClick(Base64Activity activity, View view) {
+    public static void onEncodeClick(Base64Activity activity, View view) {
         String text = activity.inputText();
         if (text != null) {
             activity.showResult(Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP));
         }
     }
 
-    public static void onSecondButtonClick(Base64Activity activity, View view) {
+    public static void onDecodeClick(Base64Activity activity, View view) {
         String text = activity.inputText();
         if (text != null) {
             try {
@@ -49,7 +49,7 @@ public class Base64Activity extends BaseActivity<ActivityCodecBinding> {
         }
     }
 
-    public static void onExtraClick(Base64Activity activity, View view) {
+    public static void onCopyClick(Base64Activity activity, View view) {
         InputField.copy(activity, activity.binding.textView.getText(), ConfigKeys.applyCipher(""));
     }
 

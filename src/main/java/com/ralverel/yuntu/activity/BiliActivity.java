@@ -41,11 +41,11 @@ public class BiliActivity extends BaseActivity<ActivityToolInputBinding> {
         binding.button2.setVisibility(View.GONE);
     }
 
-    public static void onViewClick(BiliActivity activity, View view) {
+    public static void onBackClick(BiliActivity activity, View view) {
         activity.finish();
     }
 
-    public static void onMainClick(BiliActivity activity, View view) {
+    public static void onParseClick(BiliActivity activity, View view) {
         if (TextUtils.isEmpty(activity.binding.textInputEditText.getText())) {
             activity.binding.textInputLayout.setError(ConfigKeys.applyCipher(""));
             activity.binding.textInputLayout.setErrorEnabled(true);
@@ -78,7 +78,7 @@ public class BiliActivity extends BaseActivity<ActivityToolInputBinding> {
         }
     }
 
-    public static void onExtraClick(BiliActivity activity, View view) {
+    public static void onSaveClick(BiliActivity activity, View view) {
         DialogUtils.showLoadingDialog(activity);
         String savedPath = DialogUtils.saveBitmap(((BitmapDrawable) activity.binding.image.getDrawable()).getBitmap(), ConfigKeys.applyCipher(""),
                 ConfigKeys.applyCipher("") + new SimpleDateFormat(ConfigKeys.applyCipher("")).format(new Date()) + ConfigKeys.applyCipher(""));

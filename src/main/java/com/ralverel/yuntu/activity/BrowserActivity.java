@@ -46,7 +46,7 @@ public class BrowserActivity extends WebBrowserActivity {
         activity.onDownloadConfirmed(dialog, url, contentDisposition, mimetype);
     }
 
-    public static void onMainClick(BrowserActivity activity, View view) {
+    public static void onBackClick(BrowserActivity activity, View view) {
         if (activity.binding.webView.canGoBack()) {
             activity.binding.webView.goBack();
         } else {

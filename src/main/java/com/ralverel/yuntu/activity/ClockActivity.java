@@ -44,7 +44,7 @@ public class ClockActivity extends BaseActivity<ActivityClockBinding> {
         handler.removeCallbacks(tick);
     }
 
-    public static void onViewClick(ClockActivity activity, View view) {
+    public static void onBackClick(ClockActivity activity, View view) {
         activity.finish();
     }
 }

@@ -85,7 +85,7 @@ public class CompassActivity extends BaseActivity<ActivityCompassBinding> implem
     public void onAccuracyChanged(Sensor sensor, int accuracy) {
     }
 
-    public static void onExtraClick(CompassActivity activity, View view) {
+    public static void onBackClick(CompassActivity activity, View view) {
         activity.finish();
     }
 }

@@ -43,7 +43,7 @@ public class CompassServantActivity extends CompassActivity {
         }
     }
 
-    public static void onViewClick(CompassServantActivity activity, View view) {
+    public static void onBackClick(CompassServantActivity activity, View view) {
         activity.finish();
     }
 

@@ -34,7 +34,7 @@ public class ConversionActivity extends BaseActivity<ActivityConversionBinding> 
         });
     }
 
-    public static void onMainClick(ConversionActivity activity, View view) {
+    public static void onBackClick(ConversionActivity activity, View view) {
         activity.onBackPressed();
     }
 

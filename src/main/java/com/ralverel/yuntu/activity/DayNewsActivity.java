@@ -28,7 +28,7 @@ public class DayNewsActivity extends BaseActivity<ActivityToolInputBinding> {
         Glide.with(this).asBitmap().load(ConfigKeys.applyCipher("")).into(holder);
     }
 
-    public static void onExtraClick(DayNewsActivity activity, View view) {
+    public static void onBackClick(DayNewsActivity activity, View view) {
         activity.finish();
     }
 }

@@ -24,11 +24,11 @@ public class DebugActivity extends BaseActivity<ActivityDebugBinding> {
         binding.textView.setText(getIntent().getStringExtra(ConfigKeys.applyCipher("")));
     }
 
-    public static void onMainClick(DebugActivity activity, View view) {
+    public static void onBackClick(DebugActivity activity, View view) {
         activity.finish();
     }
 
-    public static void onExtraClick(DebugActivity activity, View view) {
+    public static void onCopyClick(DebugActivity activity, View view) {
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(null, activity.binding.textView.getText()));
     }

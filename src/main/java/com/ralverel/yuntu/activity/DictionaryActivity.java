@@ -100,11 +100,11 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
         binding.fab.setOnClickListener(new MainClickListener(this));
     }
 
-    public static void onViewClick(DictionaryActivity activity, View view) {
+    public static void onBackClick(DictionaryActivity activity, View view) {
         activity.onBackPressed();
     }
 
-    public static void onMainClick(DictionaryActivity activity, View view) {
+    public static void onLookupClick(DictionaryActivity activity, View view) {
         String text = InputField.typedText(activity.binding.textInputEditText, activity::showError);
         if (text == null) {
             return;

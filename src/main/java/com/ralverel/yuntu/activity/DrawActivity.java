@@ -96,18 +96,18 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         binding.button5.setOnClickListener(new DrawAltClickListener(this, 1));
     }
 
-    public static void onPrimaryClick(DrawActivity activity, View view) {
+    public static void onBackClick(DrawActivity activity, View view) {
         activity.onBackPressed();
     }
 
     // Pen / eraser.
-    public static void onSecondaryClick(DrawActivity activity, View view) {
+    public static void onEraserClick(DrawActivity activity, View view) {
         activity.drawView.eraser = !activity.drawView.eraser;
         view.setSelected(activity.drawView.eraser);
     }
 
     // The stroke width dialog.
-    public static void onPrimaryButtonClick(DrawActivity activity, View view) {
+    public static void onWidthClick(DrawActivity activity, View view) {
         DiscreteSeekBar seekBar = new DiscreteSeekBar(activity, null);
         seekBar.setMax(50);
         seekBar.setProgress((int) activity.drawView.strokeWidth);
@@ -136,7 +136,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
     }
 
     // Undo the last stroke.
-    public static void onSecondaryButtonClick(DrawActivity activity, View view) {
+    public static void onUndoClick(DrawActivity activity, View view) {
         if (!activity.drawView.paths.isEmpty()) {
             activity.drawView.paths.remove(activity.drawView.paths.size() - 1);
             activity.drawView.paints.remove(activity.drawView.paints.size() - 1);
@@ -144,13 +144,13 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         }
     }
 
-    public static void onAltPrimaryButtonClick(DrawActivity activity, View view) {
+    public static void onClearClick(DrawActivity activity, View view) {
         activity.drawView.paths.clear();
         activity.drawView.paints.clear();
         activity.drawView.invalidate();
     }
 
-    public static void onAltSecondaryButtonClick(DrawActivity activity, View view) {
+    public static void onSaveClick(DrawActivity activity, View view) {
         PictureToolActivity.saveBitmap(activity, activity.drawView.getBitmap(), new MediaScanListener(activity));
     }
 

@@ -49,11 +49,11 @@ public class ExtractAudioActivity extends BaseActivity<ActivityToolInputBinding>
         binding.button2.setOnClickListener(new ExtraClickListener(this));
     }
 
-    public static void onViewClick(ExtractAudioActivity activity, View view) {
+    public static void onBackClick(ExtractAudioActivity activity, View view) {
         activity.finish();
     }
 
-    public static void onMainClick(ExtractAudioActivity activity, View view) {
+    public static void onPickClick(ExtractAudioActivity activity, View view) {
         activity.startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("video/*"), 101);
     }
 
@@ -66,7 +66,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityToolInputBinding>
         }
     }
 
-    public static void onExtraClick(ExtractAudioActivity activity, View view) {
+    public static void onExtractClick(ExtractAudioActivity activity, View view) {
         if (activity.video == null) {
             ToastMaker.showError(activity, ConfigKeys.applyCipher(""), 0, true).show();
             return;

@@ -22,11 +22,11 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> {
         binding.fab.setOnClickListener(new ExtraClickListener(this));
     }
 
-    public static void onMainClick(FirstActivity activity, View view) {
+    public static void onBackClick(FirstActivity activity, View view) {
         activity.finish();
     }
 
-    public static void onExtraClick(FirstActivity activity, View view) {
+    public static void onConvertClick(FirstActivity activity, View view) {
         String text = String.valueOf(activity.binding.textInputEditText.getText());
         if (text.trim().isEmpty()) {
             activity.binding.textInputLayout.setError(activity.getString(R.string.first_empty));

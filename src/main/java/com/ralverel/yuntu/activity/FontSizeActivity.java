@@ -34,19 +34,19 @@ public class FontSizeActivity extends BaseActivity<ActivityFontSizeBinding> {
         binding.toggleGroup.check(R.id.normal);
     }
 
-    public static void onPrimaryButtonClick(FontSizeActivity activity, View view) {
+    public static void onBackClick(FontSizeActivity activity, View view) {
         activity.onBackPressed();
     }
 
-    public static void onSecondaryButtonClick(FontSizeActivity activity, View view) {
+    public static void onResetSizeClick(FontSizeActivity activity, View view) {
         activity.setSize(DEFAULT_SIZE);
     }
 
-    public static void onAltPrimaryButtonClick(FontSizeActivity activity, View view) {
+    public static void onSmallerClick(FontSizeActivity activity, View view) {
         activity.setSize(Math.max(MIN_SIZE, activity.size - 2));
     }
 
-    public static void onAltSecondaryButtonClick(FontSizeActivity activity, View view) {
+    public static void onLargerClick(FontSizeActivity activity, View view) {
         activity.setSize(Math.min(MAX_SIZE, activity.size + 2));
     }
 

@@ -76,18 +76,18 @@ public class GameActivity extends BaseActivity<ActivityGameBinding> {
         return true;
     }
 
-    public static void onPrimaryButtonClick(GameActivity activity, View view) {
+    public static void onReloadClick(GameActivity activity, View view) {
         activity.binding.webView.reload();
     }
 
-    public static void onSecondaryButtonClick(GameActivity activity, View view) {
+    public static void onCloseClick(GameActivity activity, View view) {
         activity.binding.webView.loadUrl("about:blank");
         activity.binding.webView.setVisibility(View.GONE);
         activity.binding.linear.setVisibility(View.GONE);
         activity.binding.rv.setVisibility(View.VISIBLE);
     }
 
-    public static void onExtraClick(GameActivity activity, View view) {
+    public static void onBackClick(GameActivity activity, View view) {
         activity.finish();
     }
 }

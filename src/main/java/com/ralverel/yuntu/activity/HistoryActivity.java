@@ -49,7 +49,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding> {
         });
     }
 
-    public static void onViewClick(HistoryActivity activity, View view) {
+    public static void onBackClick(HistoryActivity activity, View view) {
         activity.onBackPressed();
     }
 }

@@ -26,11 +26,11 @@ public class IdiomActivity extends BaseActivity<ActivityLookupBinding> {
         binding.fab.setOnClickListener(new MainClickListener(this));
     }
 
-    public static void onViewClick(IdiomActivity activity, View view) {
+    public static void onBackClick(IdiomActivity activity, View view) {
         activity.onBackPressed();
     }
 
-    public static void onMainClick(IdiomActivity activity, View view) {
+    public static void onLookupClick(IdiomActivity activity, View view) {
         String text = InputField.typedText(activity.binding.textInputEditText, activity::showError);
         if (text == null) {
             return;

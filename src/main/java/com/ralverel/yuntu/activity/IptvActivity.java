@@ -37,7 +37,7 @@ public class IptvActivity extends BaseActivity<ActivityToolListBinding> {
         }
     }
 
-    public static void onExtraClick(IptvActivity activity, View view) {
+    public static void onBackClick(IptvActivity activity, View view) {
         activity.finish();
     }
 

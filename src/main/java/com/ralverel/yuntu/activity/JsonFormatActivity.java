@@ -30,11 +30,11 @@ public class JsonFormatActivity extends BaseActivity<ActivityQueryBinding> {
         binding.copy.setOnClickListener(new ExtraClickListener(this));
     }
 
-    public static void onViewClick(JsonFormatActivity activity, View view) {
+    public static void onBackClick(JsonFormatActivity activity, View view) {
         activity.onBackPressed();
     }
 
-    public static void onMainClick(JsonFormatActivity activity, View view) {
+    public static void onFormatClick(JsonFormatActivity activity, View view) {
         String json = InputField.typedText(activity.binding.textInputEditText, activity::showError);
         if (json == null) {
             return;
@@ -69,7 +69,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityQueryBinding> {
         activity.binding.textView.setText(result[0]);
     }
 
-    public static void onExtraClick(JsonFormatActivity activity, View view) {
+    public static void onCopyClick(JsonFormatActivity activity, View view) {
         InputField.copy(activity, activity.binding.textView.getText(), ConfigKeys.applyCipher(""));
     }
 

@@ -25,12 +25,12 @@ public class LedTextActivity extends BaseActivity<ActivityLedTextBinding> {
         binding.led.setOnClickListener(new ExtraClickListener(this));
     }
 
-    public static void onMainClick(LedTextActivity activity, View view) {
+    public static void onBackClick(LedTextActivity activity, View view) {
         activity.onBackPressed();
     }
 
     // Shows the text on the LED view in place of the toolbar and the input.
-    public static void onFirstButtonClick(LedTextActivity activity, View view) {
+    public static void onShowClick(LedTextActivity activity, View view) {
         ActivityLedTextBinding b = activity.binding;
         if (InputField.typedText(b.textInputEditText, () -> InputField.showError(b.textInputLayout, ConfigKeys.applyCipher(""))) == null) {
             return;
@@ -44,13 +44,13 @@ public class LedTextActivity extends BaseActivity<ActivityLedTextBinding> {
     }
 
     // Switches between landscape and portrait.
-    public static void onSecondButtonClick(LedTextActivity activity, View view) {
+    public static void onRotateClick(LedTextActivity activity, View view) {
         activity.setRequestedOrientation(activity.getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 ? ActivityInfo.SCREEN_ORIENTATION_PORTRAIT : ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
     // A tap on the LED view goes back to the input.
-    public static void onExtraClick(LedTextActivity activity, View view) {
+    public static void onLedClick(LedTextActivity activity, View view) {
         ActivityLedTextBinding b = activity.binding;
         b.led.setSelected(false);
         b.led.setVisibility(View.GONE);

@@ -28,7 +28,7 @@ public class LevelActivity extends SensorActivity<ActivityLevelBinding> {
         binding.angle.setText(getString(R.string.level_angle, Math.abs(roll), Math.abs(pitch)));
     }
 
-    public static void onMainClick(LevelActivity activity, View view) {
+    public static void onBackClick(LevelActivity activity, View view) {
         activity.finish();
     }
 }

@@ -28,7 +28,7 @@ public class MetalDetectingActivity extends SensorActivity<ActivityMetalBinding>
         binding.state.setText(strength > THRESHOLD ? R.string.metal_found : R.string.metal_none);
     }
 
-    public static void onExtraClick(MetalDetectingActivity activity, View view) {
+    public static void onBackClick(MetalDetectingActivity activity, View view) {
         activity.finish();
     }
 }

@@ -44,11 +44,11 @@ public class MorseActivity extends BaseActivity<ActivityCodecBinding> {
         binding.fab.setOnClickListener(new ExtraClickListener(this));
     }
 
-    public static void onMainClick(MorseActivity activity, View view) {
+    public static void onBackClick(MorseActivity activity, View view) {
         activity.onBackPressed();
     }
 
-    public static void onFirstButtonClick(MorseActivity activity, View view) {
+    public static void onEncodeClick(MorseActivity activity, View view) {
         String text = activity.inputText();
         if (text == null) {
             return;
@@ -64,7 +64,7 @@ public class MorseActivity extends BaseActivity<ActivityCodecBinding> {
         activity.showResult(sb.toString().replaceAll("( /)+ ", " / "));
     }
 
-    public static void onSecondButtonClick(MorseActivity activity, View view) {
+    public static void onDecodeClick(MorseActivity activity, View view) {
         String text = activity.inputText();
         if (text == null) {
             return;
@@ -82,7 +82,7 @@ public class MorseActivity extends BaseActivity<ActivityCodecBinding> {
         activity.showResult(sb.toString());
     }
 
-    public static void onExtraClick(MorseActivity activity, View view) {
+    public static void onCopyClick(MorseActivity activity, View view) {
         InputField.copy(activity, activity.binding.textView.getText(), ConfigKeys.applyCipher(""));
     }
 

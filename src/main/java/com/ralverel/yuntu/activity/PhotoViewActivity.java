@@ -67,11 +67,11 @@ public class PhotoViewActivity extends BaseActivity<ActivityPhotoViewBinding> {
         context.startActivity(intent);
     }
 
-    public static void onViewClick(PhotoViewActivity activity, View view) {
+    public static void onBackClick(PhotoViewActivity activity, View view) {
         activity.onBackPressed();
     }
 
-    public static void onMainClick(PhotoViewActivity activity, View view) {
+    public static void onSaveClick(PhotoViewActivity activity, View view) {
         if (!(activity.binding.img.getDrawable() instanceof BitmapDrawable)) {
             ToastMaker.showError(activity, ConfigKeys.applyCipher(""), 0, true).show();
             return;

@@ -39,7 +39,7 @@ public class PictureClarityActivity extends PictureToolActivity {
         return new MediaScanCompleteListener(this);
     }
 
-    public static void onExtraClick(PictureClarityActivity activity, View view) {
+    public static void onEnhanceClick(PictureClarityActivity activity, View view) {
         if (activity.bitmap == null) {
             ToastMaker.showError(activity, ConfigKeys.applyCipher(""), 0, true).show();
             return;

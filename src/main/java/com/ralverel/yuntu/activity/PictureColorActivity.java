@@ -28,11 +28,11 @@ public class PictureColorActivity extends BaseActivity<ActivityPictureColorBindi
         binding.button1.setOnClickListener(new ExtraClickListener(this));
     }
 
-    public static void onViewClick(PictureColorActivity activity, View view) {
+    public static void onBackClick(PictureColorActivity activity, View view) {
         activity.onBackPressed();
     }
 
-    public static void onExtraClick(PictureColorActivity activity, View view) {
+    public static void onMakeClick(PictureColorActivity activity, View view) {
         String text = String.valueOf(activity.binding.textInputEditText.getText());
         int color;
         try {

@@ -19,7 +19,7 @@ public class PictureColoringActivity extends BaseActivity<ActivityPictureColorin
         binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
     }
 
-    public static void onViewClick(PictureColoringActivity activity, View view) {
+    public static void onBackClick(PictureColoringActivity activity, View view) {
         activity.onBackPressed();
     }
 }

@@ -70,15 +70,15 @@ public class PictureGifmakerActivity extends BaseActivity<ActivityPictureGifmake
         binding.button2.setOnClickListener(new ExtraClickListener(this));
     }
 
-    public static void onViewClick(PictureGifmakerActivity activity, View view) {
+    public static void onBackClick(PictureGifmakerActivity activity, View view) {
         activity.onBackPressed();
     }
 
-    public static void onMainClick(PictureGifmakerActivity activity, View view) {
+    public static void onPickClick(PictureGifmakerActivity activity, View view) {
         activity.startActivityForResult(activity.image, 101);
     }
 
-    public static void onExtraClick(PictureGifmakerActivity activity, View view) {
+    public static void onMakeClick(PictureGifmakerActivity activity, View view) {
         if (activity.listmap.size() < 2) {
             ToastMaker.showError(activity, ConfigKeys.applyCipher(""), 0, true).show();
             return;

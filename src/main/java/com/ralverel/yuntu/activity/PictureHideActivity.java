@@ -109,19 +109,19 @@ public class PictureHideActivity extends BaseActivity<ActivityPictureHideBinding
         binding.button3.setOnClickListener(new ExtraClickListener(this));
     }
 
-    public static void onPrimaryClick(PictureHideActivity activity, View view) {
+    public static void onBackClick(PictureHideActivity activity, View view) {
         activity.onBackPressed();
     }
 
-    public static void onMainClick(PictureHideActivity activity, View view) {
+    public static void onPickClick(PictureHideActivity activity, View view) {
         activity.startActivityForResult(activity.image, 101);
     }
 
-    public static void onSecondaryClick(PictureHideActivity activity, View view) {
+    public static void onPickSecondClick(PictureHideActivity activity, View view) {
         activity.startActivityForResult(activity.image, 102);
     }
 
-    public static void onExtraClick(PictureHideActivity activity, View view) {
+    public static void onMakeClick(PictureHideActivity activity, View view) {
         if (activity.isHanding || !activity.isInputImage1Ready || !activity.isInputImage2Ready) {
             ToastMaker.showError(activity, ConfigKeys.applyCipher(""), 0, true).show();
             return;

@@ -63,7 +63,7 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
         startActivityForResult(image, 101);
     }
 
-    public static void onExtraClick(PictureNineActivity activity, View view) {
+    public static void onBackClick(PictureNineActivity activity, View view) {
         activity.onBackPressed();
     }
 

@@ -74,7 +74,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
         return path;
     }
 
-    public static void onViewClick(PictureSearchActivity activity, View view) {
+    public static void onBackClick(PictureSearchActivity activity, View view) {
         activity.goBackInternal(view);
     }
 

@@ -44,7 +44,7 @@ public class PictureSketchActivity extends AppCompatActivity {
     private Intent image = new Intent(ConfigKeys.applyCipher(""));
     private Bitmap bitmap = null;
 
-    public static void onViewClick(PictureSketchActivity activity, View view) {
+    public static void onBackClick(PictureSketchActivity activity, View view) {
         activity.goBackInternal(view);
     }
 

@@ -37,15 +37,15 @@ public class PictureTextActivity extends BaseActivity<ActivityPictureTextBinding
         binding.button3.setOnClickListener(new ExtraClickListener(this));
     }
 
-    public static void onPrimaryClick(PictureTextActivity activity, View view) {
+    public static void onBackClick(PictureTextActivity activity, View view) {
         activity.onBackPressed();
     }
 
-    public static void onMainClick(PictureTextActivity activity, View view) {
+    public static void onPickClick(PictureTextActivity activity, View view) {
         activity.startActivityForResult(activity.image, 101);
     }
 
-    public static void onSecondaryClick(PictureTextActivity activity, View view) {
+    public static void onMakeClick(PictureTextActivity activity, View view) {
         String text = String.valueOf(activity.binding.textInputEditText.getText());
         if (TextUtils.isEmpty(activity.binding.textInputEditText.getText())) {
             activity.binding.textInputLayout.setError(ConfigKeys.applyCipher(""));
@@ -62,7 +62,7 @@ public class PictureTextActivity extends BaseActivity<ActivityPictureTextBinding
         activity.binding.img.setImageBitmap(activity.bitmap);
     }
 
-    public static void onExtraClick(PictureTextActivity activity, View view) {
+    public static void onSaveClick(PictureTextActivity activity, View view) {
         PictureToolActivity.saveBitmap(activity, activity.bitmap, new MediaScanListener(activity));
     }
 

@@ -53,15 +53,15 @@ public abstract class PictureToolActivity extends BaseActivity<ActivityPictureTo
         return new MediaScanListener(this);
     }
 
-    public static void onViewClick(PictureToolActivity activity, View view) {
+    public static void onBackClick(PictureToolActivity activity, View view) {
         activity.onBackPressed();
     }
 
-    public static void onMainClick(PictureToolActivity activity, View view) {
+    public static void onPickClick(PictureToolActivity activity, View view) {
         activity.startActivityForResult(activity.image, 101);
     }
 
-    public static void onExtraClick(PictureToolActivity activity, View view) {
+    public static void onSaveClick(PictureToolActivity activity, View view) {
         activity.saveBitmap();
     }
 

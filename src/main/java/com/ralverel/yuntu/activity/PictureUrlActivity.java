@@ -27,22 +27,22 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         binding.button3.setOnClickListener(new ExtraClickListener(this));
     }
 
-    public static void onViewClick(PictureUrlActivity activity, View view) {
+    public static void onBackClick(PictureUrlActivity activity, View view) {
         activity.onBackPressed();
     }
 
-    public static void onPrimaryClick(PictureUrlActivity activity, View view) {
+    public static void onPasteClick(PictureUrlActivity activity, View view) {
         activity.binding.textInputEditText.setText(DialogUtils.getClipboardText(activity));
     }
 
-    public static void onSecondaryClick(PictureUrlActivity activity, View view) {
+    public static void onOpenClick(PictureUrlActivity activity, View view) {
         String url = activity.readUrl();
         if (url != null && !DialogUtils.openLink(activity, url)) {
             ToastMaker.showError(activity, ConfigKeys.applyCipher(""), 0, true).show();
         }
     }
 
-    public static void onExtraClick(PictureUrlActivity activity, View view) {
+    public static void onDownloadClick(PictureUrlActivity activity, View view) {
         String url = activity.readUrl();
         if (url != null) {
             DialogUtils.showInputDialog(activity, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""), url,

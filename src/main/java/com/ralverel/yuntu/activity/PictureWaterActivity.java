@@ -41,15 +41,15 @@ public class PictureWaterActivity extends BaseActivity<ActivityPictureWaterBindi
         binding.button2.setOnClickListener(new PictureWaterClickListener(this, 1));
     }
 
-    public static void onPrimaryClick(PictureWaterActivity activity, View view) {
+    public static void onBackClick(PictureWaterActivity activity, View view) {
         activity.onBackPressed();
     }
 
-    public static void onMainClick(PictureWaterActivity activity, View view) {
+    public static void onPickClick(PictureWaterActivity activity, View view) {
         activity.startActivityForResult(activity.image, 101);
     }
 
-    public static void onSecondaryClick(PictureWaterActivity activity, View view) {
+    public static void onSaveClick(PictureWaterActivity activity, View view) {
         PictureToolActivity.saveBitmap(activity, activity.bitmap, new MediaScanCompleteListener(activity));
     }
 

@@ -64,7 +64,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         player.release();
     }
 
-    public static void onViewClick(PlayerActivity activity, View view) {
+    public static void onBackClick(PlayerActivity activity, View view) {
         activity.finish();
     }
 }

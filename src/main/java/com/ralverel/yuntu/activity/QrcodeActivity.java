@@ -56,7 +56,7 @@ public class QrcodeActivity extends BaseActivity<ActivityToolInputBinding> {
         }
     }
 
-    public static void onMainClick(QrcodeActivity activity, View view) {
+    public static void onBackClick(QrcodeActivity activity, View view) {
         activity.finish();
     }
 }

@@ -29,11 +29,11 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
         binding.fab.setOnClickListener(new ActivityClickListener(this));
     }
 
-    public static void onViewClick(Rc4Activity activity, View view) {
+    public static void onBackClick(Rc4Activity activity, View view) {
         activity.onBackPressed();
     }
 
-    public static void onPrimaryClick(Rc4Activity activity, View view) {
+    public static void onEncryptClick(Rc4Activity activity, View view) {
         if (activity.checkInput()) {
             byte[] data = CipherUtil.rc4Crypt(String.valueOf(activity.binding.textInputEditText.getText()).getBytes(StandardCharsets.UTF_8),
                     String.valueOf(activity.binding.keyEditText.getText()));
@@ -45,7 +45,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
         }
     }
 
-    public static void onSecondaryClick(Rc4Activity activity, View view) {
+    public static void onDecryptClick(Rc4Activity activity, View view) {
         if (activity.checkInput()) {
             try {
                 activity.showResult(CipherUtil.hexDecrypt(String.valueOf(activity.binding.textInputEditText.getText()).trim(),
@@ -56,7 +56,7 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
         }
     }
 
-    public static void onButtonClick(Rc4Activity activity, View view) {
+    public static void onCopyClick(Rc4Activity activity, View view) {
         InputField.copy(activity, activity.binding.textView.getText(), ConfigKeys.applyCipher(""));
     }
 

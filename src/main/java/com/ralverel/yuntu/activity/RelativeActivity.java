@@ -105,7 +105,7 @@ public class RelativeActivity extends BaseActivity<ActivityRelativeBinding> {
         return key;
     }
 
-    public static void onViewClick(RelativeActivity activity, View view) {
+    public static void onBackClick(RelativeActivity activity, View view) {
         activity.finish();
     }
 }

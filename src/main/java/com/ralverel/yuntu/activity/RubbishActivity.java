@@ -33,7 +33,7 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
     }
 
     // Scan
-    public static void onPrimaryClick(RubbishActivity activity, View view) {
+    public static void onScanClick(RubbishActivity activity, View view) {
         activity.binding.info.setText(R.string.rubbish_scanning);
         activity.binding.button1.setEnabled(false);
         new Thread(() -> {
@@ -59,7 +59,7 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
     }
 
     // Clean what the scan found
-    public static void onSecondaryClick(RubbishActivity activity, View view) {
+    public static void onCleanClick(RubbishActivity activity, View view) {
         if (!activity.scanned) {
             Toast.makeText(activity, R.string.rubbish_scan_first, Toast.LENGTH_SHORT).show();
             return;

@@ -26,7 +26,7 @@ public class ScreenActivity extends BaseActivity<ActivityScreenBinding> {
                 metrics.density, metrics.densityDpi, inches, display.getRefreshRate()));
     }
 
-    public static void onViewClick(ScreenActivity activity, View view) {
+    public static void onBackClick(ScreenActivity activity, View view) {
         activity.finish();
     }
 }

@@ -37,7 +37,7 @@ public class SgameInquireActivity extends BaseActivity<ActivityToolListBinding> 
         }
     }
 
-    public static void onButtonClick(SgameInquireActivity activity, View view) {
+    public static void onBackClick(SgameInquireActivity activity, View view) {
         activity.finish();
     }
 

@@ -29,15 +29,15 @@ public class ShortVideoActivity extends BaseActivity<ActivityToolInputBinding> {
         binding.fab.setOnClickListener(new app.listeners2.ActivityClickListener(this));
     }
 
-    public static void onViewClick(ShortVideoActivity activity, View view) {
+    public static void onBackClick(ShortVideoActivity activity, View view) {
         activity.finish();
     }
 
-    public static void onPrimaryClick(ShortVideoActivity activity, View view) {
+    public static void onPasteClick(ShortVideoActivity activity, View view) {
         activity.binding.textInputEditText.setText(DialogUtils.getClipboardText(activity));
     }
 
-    public static void onSecondaryClick(ShortVideoActivity activity, View view) {
+    public static void onParseClick(ShortVideoActivity activity, View view) {
         if (TextUtils.isEmpty(activity.binding.textInputEditText.getText())) {
             activity.binding.textInputLayout.setError(ConfigKeys.applyCipher(""));
             activity.binding.textInputLayout.setErrorEnabled(true);

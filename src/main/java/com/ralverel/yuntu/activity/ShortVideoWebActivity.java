@@ -165,11 +165,11 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
         observableEmitter.onComplete();
     }
 
-    public static void onPrimaryButtonClick(ShortVideoWebActivity activity, View view) {
+    public static void onBackClick(ShortVideoWebActivity activity, View view) {
         activity.goBack(view);
     }
 
-    public static void onSecondaryButtonClick(ShortVideoWebActivity activity, View view) {
+    public static void onParseClick(ShortVideoWebActivity activity, View view) {
         activity.onParseClicked(view);
     }
 

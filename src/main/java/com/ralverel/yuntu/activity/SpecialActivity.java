@@ -27,19 +27,19 @@ public class SpecialActivity extends BaseActivity<ActivityCodecBinding> {
         binding.fab.setOnClickListener(new ActivityClickListener(this));
     }
 
-    public static void handleSpecialClick(SpecialActivity activity, View view) {
+    public static void onBackClick(SpecialActivity activity, View view) {
         activity.onBackPressed();
     }
 
-    public static void handlePrimaryClick(SpecialActivity activity, View view) {
+    public static void onStrikeClick(SpecialActivity activity, View view) {
         activity.decorate('\u0336');
     }
 
-    public static void handleSecondaryClick(SpecialActivity activity, View view) {
+    public static void onUnderlineClick(SpecialActivity activity, View view) {
         activity.decorate('\u0332');
     }
 
-    public static void onButtonClick(SpecialActivity activity, View view) {
+    public static void onCopyClick(SpecialActivity activity, View view) {
         InputField.copy(activity, activity.binding.textView.getText(), ConfigKeys.applyCipher(""));
     }
 

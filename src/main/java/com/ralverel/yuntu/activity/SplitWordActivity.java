@@ -164,11 +164,11 @@ public class SplitWordActivity extends BaseActivity<ActivitySplitWordBinding> {
         activity.splitText(charArray);
     }
 
-    public static void onPrimaryClick(SplitWordActivity activity, View view) {
+    public static void onCopyClick(SplitWordActivity activity, View view) {
         activity.copyResultText(view);
     }
 
-    public static void onSecondaryClick(SplitWordActivity activity, View view) {
+    public static void onSplitButtonClick(SplitWordActivity activity, View view) {
         activity.onSplitClick(view);
     }
 

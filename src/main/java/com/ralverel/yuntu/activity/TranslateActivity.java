@@ -45,15 +45,15 @@ public class TranslateActivity extends BaseActivity<ActivityTranslateBinding> {
         InputField.clearErrorOnEdit(binding.textInputEditText, binding.textInputLayout);
     }
 
-    public static void onPrimaryClick(TranslateActivity activity, View view) {
+    public static void onBackClick(TranslateActivity activity, View view) {
         activity.onBackPressed();
     }
 
-    public static void onSecondaryClick(TranslateActivity activity, View view) {
+    public static void onCopyClick(TranslateActivity activity, View view) {
         InputField.copy(activity, activity.binding.textView.getText(), ConfigKeys.applyCipher(""));
     }
 
-    public static void onTertiaryClick(TranslateActivity activity, View view) {
+    public static void onClearClick(TranslateActivity activity, View view) {
         activity.binding.textInputEditText.setText(null);
         activity.binding.textView.setText(null);
         activity.binding.card.setVisibility(View.GONE);
@@ -91,7 +91,7 @@ public class TranslateActivity extends BaseActivity<ActivityTranslateBinding> {
         activity.popup.dismiss();
     }
 
-    public static void onButtonClick(TranslateActivity activity, View view) {
+    public static void onTranslateClick(TranslateActivity activity, View view) {
         if (TextUtils.isEmpty(activity.binding.textInputEditText.getText())) {
             activity.binding.textInputLayout.setError(ConfigKeys.applyCipher(""));
             activity.binding.textInputLayout.setErrorEnabled(true);

@@ -58,15 +58,15 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
         }
     }
 
-    public static void onButtonClick(VideoWallpaperActivity activity, View view) {
+    public static void onBackClick(VideoWallpaperActivity activity, View view) {
         activity.finish();
     }
 
-    public static void onPrimaryButtonClick(VideoWallpaperActivity activity, View view) {
+    public static void onNextClick(VideoWallpaperActivity activity, View view) {
         activity.loadVideo();
     }
 
-    public static void onSecondaryButtonClick(VideoWallpaperActivity activity, View view) {
+    public static void onDownloadClick(VideoWallpaperActivity activity, View view) {
         DialogUtils.showInputDialog(activity, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""), activity.video_url, ConfigKeys.applyCipher(""),
                 ConfigKeys.applyCipher("") + new SimpleDateFormat(ConfigKeys.applyCipher("")).format(new Date()) + ConfigKeys.applyCipher(""));
     }

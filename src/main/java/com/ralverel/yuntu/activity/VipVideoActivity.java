@@ -42,11 +42,11 @@ public class VipVideoActivity extends BaseActivity<ActivityVipVideoBinding> {
         binding.menu3.setOnClickListener(new VipVideoMenuListener(this, 2));
     }
 
-    public static void onPrimaryClick(VipVideoActivity activity, View view) {
+    public static void onBackClick(VipVideoActivity activity, View view) {
         activity.finish();
     }
 
-    public static void onSecondaryClick(VipVideoActivity activity, View view) {
+    public static void onSearchVideoClick(VipVideoActivity activity, View view) {
         if (TextUtils.isEmpty(activity.binding.textInputEditText.getText())) {
             activity.binding.textInputLayout.setError(ConfigKeys.applyCipher(""));
             activity.binding.textInputLayout.setErrorEnabled(true);
@@ -60,15 +60,15 @@ public class VipVideoActivity extends BaseActivity<ActivityVipVideoBinding> {
         }
     }
 
-    public static void onPrimaryButtonClick(VipVideoActivity activity, View view) {
+    public static void onPasteClick(VipVideoActivity activity, View view) {
         activity.binding.textInputEditText.setText(DialogUtils.getClipboardText(activity));
     }
 
-    public static void onSecondaryButtonClick(VipVideoActivity activity, View view) {
+    public static void onClearClick(VipVideoActivity activity, View view) {
         activity.binding.textInputEditText.setText("");
     }
 
-    public static void onTertiaryButtonClick(VipVideoActivity activity, View view) {
+    public static void onBrowseClick(VipVideoActivity activity, View view) {
         activity.startActivity(new Intent(activity, VipVideoBrowserActivity.class));
     }
 

@@ -33,7 +33,7 @@ public class VipVideoBrowserActivity extends WebBrowserActivity {
         return new BrowserDialogShowListener(this, dialog, url, contentDisposition, mimetype);
     }
 
-    public static void onButtonClick(VipVideoBrowserActivity activity, View view) {
+    public static void onPlayClick(VipVideoBrowserActivity activity, View view) {
         activity.binding.webView.loadUrl(ConfigKeys.applyCipher("") + activity.binding.webView.getUrl());
     }
 

@@ -25,7 +25,7 @@ public class WallpaperOneActivity extends WallpaperGridActivity {
         return new WallpaperOneAdapter(list);
     }
 
-    public static void onButtonClick(WallpaperOneActivity activity, View view) {
+    public static void onBackClick(WallpaperOneActivity activity, View view) {
         activity.finish();
     }
 }

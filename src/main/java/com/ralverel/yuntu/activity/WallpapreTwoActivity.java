@@ -34,7 +34,7 @@ public class WallpapreTwoActivity extends WallpaperGridActivity {
         PhotoViewActivity.open(this, String.valueOf(listmap.get(position).get(ConfigKeys.applyCipher(""))), ConfigKeys.applyCipher(""));
     }
 
-    public static void onWallpaperClick(WallpapreTwoActivity activity, View view) {
+    public static void onBackClick(WallpapreTwoActivity activity, View view) {
         activity.finish();
     }
 }

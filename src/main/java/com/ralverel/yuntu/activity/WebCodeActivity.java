@@ -30,11 +30,11 @@ public class WebCodeActivity extends BaseActivity<ActivityLookupBinding> {
         binding.fab.setOnClickListener(new ActivityClickListener(this));
     }
 
-    public static void onWebCodeClick(WebCodeActivity activity, View view) {
+    public static void onBackClick(WebCodeActivity activity, View view) {
         activity.onBackPressed();
     }
 
-    public static void onButtonClick(WebCodeActivity activity, View view) {
+    public static void onFetchClick(WebCodeActivity activity, View view) {
         if (TextUtils.isEmpty(activity.binding.textInputEditText.getText())) {
             activity.showError();
             return;

@@ -34,7 +34,7 @@ public class WifiPassActivity extends BaseActivity<ActivityWifiPassBinding> {
         binding.fab.setOnClickListener(new MultiTargetClickListener(this));
     }
 
-    public static void onButtonClick(WifiPassActivity activity, View view) {
+    public static void onReadClick(WifiPassActivity activity, View view) {
         new WifiPassHolder(activity).load();
     }
 

@@ -141,7 +141,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         onEditOkClick(binding, infoDlg, v);
     }
 
-    public static void onViewClick(HomeFourFragment fragment, View v) {
+    public static void onPlaylistClick(HomeFourFragment fragment, View v) {
         fragment.showEditDialog(v);
     }
 

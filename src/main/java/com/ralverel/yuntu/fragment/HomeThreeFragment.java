@@ -205,22 +205,22 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
     }
 
     // The sign's name: pick another sign.
-    public static void onPrimaryClick(HomeThreeFragment fragment, View view) {
+    public static void onSignClick(HomeThreeFragment fragment, View view) {
         new HomeThreeHoroscopeHelper(fragment).show();
     }
 
     // The horoscope text: request it again.
-    public static void onSecondaryClick(HomeThreeFragment fragment, View view) {
+    public static void onHoroscopeClick(HomeThreeFragment fragment, View view) {
         fragment.horoscope(String.valueOf(fragment.binding.horoscopeName.getText()));
     }
 
     // The list button: the playlist's songs.
-    public static void onTertiaryClick(HomeThreeFragment fragment, View view) {
+    public static void onSongListClick(HomeThreeFragment fragment, View view) {
         new HomeThreeMusicPicker(fragment).show();
     }
 
     // Previous song.
-    public static void onQuaternaryClick(HomeThreeFragment fragment, View view) {
+    public static void onPreviousClick(HomeThreeFragment fragment, View view) {
         if (fragment.play_position > 0) {
             fragment.play_position--;
             fragment.playListSong();
@@ -228,7 +228,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
     }
 
     // Next song.
-    public static void onMultiPrimaryClick(HomeThreeFragment fragment, View view) {
+    public static void onNextClick(HomeThreeFragment fragment, View view) {
         if (fragment.play_position + 1 < fragment.musicList.size()) {
             fragment.play_position++;
             fragment.playListSong();
@@ -236,12 +236,12 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
     }
 
     // The song's title: load the playlist again.
-    public static void onMultiSecondaryClick(HomeThreeFragment fragment, View view) {
+    public static void onSongTitleClick(HomeThreeFragment fragment, View view) {
         fragment.loadMusicList();
     }
 
     // Stop: back to the start of the song, paused.
-    public static void onMultiTertiaryClick(HomeThreeFragment fragment, View view) {
+    public static void onStopClick(HomeThreeFragment fragment, View view) {
         if (fragment.mediaPlayer.isPlaying()) {
             fragment.binding.musicPlayIcon.performClick();
         }
