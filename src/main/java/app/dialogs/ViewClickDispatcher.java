@@ -40,7 +40,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 DialogUtils.openLink((Context) second, String.valueOf(((HashMap) first).get(ConfigKeys.applyCipher(""))));
                 break;
             default:
-                HomeFourFragment.dispatchEditOkClick((DialogEditBinding) first, (AlertDialog) second, view);
+                HomeFourFragment.onPlaylistOkClick((DialogEditBinding) first, (AlertDialog) second, view);
                 break;
         }
     }

@@ -79,7 +79,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             }
             case 9:
-                HomeFourFragment.onCancelClick(dialog, view);
+                HomeFourFragment.onAvatarCancelClick(dialog, view);
                 break;
             case 10:
                 dialog.dismiss();

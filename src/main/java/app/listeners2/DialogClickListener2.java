@@ -48,7 +48,7 @@ public final class DialogClickListener2 implements View.OnClickListener
 				dialog.dismiss();
 				break;
 			case 8:
-				HomeFourFragment.onDialogButtonClick(dialog, view);
+				HomeFourFragment.onPlaylistCancelClick(dialog, view);
 				break;
 			default:
 				dialog.dismiss();

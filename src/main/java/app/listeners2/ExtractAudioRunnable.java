@@ -18,10 +18,10 @@ public final class ExtractAudioRunnable implements Runnable {
     public final void run() {
 		switch (action) {
 			case 0:
-				ExtractAudioActivity.onPrimaryResult(activity, path);
+				ExtractAudioActivity.onExtracted(activity, path);
 				break;
 			default:
-				ExtractAudioActivity.onSecondaryResult(activity, path);
+				ExtractAudioActivity.onExtractFailed(activity, path);
 		}
 	}
 }

@@ -21,11 +21,11 @@ public final class MainDialogClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (kind) {
             case 0: {
-                MainActivity.onDialogFirstButtonClick(activity, dialog, v);
+                MainActivity.onPermissionGrantClick(activity, dialog, v);
                 break;
             }
             default: {
-                MainActivity.onDialogSecondButtonClick(activity, dialog, v);
+                MainActivity.onPermissionRefuseClick(activity, dialog, v);
                 break;
             }
         }

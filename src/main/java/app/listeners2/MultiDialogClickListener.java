@@ -31,7 +31,7 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                CompassServantActivity.onDialogClickAlt((CompassServantActivity) target, dialog, which);
+                CompassServantActivity.onCalibrateQuitClick((CompassServantActivity) target, dialog, which);
                 return;
             case 1: {
                 Activity activity = (ProtractorActivity) target;
@@ -40,7 +40,7 @@ public final class MultiDialogClickListener implements DialogInterface.OnClickLi
                 return;
             }
             default:
-                HomeFourFragment.onDonateDialogClickAlt((HomeFourFragment) target, dialog, which);
+                HomeFourFragment.onDonateNegativeClick((HomeFourFragment) target, dialog, which);
         }
     }
 }

@@ -42,10 +42,10 @@ public final class PictureSearchClickListener implements View.OnClickListener
 		switch (kind)
 		{
 			case 0:
-				PictureSearchActivity.onSearchClick((PictureSearchActivity) target, dialog, (ImageView) this.view, (String) text, view);
+				PictureSearchActivity.onSaveImageClick((PictureSearchActivity) target, dialog, (ImageView) this.view, (String) text, view);
 				break;
 			default:
-				HomeFourFragment.onInputConfirm((HomeFourFragment) target, (TextInputEditText) this.view, (TextInputLayout) text, dialog, view);
+				HomeFourFragment.onAvatarOkClick((HomeFourFragment) target, (TextInputEditText) this.view, (TextInputLayout) text, dialog, view);
 				break;
 		}
 	}

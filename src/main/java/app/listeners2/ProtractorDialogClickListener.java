@@ -40,7 +40,7 @@ public final class ProtractorDialogClickListener implements DialogInterface.OnCl
 				builder.start(new DispatchingListener(protractorActivity2));
 				break;
 			default:
-				HomeFourFragment.onDialogClick((HomeFourFragment) target, dialog, which);
+				HomeFourFragment.onDonatePositiveClick((HomeFourFragment) target, dialog, which);
 		}
 	}
 }

@@ -24,10 +24,10 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
     public final void onClick(DialogInterface dialog, int which) {
         switch (kind) {
             case 0:
-                CompassServantActivity.onDialogClick((CompassServantActivity) target, dialog, which);
+                CompassServantActivity.onCalibrateOkClick((CompassServantActivity) target, dialog, which);
                 return;
             default:
-                HomeFourFragment.onDonateDialogClickThird((HomeFourFragment) target, dialog, which);
+                HomeFourFragment.onDonateNeutralClick((HomeFourFragment) target, dialog, which);
         }
     }
 }

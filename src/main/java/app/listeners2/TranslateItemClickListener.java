@@ -20,10 +20,10 @@ public final class TranslateItemClickListener implements AdapterView.OnItemClick
     public final void onItemClick(AdapterView parent, View itemView, int position, long id) {
         switch (this.mode) {
             case 0:
-                TranslateActivity.onPrimaryItemClick(this.activity, this.labels, parent, itemView, position, id);
+                TranslateActivity.onSourceLanguagePicked(this.activity, this.labels, parent, itemView, position, id);
                 break;
             default:
-                TranslateActivity.onSecondaryItemClick(this.activity, this.labels, parent, itemView, position, id);
+                TranslateActivity.onTargetLanguagePicked(this.activity, this.labels, parent, itemView, position, id);
         }
 
     }

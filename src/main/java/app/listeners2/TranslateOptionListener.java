@@ -17,13 +17,13 @@ public final class TranslateOptionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                TranslateActivity.onOptionPrimaryClick(this.activity, view);
+                TranslateActivity.onSourceLanguageClick(this.activity, view);
                 return;
             case 1:
-                TranslateActivity.onOptionSecondaryClick(this.activity, view);
+                TranslateActivity.onTargetLanguageClick(this.activity, view);
                 return;
             default:
-                TranslateActivity.onOptionTertiaryClick(this.activity, view);
+                TranslateActivity.onSwapClick(this.activity, view);
         }
     }
 }

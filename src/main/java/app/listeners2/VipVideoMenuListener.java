@@ -17,13 +17,13 @@ public final class VipVideoMenuListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                VipVideoActivity.onMenuPrimaryClick(this.activity, view);
+                VipVideoActivity.onFirstLineClick(this.activity, view);
                 return;
             case 1:
-                VipVideoActivity.onMenuSecondaryClick(this.activity, view);
+                VipVideoActivity.onSecondLineClick(this.activity, view);
                 return;
             default:
-                VipVideoActivity.onMenuTertiaryClick(this.activity, view);
+                VipVideoActivity.onThirdLineClick(this.activity, view);
         }
     }
 }

@@ -109,7 +109,7 @@ public final class DispatchTask implements Runnable
 			break;
 		}
 		case 8: {
-			PictureSearchActivity.showImage((PictureSearchActivity) first, (ImageView) second, (String) third);
+			PictureSearchActivity.saveShownImage((PictureSearchActivity) first, (ImageView) second, (String) third);
 			break;
 		}
 		case 9: {

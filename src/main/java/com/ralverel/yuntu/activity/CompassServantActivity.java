@@ -47,11 +47,11 @@ public class CompassServantActivity extends CompassActivity {
         activity.finish();
     }
 
-    public static void onDialogClick(CompassServantActivity activity, DialogInterface dialog, int which) {
+    public static void onCalibrateOkClick(CompassServantActivity activity, DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 
-    public static void onDialogClickAlt(CompassServantActivity activity, DialogInterface dialog, int which) {
+    public static void onCalibrateQuitClick(CompassServantActivity activity, DialogInterface dialog, int which) {
         dialog.dismiss();
         activity.finish();
     }

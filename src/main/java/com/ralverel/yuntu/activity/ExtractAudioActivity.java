@@ -116,13 +116,13 @@ public class ExtractAudioActivity extends BaseActivity<ActivityToolInputBinding>
         }
     }
 
-    public static void onPrimaryResult(ExtractAudioActivity activity, String path) {
+    public static void onExtracted(ExtractAudioActivity activity, String path) {
         activity.binding.textView.setText(path);
         MediaScannerConnection.scanFile(activity, new String[]{path}, null, new MediaScanListener((Context) activity));
         ToastMaker.showSuccess(activity, ConfigKeys.applyCipher("") + path, 0, true).show();
     }
 
-    public static void onSecondaryResult(ExtractAudioActivity activity, String message) {
+    public static void onExtractFailed(ExtractAudioActivity activity, String message) {
         DialogUtils.loadingDialog.dismiss();
         activity.binding.textView.setText(message);
     }

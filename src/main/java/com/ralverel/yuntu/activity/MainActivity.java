@@ -83,12 +83,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         current = tab;
     }
 
-    public static void onDialogFirstButtonClick(MainActivity activity, AlertDialog dialog, View view) {
+    public static void onPermissionGrantClick(MainActivity activity, AlertDialog dialog, View view) {
         dialog.dismiss();
         activity.requestPermissions(PERMISSIONS, 1);
     }
 
-    public static void onDialogSecondButtonClick(MainActivity activity, AlertDialog dialog, View view) {
+    public static void onPermissionRefuseClick(MainActivity activity, AlertDialog dialog, View view) {
         dialog.dismiss();
     }
 }

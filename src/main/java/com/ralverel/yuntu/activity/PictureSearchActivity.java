@@ -86,11 +86,11 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
         activity.notifyImageSavedInternal(path, uri);
     }
 
-    public static void onSearchClick(PictureSearchActivity activity, AlertDialog alertDialog, ImageView imageView, String url, View view) {
+    public static void onSaveImageClick(PictureSearchActivity activity, AlertDialog alertDialog, ImageView imageView, String url, View view) {
         activity.saveImageInternal(alertDialog, imageView, url, view);
     }
 
-    public static void showImage(PictureSearchActivity activity, ImageView imageView, String url) {
+    public static void saveShownImage(PictureSearchActivity activity, ImageView imageView, String url) {
         activity.buildAndSaveImageInternal(imageView, url);
     }
 

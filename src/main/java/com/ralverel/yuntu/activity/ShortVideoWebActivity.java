@@ -74,7 +74,7 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
                 .ready()
                 .go(null);
         mAgentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
-        binding.webView.setHtmlCallback(html -> dispatchParseUrl(this, html));
+        binding.webView.setHtmlCallback(html -> parseVideoUrl(this, html));
         binding.textInputLayout.setEndIconOnClickListener(new DispatchClickListener(this));
         binding.textInputEditText.addTextChangedListener(new TextWatcher() {
             @Override
@@ -177,7 +177,7 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
         activity.loadUrl(url);
     }
 
-    public static boolean dispatchParseUrl(ShortVideoWebActivity activity, String videoUrl) {
+    public static boolean parseVideoUrl(ShortVideoWebActivity activity, String videoUrl) {
         return activity.parseUrl(videoUrl);
     }
 

@@ -59,16 +59,16 @@ public class TranslateActivity extends BaseActivity<ActivityTranslateBinding> {
         activity.binding.card.setVisibility(View.GONE);
     }
 
-    public static void onOptionPrimaryClick(TranslateActivity activity, View view) {
+    public static void onSourceLanguageClick(TranslateActivity activity, View view) {
         activity.showLanguages(view, 0);
     }
 
-    public static void onOptionSecondaryClick(TranslateActivity activity, View view) {
+    public static void onTargetLanguageClick(TranslateActivity activity, View view) {
         activity.showLanguages(view, 1);
     }
 
     // Swaps the two languages; "auto" can only be the source.
-    public static void onOptionTertiaryClick(TranslateActivity activity, View view) {
+    public static void onSwapClick(TranslateActivity activity, View view) {
         if (activity.from != 0) {
             int from = activity.from;
             activity.from = activity.to;
@@ -78,13 +78,13 @@ public class TranslateActivity extends BaseActivity<ActivityTranslateBinding> {
         }
     }
 
-    public static void onPrimaryItemClick(TranslateActivity activity, String[] labels, AdapterView parent, View view, int position, long id) {
+    public static void onSourceLanguagePicked(TranslateActivity activity, String[] labels, AdapterView parent, View view, int position, long id) {
         activity.from = position;
         activity.binding.from.setText(labels[position]);
         activity.popup.dismiss();
     }
 
-    public static void onSecondaryItemClick(TranslateActivity activity, String[] labels, AdapterView parent, View view, int position, long id) {
+    public static void onTargetLanguagePicked(TranslateActivity activity, String[] labels, AdapterView parent, View view, int position, long id) {
         // The target list leaves out "auto" (position 0 of the labels).
         activity.to = position + 1;
         activity.binding.to.setText(labels[position + 1]);

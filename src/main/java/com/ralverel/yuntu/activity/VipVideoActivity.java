@@ -72,15 +72,15 @@ public class VipVideoActivity extends BaseActivity<ActivityVipVideoBinding> {
         activity.startActivity(new Intent(activity, VipVideoBrowserActivity.class));
     }
 
-    public static void onMenuPrimaryClick(VipVideoActivity activity, View view) {
+    public static void onFirstLineClick(VipVideoActivity activity, View view) {
         activity.line = 0;
     }
 
-    public static void onMenuSecondaryClick(VipVideoActivity activity, View view) {
+    public static void onSecondLineClick(VipVideoActivity activity, View view) {
         activity.line = 1;
     }
 
-    public static void onMenuTertiaryClick(VipVideoActivity activity, View view) {
+    public static void onThirdLineClick(VipVideoActivity activity, View view) {
         activity.line = 2;
     }
 

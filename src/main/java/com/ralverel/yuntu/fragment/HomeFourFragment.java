@@ -104,23 +104,23 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         fragment.onInputDialogShow(infoDlg, etInput, etLayout, dialog);
     }
 
-    public static void onDialogClick(HomeFourFragment fragment, DialogInterface dialog, int which) {
-        fragment.onDonateDialogClick(dialog, which);
+    public static void onDonatePositiveClick(HomeFourFragment fragment, DialogInterface dialog, int which) {
+        fragment.onDonatePositiveClick(dialog, which);
     }
 
     public static void onShowResultClick(HomeFourFragment fragment, View v) {
         fragment.onShowResultClick(v);
     }
 
-    public static void onDonateDialogClickThird(HomeFourFragment fragment, DialogInterface dialog, int which) {
-        fragment.onDonateDialogClickThird(dialog, which);
+    public static void onDonateNeutralClick(HomeFourFragment fragment, DialogInterface dialog, int which) {
+        fragment.onDonateNeutralClick(dialog, which);
     }
 
-    public static void onDialogButtonClick(AlertDialog infoDlg, View v) {
+    public static void onPlaylistCancelClick(AlertDialog infoDlg, View v) {
         dismissEditDialog(infoDlg, v);
     }
 
-    public static void onCancelClick(AlertDialog infoDlg, View v) {
+    public static void onAvatarCancelClick(AlertDialog infoDlg, View v) {
         dismissInputDialog(infoDlg, v);
     }
 
@@ -128,7 +128,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         fragment.showInputDialog(v);
     }
 
-    public static void onInputConfirm(HomeFourFragment fragment, TextInputEditText etInput, TextInputLayout etLayout,
+    public static void onAvatarOkClick(HomeFourFragment fragment, TextInputEditText etInput, TextInputLayout etLayout,
             AlertDialog infoDlg, View v) {
         fragment.onEditConfirmClick(etInput, etLayout, infoDlg, v);
     }
@@ -137,7 +137,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         fragment.openBrowser(v);
     }
 
-    public static void dispatchEditOkClick(DialogEditBinding binding, AlertDialog infoDlg, View v) {
+    public static void onPlaylistOkClick(DialogEditBinding binding, AlertDialog infoDlg, View v) {
         onEditOkClick(binding, infoDlg, v);
     }
 
@@ -145,8 +145,8 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         fragment.showEditDialog(v);
     }
 
-    public static void onDonateDialogClickAlt(HomeFourFragment fragment, DialogInterface dialog, int which) {
-        fragment.onDonateDialogClickAlt(dialog, which);
+    public static void onDonateNegativeClick(HomeFourFragment fragment, DialogInterface dialog, int which) {
+        fragment.onDonateNegativeClick(dialog, which);
     }
 
     private void showOptionsDialog(View v) {
@@ -287,15 +287,15 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         infoDlg.dismiss();
     }
 
-    private void onDonateDialogClick(DialogInterface dialog, int which) {
+    private void onDonatePositiveClick(DialogInterface dialog, int which) {
         this.donate(StringCipher.applyCipher(""));
     }
 
-    private void onDonateDialogClickAlt(DialogInterface dialog, int which) {
+    private void onDonateNegativeClick(DialogInterface dialog, int which) {
         this.donate(StringCipher.applyCipher(""));
     }
 
-    private void onDonateDialogClickThird(DialogInterface dialog, int which) {
+    private void onDonateNeutralClick(DialogInterface dialog, int which) {
         this.donate(StringCipher.applyCipher(""));
     }
 
