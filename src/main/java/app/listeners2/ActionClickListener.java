@@ -49,7 +49,7 @@ public final class ActionClickListener implements View.OnClickListener {
         payload     = seekBar;
     }
 
-    public ActionClickListener(MusicActivity.Recyclerview1Adapter adapter, TextView songName, TextView description) {
+    public ActionClickListener(MusicActivity.SongResultAdapter adapter, TextView songName, TextView description) {
         this.kind   = 2;
         target      = adapter;
         dialog      = songName;
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                MusicActivity.Recyclerview1Adapter.onDetailClick((MusicActivity.Recyclerview1Adapter) target, (TextView) dialog, (TextView) payload, view);
+                MusicActivity.SongResultAdapter.onDetailClick((MusicActivity.SongResultAdapter) target, (TextView) dialog, (TextView) payload, view);
                 break;
             }
             case 3: {

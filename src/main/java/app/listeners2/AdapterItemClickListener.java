@@ -23,7 +23,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
     public final Object adapter;
     public final int position;
 
-    public AdapterItemClickListener(MusicActivity.Recyclerview1Adapter adapter, int position) {
+    public AdapterItemClickListener(MusicActivity.SongResultAdapter adapter, int position) {
         this.type = 0;
         this.adapter = adapter;
         this.position = position;
@@ -111,7 +111,7 @@ public final class AdapterItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (type) {
             case 0:
-                MusicActivity.Recyclerview1Adapter.onPlayItemClick((MusicActivity.Recyclerview1Adapter) adapter, position, view);
+                MusicActivity.SongResultAdapter.onPlayItemClick((MusicActivity.SongResultAdapter) adapter, position, view);
                 break;
             case 1:
                 AbbreviationAdapter.onItemClick((AbbreviationAdapter) adapter, position, view);

@@ -36,7 +36,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (kind) {
             case 0:
-                MusicActivity.Recyclerview1Adapter.onDialogCancelClick(dialog, view);
+                MusicActivity.SongResultAdapter.onDialogCancelClick(dialog, view);
                 break;
             case 1: {
                 MediaPlayer player = ActionDispatcher.mediaPlayer;

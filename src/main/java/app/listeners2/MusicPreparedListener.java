@@ -11,10 +11,10 @@ import com.ralverel.yuntu.activity.SeekBarChangeHandler;
 
 public final class MusicPreparedListener implements MediaPlayer.OnPreparedListener {
 
-    public final MusicActivity.Recyclerview1Adapter.PlayCallback.MusicPlaybackHost parent;
+    public final MusicActivity.SongResultAdapter.PlayCallback.MusicPlaybackHost parent;
     public final AlertDialog dialog;
 
-    public MusicPreparedListener(MusicActivity.Recyclerview1Adapter.PlayCallback.MusicPlaybackHost parent, AlertDialog dialog) {
+    public MusicPreparedListener(MusicActivity.SongResultAdapter.PlayCallback.MusicPlaybackHost parent, AlertDialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }

@@ -149,7 +149,7 @@ public class MusicActivity extends AppCompatActivity{
 							listmap = new Gson().fromJson(new Gson().toJson(map.get(ConfigKeys.applyCipher(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 							TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot(), new AutoTransition());
 							binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2,1));
-							binding.rv.setAdapter(new Recyclerview1Adapter(listmap));
+							binding.rv.setAdapter(new SongResultAdapter(listmap));
 						} catch (JsonSyntaxException e){
 							e.printStackTrace();
 						} 
@@ -164,10 +164,10 @@ public class MusicActivity extends AppCompatActivity{
 		}
 	}
 	
-	public class Recyclerview1Adapter extends RecyclerView.Adapter<Recyclerview1Adapter.ViewHolder> {
+	public class SongResultAdapter extends RecyclerView.Adapter<SongResultAdapter.ViewHolder> {
 		public ArrayList<HashMap<String, Object>> _data;
 		public final MusicActivity activity = MusicActivity.this;
-		public Recyclerview1Adapter(ArrayList<HashMap<String, Object>> _arr) {
+		public SongResultAdapter(ArrayList<HashMap<String, Object>> _arr) {
 			_data = _arr;
 		}
 		@Override
@@ -192,10 +192,10 @@ public class MusicActivity extends AppCompatActivity{
 			
 			lay.setOnClickListener(new AdapterItemClickListener(this, _position));
 		}
-		public static void onPlayItemClick(Recyclerview1Adapter adapter, int _position, View v) {
+		public static void onPlayItemClick(SongResultAdapter adapter, int _position, View v) {
 			adapter.onPlayItemClick(_position, v);
 		}
-		public static void onDetailClick(Recyclerview1Adapter adapter, TextView title, TextView subtitle, View v) {
+		public static void onDetailClick(SongResultAdapter adapter, TextView title, TextView subtitle, View v) {
 			adapter.onDetailClick(title, subtitle, v);
 		}
 		private void onDetailClick(TextView title, TextView subtitle, View v) {
@@ -296,7 +296,7 @@ public class MusicActivity extends AppCompatActivity{
 		
 		// The request of the item dialog's song; its MusicPlaybackHost is the request of the song's address.
 		public abstract class PlayCallback implements RequestSender.Callback {
-			public final Recyclerview1Adapter adapter = Recyclerview1Adapter.this;
+			public final SongResultAdapter adapter = SongResultAdapter.this;
 			
 			public abstract static class MusicPlaybackHost implements RequestSender.Callback {
 				public final PlayCallback callback;

@@ -55,7 +55,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
     private AgentWeb mAgentWeb;
     public final int REQ_CD_IMAGE = 101;
     private Intent image = new Intent(ConfigKeys.applyCipher(""));
-    private String imagePath1 = null;
+    private String savedImagePath = null;
 
     // Downloads the image at the given address through Glide and returns the path of the downloaded file.
     private String getImagePath(String url) {
@@ -107,7 +107,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
     }
 
     public void showImagePathInternal() {
-        ToastMaker.showSuccess(this, ConfigKeys.applyCipher("") + this.imagePath1, 0, true).show();
+        ToastMaker.showSuccess(this, ConfigKeys.applyCipher("") + this.savedImagePath, 0, true).show();
     }
 
     public void notifyImageSavedInternal(String path, Uri uri) {
@@ -119,7 +119,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
     }
 
     public void scanImageFileInternal() {
-        MediaScannerConnection.scanFile(this, new String[]{this.imagePath1}, null, new MediaScanCompletedListener(this));
+        MediaScannerConnection.scanFile(this, new String[]{this.savedImagePath}, null, new MediaScanCompletedListener(this));
     }
 
     public void buildAndSaveImageInternal(ImageView imageView, String url) {
@@ -132,21 +132,21 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
             sb.append(ConfigKeys.applyCipher(""));
             sb.append(System.currentTimeMillis());
             sb.append(ConfigKeys.applyCipher(""));
-            this.imagePath1 = sb.toString();
+            this.savedImagePath = sb.toString();
         } else {
             StringBuilder sb2 = new StringBuilder();
             sb2.append(Environment.getExternalStorageDirectory().getAbsolutePath());
             sb2.append(ConfigKeys.applyCipher(""));
             sb2.append(System.currentTimeMillis());
             sb2.append(ConfigKeys.applyCipher(""));
-            this.imagePath1 = sb2.toString();
+            this.savedImagePath = sb2.toString();
         }
         String source = getImagePath(url);
         if (source == null) {
             runOnUiThread(DialogUtils.loadingDialog::dismiss);
             return;
         }
-        FileUtils.copyFile(source, this.imagePath1);
+        FileUtils.copyFile(source, this.savedImagePath);
         runOnUiThread(new Thread(this::scanImageFileInternal));
     }
 

@@ -4,9 +4,9 @@ import android.widget.SeekBar;
 
 // Seeks MusicActivity's song dialog player to where the user drags its seek bar.
 public final class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListener {
-    public final MusicActivity.Recyclerview1Adapter.PlayCallback.MusicPlaybackHost host;
+    public final MusicActivity.SongResultAdapter.PlayCallback.MusicPlaybackHost host;
 
-    public SeekBarChangeHandler(MusicActivity.Recyclerview1Adapter.PlayCallback.MusicPlaybackHost host) {
+    public SeekBarChangeHandler(MusicActivity.SongResultAdapter.PlayCallback.MusicPlaybackHost host) {
         this.host = host;
     }
 
