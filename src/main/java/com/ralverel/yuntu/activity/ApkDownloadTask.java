@@ -1,6 +1,7 @@
 package com.ralverel.yuntu.activity;
 
 import android.app.Activity;
+import android.widget.Toast;
 
 import app.dialog.ActivityTask;
 import app.dialog.DialogUtils;
@@ -23,7 +24,7 @@ public class ApkDownloadTask extends ActivityTask {
 	@Override
 	public void onFinish() {
 		DialogUtils.loadingDialog.dismiss();
-		ToastMaker.makeText(outer.this$0, ConfigKeys.applyCipher("") + FileUtils.getExternalStoragePath().concat(ConfigKeys.applyCipher("")) + outer.this$0.arrayList.get(index).title + ConfigKeys.applyCipher("") + outer.this$0.arrayList.get(index).summary + ConfigKeys.applyCipher(""), 0, true).show();
+		ToastMaker.makeText(outer.this$0, ConfigKeys.applyCipher("") + FileUtils.getExternalStoragePath().concat(ConfigKeys.applyCipher("")) + outer.this$0.arrayList.get(index).title + ConfigKeys.applyCipher("") + outer.this$0.arrayList.get(index).summary + ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT, true).show();
 	}
 	
 	public ApkDownloadTask(ApkAdapter outer ,Activity activity, int index) {

@@ -1,6 +1,7 @@
 package com.ralverel.yuntu.activity;
 
 import android.content.Intent;
+import android.widget.Toast;
 import android.graphics.drawable.BitmapDrawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -84,7 +85,7 @@ public class BiliActivity extends BaseActivity<ActivityToolInputBinding> {
                 ConfigKeys.applyCipher("") + new SimpleDateFormat(ConfigKeys.applyCipher("")).format(new Date()) + ConfigKeys.applyCipher(""));
         if (savedPath != null) {
             MediaScannerConnection.scanFile(activity, new String[]{savedPath}, null, new MediaScanListener(activity));
-            ToastMaker.showSuccess(activity, ConfigKeys.applyCipher("") + savedPath, 0, true).show();
+            ToastMaker.showSuccess(activity, ConfigKeys.applyCipher("") + savedPath, Toast.LENGTH_SHORT, true).show();
         } else {
             DialogUtils.loadingDialog.dismiss();
         }

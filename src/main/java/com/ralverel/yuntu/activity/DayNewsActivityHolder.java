@@ -1,6 +1,7 @@
 package com.ralverel.yuntu.activity;
 
 import android.graphics.Bitmap;
+import android.widget.Toast;
 import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.view.View;
@@ -42,7 +43,7 @@ public class DayNewsActivityHolder extends CustomTarget<Bitmap> {
                 ConfigKeys.applyCipher("") + new SimpleDateFormat(ConfigKeys.applyCipher("")).format(new Date()) + ConfigKeys.applyCipher(""));
         if (savedPath != null) {
             MediaScannerConnection.scanFile(this$0, new String[]{savedPath}, null, new MediaScanListener(this));
-            ToastMaker.showSuccess(this$0, ConfigKeys.applyCipher("") + savedPath, 0, true).show();
+            ToastMaker.showSuccess(this$0, ConfigKeys.applyCipher("") + savedPath, Toast.LENGTH_SHORT, true).show();
         } else {
             DialogUtils.loadingDialog.dismiss();
         }

@@ -1,6 +1,7 @@
 package com.ralverel.yuntu.activity;
 
 import android.content.Context;
+import android.widget.Toast;
 import android.content.Intent;
 import android.media.MediaCodec;
 import android.media.MediaExtractor;
@@ -68,7 +69,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityToolInputBinding>
 
     public static void onExtractClick(ExtractAudioActivity activity, View view) {
         if (activity.video == null) {
-            ToastMaker.showError(activity, ConfigKeys.applyCipher(""), 0, true).show();
+            ToastMaker.showError(activity, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT, true).show();
             return;
         }
         Uri video = activity.video;
@@ -119,7 +120,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityToolInputBinding>
     public static void onExtracted(ExtractAudioActivity activity, String path) {
         activity.binding.textView.setText(path);
         MediaScannerConnection.scanFile(activity, new String[]{path}, null, new MediaScanListener((Context) activity));
-        ToastMaker.showSuccess(activity, ConfigKeys.applyCipher("") + path, 0, true).show();
+        ToastMaker.showSuccess(activity, ConfigKeys.applyCipher("") + path, Toast.LENGTH_SHORT, true).show();
     }
 
     public static void onExtractFailed(ExtractAudioActivity activity, String message) {

@@ -148,7 +148,7 @@ public class MusicActivity extends AppCompatActivity{
 							map = new Gson().fromJson(response, new TypeToken<HashMap<String, Object>>(){}.getType());
 							listmap = new Gson().fromJson(new Gson().toJson(map.get(ConfigKeys.applyCipher(""))), new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 							TransitionManager.beginDelayedTransition((ViewGroup) binding.getRoot(), new AutoTransition());
-							binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2,1));
+							binding.rv.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
 							binding.rv.setAdapter(new SongResultAdapter(listmap));
 						} catch (JsonSyntaxException e){
 							e.printStackTrace();

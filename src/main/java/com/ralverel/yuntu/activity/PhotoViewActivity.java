@@ -1,6 +1,7 @@
 package com.ralverel.yuntu.activity;
 
 import android.content.Context;
+import android.widget.Toast;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -73,7 +74,7 @@ public class PhotoViewActivity extends BaseActivity<ActivityPhotoViewBinding> {
 
     public static void onSaveClick(PhotoViewActivity activity, View view) {
         if (!(activity.binding.img.getDrawable() instanceof BitmapDrawable)) {
-            ToastMaker.showError(activity, ConfigKeys.applyCipher(""), 0, true).show();
+            ToastMaker.showError(activity, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT, true).show();
             return;
         }
         DialogUtils.showLoadingDialog(activity);

@@ -1,6 +1,7 @@
 package com.ralverel.yuntu.activity;
 
 import android.graphics.Bitmap;
+import android.widget.Toast;
 import android.graphics.BitmapFactory;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
@@ -41,7 +42,7 @@ public class PictureClarityActivity extends PictureToolActivity {
 
     public static void onEnhanceClick(PictureClarityActivity activity, View view) {
         if (activity.bitmap == null) {
-            ToastMaker.showError(activity, ConfigKeys.applyCipher(""), 0, true).show();
+            ToastMaker.showError(activity, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT, true).show();
             return;
         }
         DialogUtils.showLoadingDialog(activity);
@@ -57,7 +58,7 @@ public class PictureClarityActivity extends PictureToolActivity {
                 byte[] bytes = Base64.decode(String.valueOf(map.get(ConfigKeys.applyCipher(""))), Base64.DEFAULT);
                 Bitmap clear = BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
                 if (clear == null) {
-                    ToastMaker.showError(activity, ConfigKeys.applyCipher(""), 0, true).show();
+                    ToastMaker.showError(activity, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT, true).show();
                     return;
                 }
                 activity.bitmap = clear;
@@ -68,7 +69,7 @@ public class PictureClarityActivity extends PictureToolActivity {
             @Override
             public void onFailure(String apiUrl, String e) {
                 DialogUtils.loadingDialog.dismiss();
-                ToastMaker.showError(activity, e, 0, true).show();
+                ToastMaker.showError(activity, e, Toast.LENGTH_SHORT, true).show();
             }
         });
     }

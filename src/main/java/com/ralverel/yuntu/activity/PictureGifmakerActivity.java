@@ -1,6 +1,7 @@
 package com.ralverel.yuntu.activity;
 
 import android.content.Intent;
+import android.widget.Toast;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.media.MediaScannerConnection;
@@ -80,7 +81,7 @@ public class PictureGifmakerActivity extends BaseActivity<ActivityPictureGifmake
 
     public static void onMakeClick(PictureGifmakerActivity activity, View view) {
         if (activity.listmap.size() < 2) {
-            ToastMaker.showError(activity, ConfigKeys.applyCipher(""), 0, true).show();
+            ToastMaker.showError(activity, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT, true).show();
             return;
         }
         ArrayList<String> paths = new ArrayList<>();

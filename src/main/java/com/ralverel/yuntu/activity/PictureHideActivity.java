@@ -1,6 +1,7 @@
 package com.ralverel.yuntu.activity;
 
 import android.content.Intent;
+import android.widget.Toast;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
@@ -123,7 +124,7 @@ public class PictureHideActivity extends BaseActivity<ActivityPictureHideBinding
 
     public static void onMakeClick(PictureHideActivity activity, View view) {
         if (activity.isHanding || !activity.isInputImage1Ready || !activity.isInputImage2Ready) {
-            ToastMaker.showError(activity, ConfigKeys.applyCipher(""), 0, true).show();
+            ToastMaker.showError(activity, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT, true).show();
             return;
         }
         activity.isHanding = true;
@@ -137,7 +138,7 @@ public class PictureHideActivity extends BaseActivity<ActivityPictureHideBinding
         if ((requestCode == 101 || requestCode == 102) && resultCode == RESULT_OK && intent != null) {
             Bitmap picked = FileUtils.decodeSampledBitmap(FileUtils.getPathFromUri(getApplicationContext(), intent.getData()), 1024, 1024);
             if (picked == null) {
-                ToastMaker.showError(this, ConfigKeys.applyCipher(""), 0, true).show();
+                ToastMaker.showError(this, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT, true).show();
             } else if (requestCode == 101) {
                 image1 = picked;
                 isInputImage1Ready = true;

@@ -1,6 +1,7 @@
 package com.ralverel.yuntu.activity;
 
 import android.content.Intent;
+import android.widget.Toast;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
@@ -47,7 +48,7 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
         }
 
         public void onError() {
-            ToastMaker.showError(activity, ConfigKeys.applyCipher(""), 0, true).show();
+            ToastMaker.showError(activity, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT, true).show();
         }
     }
 
@@ -94,12 +95,12 @@ public class PictureNineActivity extends BaseActivity<ActivityPictureNineBinding
         }
         activity.binding.rv.getAdapter().notifyDataSetChanged();
         MediaScannerConnection.scanFile(activity, (String[]) list.toArray(new String[0]), null, null);
-        ToastMaker.showSuccess(activity, ConfigKeys.applyCipher("") + file.getAbsolutePath(), 0, true).show();
+        ToastMaker.showSuccess(activity, ConfigKeys.applyCipher("") + file.getAbsolutePath(), Toast.LENGTH_SHORT, true).show();
     }
 
     public static void handleError(PictureNineActivity activity, Throwable throwable) {
         throwable.printStackTrace();
-        ToastMaker.showError(activity, ConfigKeys.applyCipher(""), 0, true).show();
+        ToastMaker.showError(activity, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT, true).show();
     }
 
     public void cut(Bitmap bitmap) {

@@ -1,6 +1,7 @@
 package com.ralverel.yuntu.activity;
 
 import app.task.DispatchTask;
+import android.widget.Toast;
 
 import android.content.Intent;
 import android.media.MediaScannerConnection;
@@ -99,7 +100,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
     }
 
     public void pickImageInternal(View view) {
-        startActivityForResult(this.image, 101);
+        startActivityForResult(this.image, REQ_CD_IMAGE);
     }
 
     public static void onDialogButtonClick(AlertDialog dialog, View view) {
@@ -107,7 +108,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
     }
 
     public void showImagePathInternal() {
-        ToastMaker.showSuccess(this, ConfigKeys.applyCipher("") + this.savedImagePath, 0, true).show();
+        ToastMaker.showSuccess(this, ConfigKeys.applyCipher("") + this.savedImagePath, Toast.LENGTH_SHORT, true).show();
     }
 
     public void notifyImageSavedInternal(String path, Uri uri) {
@@ -172,11 +173,11 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
         this.image.putExtra(ConfigKeys.applyCipher(""), true);
         ((ActivityPictureSearchBinding) this.binding).fab.setOnClickListener(new MainClickListener(this));
         this.mAgentWeb = AgentWeb.with(this).setAgentWebParent(((ActivityPictureSearchBinding) this.binding).root, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(getResources().getColor(2131034792)).createAgentWeb().ready().go(null);
-        this.mAgentWeb.getWebCreator().getWebView().setOverScrollMode(2);
+        this.mAgentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
         // Long press on an image in the page offers a dialog to save it.
         this.mAgentWeb.getWebCreator().getWebView().setOnLongClickListener(view -> {
             WebView.HitTestResult hitTestResult = this.mAgentWeb.getWebCreator().getWebView().getHitTestResult();
-            if (hitTestResult.getType() != 5 && hitTestResult.getType() != 8) {
+            if (hitTestResult.getType() != WebView.HitTestResult.IMAGE_TYPE && hitTestResult.getType() != WebView.HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                 return false;
             }
             String extra = hitTestResult.getExtra();
@@ -209,7 +210,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 101 && resultCode == -1) {
+        if (requestCode == REQ_CD_IMAGE && resultCode == RESULT_OK) {
             ArrayList paths = new ArrayList();
             if (intent != null) {
                 if (intent.getClipData() != null) {
@@ -231,7 +232,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
                         String result = (String) obj;
                         DialogUtils.loadingDialog.dismiss();
                         TransitionHelper.beginTransition(((ActivityPictureSearchBinding) PictureSearchActivity.this.binding).getRoot());
-                        ((ActivityPictureSearchBinding) PictureSearchActivity.this.binding).root.setVisibility(0);
+                        ((ActivityPictureSearchBinding) PictureSearchActivity.this.binding).root.setVisibility(View.VISIBLE);
                         PictureSearchActivity.this.mAgentWeb.getWebCreator().getWebView().loadUrl(ConfigKeys.applyCipher("") + result);
                     }
 

@@ -1,6 +1,7 @@
 package com.ralverel.yuntu.activity;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import android.widget.Toast;
 
 import com.bumptech.glide.request.RequestOptions;
 
@@ -65,7 +66,7 @@ public class PictureSketchActivity extends AppCompatActivity {
     }
 
     public void pickImageInternal(View view) {
-        startActivityForResult(this.image, 101);
+        startActivityForResult(this.image, REQ_CD_IMAGE);
     }
 
     public void notifySavedInternal(String path, Uri uri) {
@@ -76,7 +77,7 @@ public class PictureSketchActivity extends AppCompatActivity {
     }
 
     public void showImagePathInternal(String path) {
-        ToastMaker.showSuccess(this, ConfigKeys.applyCipher("") + path, 0, true).show();
+        ToastMaker.showSuccess(this, ConfigKeys.applyCipher("") + path, Toast.LENGTH_SHORT, true).show();
     }
 
     public void saveBitmapInternal() {
@@ -96,7 +97,7 @@ public class PictureSketchActivity extends AppCompatActivity {
 
     public void saveSketchInternal(View view) {
         if (this.bitmap == null) {
-            ToastMaker.showError(this, ConfigKeys.applyCipher(""), 0, true).show();
+            ToastMaker.showError(this, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT, true).show();
         } else {
             DialogUtils.showLoadingDialog(this);
             new Thread(new SaveSketchTask(this)).start();
@@ -106,7 +107,7 @@ public class PictureSketchActivity extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (requestCode == 101 && resultCode == -1) {
+        if (requestCode == REQ_CD_IMAGE && resultCode == RESULT_OK) {
             ArrayList paths = new ArrayList();
             if (intent != null) {
                 if (intent.getClipData() != null) {
@@ -117,7 +118,7 @@ public class PictureSketchActivity extends AppCompatActivity {
                     paths.add(FileUtils.getPathFromUri(getApplicationContext(), intent.getData()));
                 }
                 TransitionHelper.beginTransition(this.binding.getRoot());
-                this.binding.img.setVisibility(0);
+                this.binding.img.setVisibility(View.VISIBLE);
                 this.bitmap = FileUtils.decodeSampledBitmap((String) paths.get(0), 1024, 1024);
                 RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().load(this.bitmap).apply(RequestOptions.diskCacheStrategyOf(DiskCacheStrategy.NONE));
                 jp.wasabeef.glide.transformations.gpu.SketchFilterTransformation transformation = new jp.wasabeef.glide.transformations.gpu.SketchFilterTransformation();

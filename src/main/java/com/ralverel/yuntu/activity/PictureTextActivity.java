@@ -1,6 +1,7 @@
 package com.ralverel.yuntu.activity;
 
 import android.content.Intent;
+import android.widget.Toast;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -54,7 +55,7 @@ public class PictureTextActivity extends BaseActivity<ActivityPictureTextBinding
         }
         activity.binding.textInputLayout.setErrorEnabled(false);
         if (activity.source == null) {
-            ToastMaker.showError(activity, ConfigKeys.applyCipher(""), 0, true).show();
+            ToastMaker.showError(activity, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT, true).show();
             return;
         }
         activity.bitmap = BitmapMosaic.drawTextMosaic(activity.source, Color.WHITE, text,

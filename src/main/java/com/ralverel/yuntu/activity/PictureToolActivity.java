@@ -1,6 +1,7 @@
 package com.ralverel.yuntu.activity;
 
 import android.app.Activity;
+import android.widget.Toast;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
@@ -84,7 +85,7 @@ public abstract class PictureToolActivity extends BaseActivity<ActivityPictureTo
     // Saves the picture in the background, has it scanned with the given listener and says where it went.
     public static void saveBitmap(Activity activity, Bitmap bitmap, MediaScannerConnection.OnScanCompletedListener listener) {
         if (bitmap == null) {
-            ToastMaker.showError(activity, ConfigKeys.applyCipher(""), 0, true).show();
+            ToastMaker.showError(activity, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT, true).show();
             return;
         }
         DialogUtils.showLoadingDialog(activity);
@@ -103,9 +104,9 @@ public abstract class PictureToolActivity extends BaseActivity<ActivityPictureTo
 
     public static void showSavedPath(Activity activity, String path) {
         if (path != null) {
-            ToastMaker.showSuccess(activity, ConfigKeys.applyCipher("") + path, 0, true).show();
+            ToastMaker.showSuccess(activity, ConfigKeys.applyCipher("") + path, Toast.LENGTH_SHORT, true).show();
         } else {
-            ToastMaker.showError(activity, ConfigKeys.applyCipher(""), 0, true).show();
+            ToastMaker.showError(activity, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT, true).show();
         }
     }
 
@@ -115,7 +116,7 @@ public abstract class PictureToolActivity extends BaseActivity<ActivityPictureTo
         if (requestCode == 101 && resultCode == RESULT_OK && intent != null) {
             Bitmap picked = FileUtils.decodeSampledBitmap(FileUtils.getPathFromUri(getApplicationContext(), intent.getData()), 1024, 1024);
             if (picked == null) {
-                ToastMaker.showError(this, ConfigKeys.applyCipher(""), 0, true).show();
+                ToastMaker.showError(this, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT, true).show();
                 return;
             }
             bitmap = process(picked);

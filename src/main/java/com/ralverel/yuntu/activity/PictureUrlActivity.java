@@ -1,6 +1,7 @@
 package com.ralverel.yuntu.activity;
 
 import android.os.Bundle;
+import android.widget.Toast;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -38,7 +39,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
     public static void onOpenClick(PictureUrlActivity activity, View view) {
         String url = activity.readUrl();
         if (url != null && !DialogUtils.openLink(activity, url)) {
-            ToastMaker.showError(activity, ConfigKeys.applyCipher(""), 0, true).show();
+            ToastMaker.showError(activity, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT, true).show();
         }
     }
 

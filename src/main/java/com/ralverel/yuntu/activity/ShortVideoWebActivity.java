@@ -1,6 +1,7 @@
 package com.ralverel.yuntu.activity;
 
 import android.graphics.Color;
+import android.widget.Toast;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextUtils;
@@ -200,7 +201,7 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
         public void onError(ParseError error) {
             activity.runOnUiThread(() -> {
                 DialogUtils.loadingDialog.dismiss();
-                ToastMaker.error(activity, ConfigKeys.applyCipher(""), 0, true).show();
+                ToastMaker.error(activity, ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT, true).show();
             });
         }
     }

@@ -1,6 +1,7 @@
 package com.ralverel.yuntu.fragment;
 
 import android.annotation.SuppressLint;
+import android.widget.Toast;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -220,7 +221,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         infoDlg.dismiss();
         MainActivity.sp.edit().putString(StringCipher.applyCipher(""), String.valueOf(etInput.getText())).apply();
         ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(StringCipher.applyCipher("") + etInput.getText() + StringCipher.applyCipher("")).skipMemoryCache(true)).circleCrop()).into((ImageView) requireActivity().findViewById(R.id.icon));
-        ToastMaker.makeToast(v2.getContext(), StringCipher.applyCipher(""), 0, true).show();
+        ToastMaker.makeToast(v2.getContext(), StringCipher.applyCipher(""), Toast.LENGTH_SHORT, true).show();
     }
 
     private void openBrowser(View v) {
@@ -280,7 +281,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         }
         infoDlg.dismiss();
         MainActivity.sp.edit().putString(StringCipher.applyCipher(""), String.valueOf(binding.textInputEditText.getText())).apply();
-        ToastMaker.makeToast(v.getContext(), StringCipher.applyCipher(""), 0, true).show();
+        ToastMaker.makeToast(v.getContext(), StringCipher.applyCipher(""), Toast.LENGTH_SHORT, true).show();
     }
 
     private static void dismissEditDialog(AlertDialog infoDlg, View v) {
@@ -326,7 +327,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                             infoDlg.getWindow().setWindowAnimations(2131755306);
                         } catch (JsonSyntaxException | UnsupportedEncodingException e) {
                             e.printStackTrace();
-                            ToastMaker.makeToast(HomeFourFragment.this.requireContext(), HomeFourFragment.this.getString(R.string.reply_unreadable), 0, true).show();
+                            ToastMaker.makeToast(HomeFourFragment.this.requireContext(), HomeFourFragment.this.getString(R.string.reply_unreadable), Toast.LENGTH_SHORT, true).show();
                         }
                     }
 
@@ -354,7 +355,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                             DialogUtils.openLink(HomeFourFragment.this.requireContext(), String.valueOf(resMap.get(StringCipher.applyCipher(""))));
                         } catch (JsonSyntaxException | UnsupportedEncodingException e) {
                             e.printStackTrace();
-                            ToastMaker.makeToast(HomeFourFragment.this.requireContext(), HomeFourFragment.this.getString(R.string.reply_unreadable), 0, true).show();
+                            ToastMaker.makeToast(HomeFourFragment.this.requireContext(), HomeFourFragment.this.getString(R.string.reply_unreadable), Toast.LENGTH_SHORT, true).show();
                         }
                     }
 
