@@ -214,7 +214,7 @@ public class MusicActivity extends AppCompatActivity{
 			//初始化控件
 			MaterialButton d1 = dialogInflate.findViewById(R.id.d1);
 			MaterialButton d2 = dialogInflate.findViewById(R.id.d2);
-			TextView title = dialogInflate.findViewById(2131231282);
+			TextView title = dialogInflate.findViewById(R.id.name);
 			TextView subtitle = dialogInflate.findViewById(R.id.subtitle);
 			seekBar = dialogInflate.findViewById(R.id.seekbar);
 			lrcView = dialogInflate.findViewById(R.id.lrcview);
@@ -277,7 +277,7 @@ public class MusicActivity extends AppCompatActivity{
 			}
 			d1.setText(ConfigKeys.applyCipher(""));
 			d2.setText(ConfigKeys.applyCipher(""));
-			d2.setBackgroundColor(getResources().getColor(2131034792));
+			d2.setBackgroundColor(getResources().getColor(R.color.accent_button));
 			d1.setOnClickListener(new DialogClickListener(dialog, 0));
 			d2.setOnClickListener(new ActionClickListener(this, title, subtitle));
 			WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();

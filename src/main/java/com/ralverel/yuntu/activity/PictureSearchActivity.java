@@ -163,7 +163,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
 
     @Override
     public void initActivity(Bundle bundle) {
-        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(2131034150).navigationBarColor(2131034151).autoDarkModeEnable(true).init();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.colorPrimary).navigationBarColor(R.color.colorPrimaryDark).autoDarkModeEnable(true).init();
         ((ActivityPictureSearchBinding) this.binding).toolBar.setTitle(ConfigKeys.applyCipher(""));
         setSupportActionBar(((ActivityPictureSearchBinding) this.binding).toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -172,7 +172,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
         this.image.setType(ConfigKeys.applyCipher(""));
         this.image.putExtra(ConfigKeys.applyCipher(""), true);
         ((ActivityPictureSearchBinding) this.binding).fab.setOnClickListener(new MainClickListener(this));
-        this.mAgentWeb = AgentWeb.with(this).setAgentWebParent(((ActivityPictureSearchBinding) this.binding).root, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(getResources().getColor(2131034792)).createAgentWeb().ready().go(null);
+        this.mAgentWeb = AgentWeb.with(this).setAgentWebParent(((ActivityPictureSearchBinding) this.binding).root, new LinearLayout.LayoutParams(-1, -1)).useDefaultIndicator(getResources().getColor(R.color.accent_button)).createAgentWeb().ready().go(null);
         this.mAgentWeb.getWebCreator().getWebView().setOverScrollMode(View.OVER_SCROLL_NEVER);
         // Long press on an image in the page offers a dialog to save it.
         this.mAgentWeb.getWebCreator().getWebView().setOnLongClickListener(view -> {
@@ -182,17 +182,17 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
             }
             String extra = hitTestResult.getExtra();
             AlertDialog dismiss = new MaterialAlertDialogBuilder(this).create();
-            View inflate = View.inflate(this, 2131427476, null);
+            View inflate = View.inflate(this, R.layout.dialog_image, null);
             dismiss.setView(inflate);
             dismiss.show();
-            ImageView imageView = inflate.findViewById(2131231077);
-            MaterialButton button1 = inflate.findViewById(2131230869);
-            MaterialButton button2 = inflate.findViewById(2131230870);
+            ImageView imageView = inflate.findViewById(R.id.image);
+            MaterialButton button1 = inflate.findViewById(R.id.button1);
+            MaterialButton button2 = inflate.findViewById(R.id.button2);
             button1.setText(ConfigKeys.applyCipher(""));
-            button1.setBackgroundColor(getResources().getColor(2131034245));
-            button1.setTextColor(getResources().getColor(2131034232));
+            button1.setBackgroundColor(getResources().getColor(R.color.dialog_button_background));
+            button1.setTextColor(getResources().getColor(R.color.dialog_button_text));
             button2.setText(ConfigKeys.applyCipher(""));
-            button2.setBackgroundColor(getResources().getColor(2131034792));
+            button2.setBackgroundColor(getResources().getColor(R.color.accent_button));
             button2.setTextColor(getResources().getColor(R.color.white));
 
             ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(extra).thumbnail(0.1f).centerCrop()).priority(Priority.HIGH)).into(imageView);
@@ -201,7 +201,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
             WindowManager.LayoutParams attributes = dismiss.getWindow().getAttributes();
             attributes.width = (getResources().getDisplayMetrics().widthPixels / 10) * 9;
             dismiss.getWindow().setAttributes(attributes);
-            dismiss.getWindow().setWindowAnimations(2131755306);
+            dismiss.getWindow().setWindowAnimations(R.style.DefaultDialogAnimation);
             return true;
         });
     }
@@ -254,7 +254,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131492870, menu);
+        getMenuInflater().inflate(R.menu.menu_help, menu);
         return true;
     }
 

@@ -1,6 +1,7 @@
 package com.ralverel.yuntu.activity;
 
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.ralverel.yuntu.R;
 import android.widget.Toast;
 
 import com.bumptech.glide.request.RequestOptions;
@@ -132,7 +133,7 @@ public class PictureSketchActivity extends AppCompatActivity {
         super.onCreate(bundle);
         this.binding = ActivityPictureSketchBinding.inflate(getLayoutInflater());
         setContentView(this.binding.getRoot());
-        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(2131034150).navigationBarColor(2131034151).autoDarkModeEnable(true).init();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.colorPrimary).navigationBarColor(R.color.colorPrimaryDark).autoDarkModeEnable(true).init();
         this.binding.toolBar.setTitle(ConfigKeys.applyCipher(""));
         setSupportActionBar(this.binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
@@ -146,7 +147,7 @@ public class PictureSketchActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(2131492870, menu);
+        getMenuInflater().inflate(R.menu.menu_help, menu);
         return true;
     }
 

@@ -1,6 +1,7 @@
 package com.ralverel.yuntu.activity;
 
 import android.graphics.Color;
+import com.ralverel.yuntu.R;
 import android.widget.Toast;
 import android.os.Bundle;
 import android.text.Editable;
@@ -55,8 +56,8 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.fitsSystemWindows(true);
-        immersionBar.statusBarColor(2131034150);
-        immersionBar.navigationBarColor(2131034151);
+        immersionBar.statusBarColor(R.color.colorPrimary);
+        immersionBar.navigationBarColor(R.color.colorPrimaryDark);
         immersionBar.autoDarkModeEnable(true);
         immersionBar.init();
 

@@ -1,6 +1,7 @@
 package com.ralverel.yuntu.activity;
 
 import android.content.ClipData;
+import com.ralverel.yuntu.R;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -86,8 +87,8 @@ public class SplitWordActivity extends BaseActivity<ActivitySplitWordBinding> {
     public void initActivity(Bundle savedInstanceState) {
         ImmersionBar immersionBar = ImmersionBar.with(this);
         immersionBar.fitsSystemWindows(true);
-        immersionBar.statusBarColor(2131034150);
-        immersionBar.navigationBarColor(2131034151);
+        immersionBar.statusBarColor(R.color.colorPrimary);
+        immersionBar.navigationBarColor(R.color.colorPrimaryDark);
         immersionBar.autoDarkModeEnable(true);
         immersionBar.init();
         binding.toolBar.setTitle(ConfigKeys.applyCipher(""));

@@ -161,7 +161,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         final WindowManager.LayoutParams infoWinParams = infoDlg.getWindow().getAttributes();
         infoWinParams.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
         infoDlg.getWindow().setAttributes(infoWinParams);
-        infoDlg.getWindow().setWindowAnimations(2131755306);
+        infoDlg.getWindow().setWindowAnimations(R.style.DefaultDialogAnimation);
     }
 
     private void showInputDialog(View v) {
@@ -171,10 +171,10 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                 .create();
         infoDlg.setTitle(StringCipher.applyCipher("")); //弹框标题
         infoDlg.setMessage(StringCipher.applyCipher("")); //弹框内容
-        View inflate = View.inflate(requireContext(), 2131427473, null);
+        View inflate = View.inflate(requireContext(), R.layout.dialog_edit, null);
         infoDlg.setView(inflate);
-        TextInputLayout etLayout = inflate.findViewById(2131231503);
-        TextInputEditText etInput = inflate.findViewById(2131231498);
+        TextInputLayout etLayout = inflate.findViewById(R.id.textInputLayout);
+        TextInputEditText etInput = inflate.findViewById(R.id.textInputEditText);
         etLayout.setHint(StringCipher.applyCipher(""));
         etInput.addTextChangedListener(new TextWatcher() {
             @Override
@@ -196,7 +196,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         WindowManager.LayoutParams infoWinParams = infoDlg.getWindow().getAttributes();
         infoWinParams.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
         infoDlg.getWindow().setAttributes(infoWinParams);
-        infoDlg.getWindow().setWindowAnimations(2131755306);
+        infoDlg.getWindow().setWindowAnimations(R.style.DefaultDialogAnimation);
     }
 
     //实现按下时才关闭弹框的功能
@@ -270,7 +270,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         WindowManager.LayoutParams infoWinParams = infoDlg.getWindow().getAttributes();
         infoWinParams.width = getResources().getDisplayMetrics().widthPixels / 10 * 9;
         infoDlg.getWindow().setAttributes(infoWinParams);
-        infoDlg.getWindow().setWindowAnimations(2131755306);
+        infoDlg.getWindow().setWindowAnimations(R.style.DefaultDialogAnimation);
     }
 
     private static void onEditOkClick(DialogEditBinding binding, AlertDialog infoDlg, View v) {
@@ -324,7 +324,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
                             WindowManager.LayoutParams infoWinParams = infoDlg.getWindow().getAttributes();
                             infoWinParams.width = HomeFourFragment.this.context.getResources().getDisplayMetrics().widthPixels / 10 * 8;
                             infoDlg.getWindow().setAttributes(infoWinParams);
-                            infoDlg.getWindow().setWindowAnimations(2131755306);
+                            infoDlg.getWindow().setWindowAnimations(R.style.DefaultDialogAnimation);
                         } catch (JsonSyntaxException | UnsupportedEncodingException e) {
                             e.printStackTrace();
                             ToastMaker.makeToast(HomeFourFragment.this.requireContext(), HomeFourFragment.this.getString(R.string.reply_unreadable), Toast.LENGTH_SHORT, true).show();
