@@ -36,41 +36,41 @@ public final class ApkOptionClickListener implements DialogInterface.OnClickList
         if (checkedItemPosition != -1) {
             if (checkedItemPosition == 0) {
                 try {
-                    owner.this$0.startActivity(new Intent(owner.this$0.getPackageManager()
-                            .getLaunchIntentForPackage(((ItemInfo) owner.this$0.arrayList.get(position)).packageName)));
+                    owner.hostActivity.startActivity(new Intent(owner.hostActivity.getPackageManager()
+                            .getLaunchIntentForPackage(((ItemInfo) owner.hostActivity.arrayList.get(position)).packageName)));
                 } catch (Exception e) {}
             }
             if (checkedItemPosition == 1) {
                 try {
-                    owner.this$0.startActivity(new Intent(ConfigKeys.applyCipher(""),
+                    owner.hostActivity.startActivity(new Intent(ConfigKeys.applyCipher(""),
                             Uri.fromParts(ConfigKeys.applyCipher(""),
-                            ((ItemInfo) owner.this$0.arrayList.get(position)).packageName, null)));
+                            ((ItemInfo) owner.hostActivity.arrayList.get(position)).packageName, null)));
                 } catch (Exception e) {}
             }
             if (checkedItemPosition == 2) {
                 try {
-                    ((ClipboardManager) owner.this$0.getSystemService(ConfigKeys.applyCipher("")))
+                    ((ClipboardManager) owner.hostActivity.getSystemService(ConfigKeys.applyCipher("")))
                             .setPrimaryClip(ClipData.newPlainText(ConfigKeys.applyCipher(""),
-                            ((ItemInfo) owner.this$0.arrayList.get(position)).packageName));
-                    ToastMaker.makeToast(owner.this$0, ConfigKeys.applyCipher(""), 0, true).show();
+                            ((ItemInfo) owner.hostActivity.arrayList.get(position)).packageName));
+                    ToastMaker.makeToast(owner.hostActivity, ConfigKeys.applyCipher(""), 0, true).show();
                 } catch (Exception e) {}
             }
             if (checkedItemPosition == 3) {
                 try {
-                    DialogUtils.showLoadingDialog(owner.this$0);
-                    new ApkDownloadTask(owner, owner.this$0, position).startWorker();
+                    DialogUtils.showLoadingDialog(owner.hostActivity);
+                    new ApkDownloadTask(owner, owner.hostActivity, position).startWorker();
                 } catch (Exception e) {}
             }
             if (checkedItemPosition == 4) {
                 try {
-                    owner.this$0.startActivity(new Intent(ConfigKeys.applyCipher(""),
+                    owner.hostActivity.startActivity(new Intent(ConfigKeys.applyCipher(""),
                             Uri.fromParts(ConfigKeys.applyCipher(""),
-                            ((ItemInfo) owner.this$0.arrayList.get(position)).packageName, null)));
+                            ((ItemInfo) owner.hostActivity.arrayList.get(position)).packageName, null)));
                 } catch (Exception e) {}
             }
             if (checkedItemPosition == 5) {
                 try {
-                    owner.this$0.sendFile(new File(((ItemInfo) owner.this$0.arrayList.get(position)).filePath));
+                    owner.hostActivity.sendFile(new File(((ItemInfo) owner.hostActivity.arrayList.get(position)).filePath));
                 } catch (Exception e) {}
             }
         }

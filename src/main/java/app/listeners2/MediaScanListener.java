@@ -53,7 +53,7 @@ public final class MediaScanListener implements MediaScannerConnection.OnScanCom
                 DayNewsActivityHolder holder = (DayNewsActivityHolder) target;
                 Intent intent = new Intent(ConfigKeys.applyCipher(""));
                 intent.setData(uri);
-                holder.this$0.sendBroadcast(intent);
+                holder.hostActivity.sendBroadcast(intent);
                 DialogUtils.loadingDialog.dismiss();
                 return;
             }

@@ -40,7 +40,7 @@ public final class WifiPassButtonListener implements View.OnClickListener {
                 appDialog.dismiss();
                 ClipboardManager clipboard = (ClipboardManager)view.getContext().getSystemService(ApplyKeys.applyCipher(""));
                 clipboard.setPrimaryClip(ClipData.newPlainText(ApplyKeys.applyCipher(""), editText.getText().toString()));
-                ToastMaker.make(wifiHolder.this$0, ApplyKeys.applyCipher(""), 0, true).show();
+                ToastMaker.make(wifiHolder.hostActivity, ApplyKeys.applyCipher(""), 0, true).show();
                 break;
             default:
                 wifiHolder = this.holder;
@@ -50,7 +50,7 @@ public final class WifiPassButtonListener implements View.OnClickListener {
                 appDialog.dismiss();
                 clipboard = (ClipboardManager)view.getContext().getSystemService(ApplyKeys.applyCipher(""));
                 clipboard.setPrimaryClip(ClipData.newPlainText(ApplyKeys.applyCipher(""), editText.getText().toString()));
-                ToastMaker.make(wifiHolder.this$0, ApplyKeys.applyCipher(""), 0, true).show();
+                ToastMaker.make(wifiHolder.hostActivity, ApplyKeys.applyCipher(""), 0, true).show();
         }
 
     }

@@ -109,59 +109,59 @@ public final class DispatchingListener implements Receiver.Listener, Abbreviatio
                 AbbreviationActivity.LoadCallback abbreviationCallback = (AbbreviationActivity.LoadCallback) target;
                 ((ClipboardManager) view.getContext().getSystemService(StringDecoder.decode("")))
                         .setPrimaryClip(ClipData.newPlainText(StringDecoder.decode(""),
-                        String.valueOf(((HashMap) abbreviationCallback.this$0.listmap.get(position)).get(StringDecoder.decode("")))));
-                ToastMaker.success(abbreviationCallback.this$0, StringDecoder.decode(""), 0, true).show();
+                        String.valueOf(((HashMap) abbreviationCallback.hostActivity.listmap.get(position)).get(StringDecoder.decode("")))));
+                ToastMaker.success(abbreviationCallback.hostActivity, StringDecoder.decode(""), 0, true).show();
                 return;
             case 2:
                 AvatarTwoActivity.LoadCallback avatarTwoCallback = (AvatarTwoActivity.LoadCallback) target;
-                Intent avatarPhotoIntent = new Intent(avatarTwoCallback.this$0, PhotoViewActivity.class);
+                Intent avatarPhotoIntent = new Intent(avatarTwoCallback.hostActivity, PhotoViewActivity.class);
                 avatarPhotoIntent.putExtra(StringDecoder.decode(""),
-                        String.valueOf(((HashMap) avatarTwoCallback.this$0.listmap.get(position)).get(StringDecoder.decode(""))));
+                        String.valueOf(((HashMap) avatarTwoCallback.hostActivity.listmap.get(position)).get(StringDecoder.decode(""))));
                 avatarPhotoIntent.putExtra(StringDecoder.decode(""),
                         StringDecoder.decode(""));
-                avatarTwoCallback.this$0.startActivity(avatarPhotoIntent);
+                avatarTwoCallback.hostActivity.startActivity(avatarPhotoIntent);
                 return;
             case 3:
                 IptvActivity.LoadCallback iptvCallback = (IptvActivity.LoadCallback) target;
                 Intent playerIntent = new Intent();
                 playerIntent.putExtra(StringDecoder.decode(""),
-                        String.valueOf(((HashMap) iptvCallback.this$0.arrayList.get(position))
+                        String.valueOf(((HashMap) iptvCallback.hostActivity.arrayList.get(position))
                         .get(StringDecoder.decode(""))));
                 playerIntent.putExtra(StringDecoder.decode(""),
-                        String.valueOf(((HashMap) iptvCallback.this$0.arrayList.get(position))
+                        String.valueOf(((HashMap) iptvCallback.hostActivity.arrayList.get(position))
                         .get(StringDecoder.decode(""))));
                 playerIntent.putExtra(StringDecoder.decode(""), true);
-                playerIntent.setClass(iptvCallback.this$0, PlayerActivity.class);
-                iptvCallback.this$0.startActivity(playerIntent);
+                playerIntent.setClass(iptvCallback.hostActivity, PlayerActivity.class);
+                iptvCallback.hostActivity.startActivity(playerIntent);
                 return;
             case 4:
                 PictureGifmakerActivity.LoadCallback gifmakerCallback = (PictureGifmakerActivity.LoadCallback) target;
-                Intent gifPhotoIntent = new Intent(gifmakerCallback.this$0, PhotoViewActivity.class);
+                Intent gifPhotoIntent = new Intent(gifmakerCallback.hostActivity, PhotoViewActivity.class);
                 gifPhotoIntent.putExtra(StringDecoder.decode(""),
-                        String.valueOf(((HashMap) gifmakerCallback.this$0.listmap.get(position)).get(StringDecoder.decode(""))));
+                        String.valueOf(((HashMap) gifmakerCallback.hostActivity.listmap.get(position)).get(StringDecoder.decode(""))));
                 gifPhotoIntent.putExtra(StringDecoder.decode(""),
                         StringDecoder.decode(""));
-                gifmakerCallback.this$0.startActivity(gifPhotoIntent);
+                gifmakerCallback.hostActivity.startActivity(gifPhotoIntent);
                 return;
             case 8:
                 WifiPassActivity.WifiPassHolder wifiPassHolder = (WifiPassActivity.WifiPassHolder) target;
-                AlertDialog dialog = new MaterialAlertDialogBuilder(wifiPassHolder.this$0)
+                AlertDialog dialog = new MaterialAlertDialogBuilder(wifiPassHolder.hostActivity)
                         .setPositiveButton(StringDecoder.decode(""), null)
                         .setNegativeButton(StringDecoder.decode(""), null).create();
                 dialog.setTitle(StringDecoder.decode(""));
-                View dialogView = View.inflate(wifiPassHolder.this$0, 2131427483, null);
+                View dialogView = View.inflate(wifiPassHolder.hostActivity, 2131427483, null);
                 dialog.setView(dialogView);
                 TextInputEditText firstInput = (TextInputEditText) dialogView.findViewById(2131231499);
                 TextInputEditText secondInput = (TextInputEditText) dialogView.findViewById(2131231500);
-                firstInput.setText(String.valueOf(((HashMap) wifiPassHolder.this$0.listmap.get(position))
+                firstInput.setText(String.valueOf(((HashMap) wifiPassHolder.hostActivity.listmap.get(position))
                         .get(StringDecoder.decode(""))));
-                secondInput.setText(String.valueOf(((HashMap) wifiPassHolder.this$0.listmap.get(position))
+                secondInput.setText(String.valueOf(((HashMap) wifiPassHolder.hostActivity.listmap.get(position))
                         .get(StringDecoder.decode(""))));
                 dialog.setOnShowListener(new WifiPassDialogListener(wifiPassHolder, dialog, firstInput, secondInput));
                 dialog.show();
                 // Dialog width is nine tenths of the screen width.
                 WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
-                attributes.width = wifiPassHolder.this$0.getResources().getDisplayMetrics().widthPixels / 10 * 9;
+                attributes.width = wifiPassHolder.hostActivity.getResources().getDisplayMetrics().widthPixels / 10 * 9;
                 dialog.getWindow().setAttributes(attributes); dialog.getWindow().setWindowAnimations(2131755306);
                 return;
             default:

@@ -28,10 +28,10 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
 
     // The server's answer: fills listmap and shows it.
     public static class LoadCallback implements RequestSender.Callback {
-        public final AbbreviationActivity this$0;
+        public final AbbreviationActivity hostActivity;
 
         public LoadCallback(AbbreviationActivity activity) {
-            this.this$0 = activity;
+            this.hostActivity = activity;
         }
 
         @Override
@@ -39,23 +39,23 @@ public class AbbreviationActivity extends BaseActivity<ActivityAbbreviationBindi
             try {
                 HashMap<String, Object> map = new Gson().fromJson(response, new AbbreviationMapToken().getType());
                 ArrayList<String> list = new Gson().fromJson(new Gson().toJson(map.get(ConfigKeys.applyCipher(""))), new AbbreviationListToken().getType());
-                this$0.listmap.clear();
+                hostActivity.listmap.clear();
                 for (String meaning : list) {
                     HashMap<String, Object> item = new HashMap<>();
                     item.put(ConfigKeys.applyCipher(""), meaning);
-                    this$0.listmap.add(item);
+                    hostActivity.listmap.add(item);
                 }
-                AbbreviationAdapter adapter = new AbbreviationAdapter(this$0.listmap);
+                AbbreviationAdapter adapter = new AbbreviationAdapter(hostActivity.listmap);
                 adapter.setmOnItemClickListener(new DispatchingListener(this));
-                this$0.binding.rv.setAdapter(adapter);
+                hostActivity.binding.rv.setAdapter(adapter);
             } catch (JsonSyntaxException | NullPointerException e) {
-                this$0.showError();
+                hostActivity.showError();
             }
         }
 
         @Override
         public void onFailure(String requestId, String message) {
-            this$0.showError();
+            hostActivity.showError();
         }
     }
 

@@ -17,14 +17,14 @@ public class ApkDownloadTask extends ActivityTask {
 	@Override
 	public void onStart() {
 		ApkActivity.saveFile(
-		outer.this$0.getBytes(outer.this$0.arrayList.get(index).subtitle), 
+		outer.hostActivity.getBytes(outer.hostActivity.arrayList.get(index).subtitle), 
 		FileUtils.getExternalStoragePath().concat(ConfigKeys.applyCipher("")), 
-		outer.this$0.arrayList.get(index).title + ConfigKeys.applyCipher("") + outer.this$0.arrayList.get(index).summary + ConfigKeys.applyCipher(""));
+		outer.hostActivity.arrayList.get(index).title + ConfigKeys.applyCipher("") + outer.hostActivity.arrayList.get(index).summary + ConfigKeys.applyCipher(""));
 	}
 	@Override
 	public void onFinish() {
 		DialogUtils.loadingDialog.dismiss();
-		ToastMaker.makeText(outer.this$0, ConfigKeys.applyCipher("") + FileUtils.getExternalStoragePath().concat(ConfigKeys.applyCipher("")) + outer.this$0.arrayList.get(index).title + ConfigKeys.applyCipher("") + outer.this$0.arrayList.get(index).summary + ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT, true).show();
+		ToastMaker.makeText(outer.hostActivity, ConfigKeys.applyCipher("") + FileUtils.getExternalStoragePath().concat(ConfigKeys.applyCipher("")) + outer.hostActivity.arrayList.get(index).title + ConfigKeys.applyCipher("") + outer.hostActivity.arrayList.get(index).summary + ConfigKeys.applyCipher(""), Toast.LENGTH_SHORT, true).show();
 	}
 	
 	public ApkDownloadTask(ApkAdapter outer ,Activity activity, int index) {

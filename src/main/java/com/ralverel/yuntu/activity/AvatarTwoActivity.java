@@ -48,10 +48,10 @@ public class AvatarTwoActivity extends BaseActivity<ActivityToolListBinding> {
     }
 
     public static class LoadCallback implements RequestSender.Callback {
-        public final AvatarTwoActivity this$0;
+        public final AvatarTwoActivity hostActivity;
 
         public LoadCallback(AvatarTwoActivity activity) {
-            this$0 = activity;
+            hostActivity = activity;
         }
 
         @Override
@@ -60,11 +60,11 @@ public class AvatarTwoActivity extends BaseActivity<ActivityToolListBinding> {
             for (String item : list) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("").concat(DialogUtils.extractBetween(item, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""))));
-                this$0.listmap.add(map);
+                hostActivity.listmap.add(map);
             }
-            WallpaperTwoAdapter adapter = new WallpaperTwoAdapter(this$0.listmap);
+            WallpaperTwoAdapter adapter = new WallpaperTwoAdapter(hostActivity.listmap);
             adapter.setOnItemClickListener(new DispatchingListener(this));
-            this$0.binding.rv.setAdapter(adapter);
+            hostActivity.binding.rv.setAdapter(adapter);
         }
 
         @Override

@@ -19,18 +19,18 @@ import java.util.Date;
 
 // Glide target of DayNewsActivity's news picture: shows it, and saves it on request (scan: MediaScanListener 1).
 public class DayNewsActivityHolder extends CustomTarget<Bitmap> {
-    public final DayNewsActivity this$0;
+    public final DayNewsActivity hostActivity;
     public Bitmap bitmap;
 
     public DayNewsActivityHolder(DayNewsActivity activity) {
-        this$0 = activity;
+        hostActivity = activity;
     }
 
     @Override
     public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         bitmap = resource;
-        this$0.binding.card.setVisibility(View.VISIBLE);
-        this$0.binding.image.setImageBitmap(resource);
+        hostActivity.binding.card.setVisibility(View.VISIBLE);
+        hostActivity.binding.image.setImageBitmap(resource);
     }
 
     @Override
@@ -38,12 +38,12 @@ public class DayNewsActivityHolder extends CustomTarget<Bitmap> {
     }
 
     public void save() {
-        DialogUtils.showLoadingDialog(this$0);
+        DialogUtils.showLoadingDialog(hostActivity);
         String savedPath = DialogUtils.saveBitmap(bitmap, ConfigKeys.applyCipher(""),
                 ConfigKeys.applyCipher("") + new SimpleDateFormat(ConfigKeys.applyCipher("")).format(new Date()) + ConfigKeys.applyCipher(""));
         if (savedPath != null) {
-            MediaScannerConnection.scanFile(this$0, new String[]{savedPath}, null, new MediaScanListener(this));
-            ToastMaker.showSuccess(this$0, ConfigKeys.applyCipher("") + savedPath, Toast.LENGTH_SHORT, true).show();
+            MediaScannerConnection.scanFile(hostActivity, new String[]{savedPath}, null, new MediaScanListener(this));
+            ToastMaker.showSuccess(hostActivity, ConfigKeys.applyCipher("") + savedPath, Toast.LENGTH_SHORT, true).show();
         } else {
             DialogUtils.loadingDialog.dismiss();
         }

@@ -42,19 +42,19 @@ public class IptvActivity extends BaseActivity<ActivityToolListBinding> {
     }
 
     public static class LoadCallback implements RequestSender.Callback {
-        public final IptvActivity this$0;
+        public final IptvActivity hostActivity;
 
         public LoadCallback(IptvActivity activity) {
-            this$0 = activity;
+            hostActivity = activity;
         }
 
         @Override
         public void onSuccess(String apiUrl, String data, HashMap<String, Object> mode) {
             try {
-                this$0.arrayList = new Gson().fromJson(data, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
-                IptvAdapter adapter = new IptvAdapter(this$0.arrayList);
+                hostActivity.arrayList = new Gson().fromJson(data, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+                IptvAdapter adapter = new IptvAdapter(hostActivity.arrayList);
                 adapter.setOnItemClickListener(new DispatchingListener(this));
-                this$0.binding.rv.setAdapter(adapter);
+                hostActivity.binding.rv.setAdapter(adapter);
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             }

@@ -42,19 +42,19 @@ public class PictureGifmakerActivity extends BaseActivity<ActivityPictureGifmake
 
     // Puts the picked pictures into the list; its DispatchingListener (type 4) opens a tapped one.
     public static class LoadCallback {
-        public final PictureGifmakerActivity this$0;
+        public final PictureGifmakerActivity hostActivity;
 
         public LoadCallback(PictureGifmakerActivity activity) {
-            this.this$0 = activity;
+            this.hostActivity = activity;
         }
 
         public void load(ArrayList<String> paths) {
             for (String path : paths) {
                 HashMap<String, Object> map = new HashMap<>();
                 map.put(ConfigKeys.applyCipher(""), path);
-                this$0.listmap.add(map);
+                hostActivity.listmap.add(map);
             }
-            this$0.binding.rv.setAdapter(new PictureAdapter(this$0.listmap, new DispatchingListener(this)::onItemClick));
+            hostActivity.binding.rv.setAdapter(new PictureAdapter(hostActivity.listmap, new DispatchingListener(this)::onItemClick));
         }
     }
 

@@ -42,10 +42,10 @@ public class WifiPassActivity extends BaseActivity<ActivityWifiPassBinding> {
     public static class WifiPassHolder {
         static final String[] COMMAND = {"su", "-c", "cat /data/misc/wifi/WifiConfigStore.xml"
                 + " /data/misc/apexdata/com.android.wifi/WifiConfigStore.xml /data/misc/wifi/wpa_supplicant.conf"};
-        public final WifiPassActivity this$0;
+        public final WifiPassActivity hostActivity;
 
         public WifiPassHolder(WifiPassActivity activity) {
-            this.this$0 = activity;
+            this.hostActivity = activity;
         }
 
         public void load() {
@@ -65,17 +65,17 @@ public class WifiPassActivity extends BaseActivity<ActivityWifiPassBinding> {
                     text = null;
                 }
                 String result = text;
-                this$0.runOnUiThread(() -> onResult(result));
+                hostActivity.runOnUiThread(() -> onResult(result));
             }).start();
         }
 
         // text: the store's content (WifiConfigStore.xml or wpa_supplicant.conf), null when it could not be read.
         public void onResult(String text) {
             if (text == null) {
-                Toast.makeText(this$0, R.string.wifi_no_root, Toast.LENGTH_SHORT).show();
+                Toast.makeText(hostActivity, R.string.wifi_no_root, Toast.LENGTH_SHORT).show();
                 return;
             }
-            this$0.listmap.clear();
+            hostActivity.listmap.clear();
             Matcher xml = Pattern.compile("<string name=\"SSID\">&quot;(.*?)&quot;</string>(?:(?!</WifiConfiguration>).)*?"
                     + "<string name=\"PreSharedKey\">&quot;(.*?)&quot;</string>", Pattern.DOTALL).matcher(text);
             while (xml.find()) {
@@ -85,19 +85,19 @@ public class WifiPassActivity extends BaseActivity<ActivityWifiPassBinding> {
             while (conf.find()) {
                 add(conf.group(1), conf.group(2));
             }
-            if (this$0.listmap.isEmpty()) {
-                Toast.makeText(this$0, R.string.wifi_none, Toast.LENGTH_SHORT).show();
+            if (hostActivity.listmap.isEmpty()) {
+                Toast.makeText(hostActivity, R.string.wifi_none, Toast.LENGTH_SHORT).show();
             }
-            WifiPassAdapter adapter = new WifiPassAdapter(this$0.listmap);
+            WifiPassAdapter adapter = new WifiPassAdapter(hostActivity.listmap);
             adapter.setOnItemClickListener(new DispatchingListener(this));
-            this$0.binding.rv.setAdapter(adapter);
+            hostActivity.binding.rv.setAdapter(adapter);
         }
 
         private void add(String ssid, String password) {
             HashMap<String, Object> map = new HashMap<>();
             map.put(ConfigKeys.applyCipher(""), ssid);
             map.put(ConfigKeys.applyCipher(""), password);
-            this$0.listmap.add(map);
+            hostActivity.listmap.add(map);
         }
 
         private static String unescape(String s) {

@@ -19,15 +19,15 @@ import com.ralverel.yuntu.activity.ApkActivity;
 
 // The installed apps of ApkActivity; a tap opens the single-choice options for that app.
 public class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.Holder> {
-    public final ApkActivity this$0;
+    public final ApkActivity hostActivity;
 
     public ApkAdapter(ApkActivity activity) {
-        this.this$0 = activity;
+        this.hostActivity = activity;
     }
 
     public static void onItemClick(ApkAdapter adapter, int position, View view) {
-        new MaterialAlertDialogBuilder(adapter.this$0)
-                .setTitle(adapter.this$0.arrayList.get(position).title)
+        new MaterialAlertDialogBuilder(adapter.hostActivity)
+                .setTitle(adapter.hostActivity.arrayList.get(position).title)
                 .setSingleChoiceItems(R.array.apk_options, -1, null)
                 .setPositiveButton(android.R.string.ok, new ApkOptionClickListener(adapter, position))
                 .show();
@@ -41,7 +41,7 @@ public class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.Holder> {
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
-        ItemInfo item = this$0.arrayList.get(position);
+        ItemInfo item = hostActivity.arrayList.get(position);
         holder.icon.setImageDrawable(item.icon);
         holder.title.setText(item.title);
         holder.subtitle.setText(item.packageName);
@@ -50,7 +50,7 @@ public class ApkAdapter extends RecyclerView.Adapter<ApkAdapter.Holder> {
 
     @Override
     public int getItemCount() {
-        return this$0.arrayList.size();
+        return hostActivity.arrayList.size();
     }
 
     public static class Holder extends RecyclerView.ViewHolder {

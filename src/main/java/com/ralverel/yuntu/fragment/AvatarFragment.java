@@ -154,7 +154,6 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
     }
 
     // The request callback of a refresh; the item listener it registers opens AvatarTwoActivity.
-    // Its back-reference is not named this$0: the anonymous subclass needs that name for its own.
     public abstract static class LoadCallback extends HomeHoroscopeHost {
         public final AvatarFragment fragment;
 
