@@ -35,10 +35,10 @@ import okhttp3.Call;
 public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
     private HashMap<String, Object> map = new HashMap<>();
     public ArrayList<HashMap<String, Object>> listmap = new ArrayList<>();
-    private ArrayList<HashMap<String, Object>> listmapa = new ArrayList<>();
+    private ArrayList<HashMap<String, Object>> moreAvatars = new ArrayList<>();
     private String str;
     private ArrayList<String> list = new ArrayList<>();
-    private int ye = 0;
+    private int pageNumber = 0;
 
     public AvatarFragment(String str) {
         this.str = str;
@@ -54,7 +54,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
     private void refreshAvatars(FragmentAvatarBinding binding, RefreshLayout ignored) {
         requireContext();
         if (!DialogUtils.isVpnConnected()) {
-            ye = 1;
+            pageNumber = 1;
             RequestParams normalParams = new RequestParams(ConfigKeys.applyCipher("") + str + ConfigKeys.applyCipher(""), null, null, null, 0);
             new HttpClient(normalParams).execute(new LoadCallback(this) {
                 @Override
@@ -67,14 +67,14 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                         listmap.clear();
                         getContext();
                         list = new ArrayList<String>(Arrays.asList(DialogUtils.extractBetween(responseBody, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("")).split(ConfigKeys.applyCipher(""))));
-                        for (int aa = 0; aa < list.size(); aa++) {
+                        for (int avatarIndex = 0; avatarIndex < list.size(); avatarIndex++) {
                             map = new HashMap<>();
                             getContext();
-                            map.put(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("").concat(DialogUtils.extractBetween(list.get(aa), ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""))));
+                            map.put(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("").concat(DialogUtils.extractBetween(list.get(avatarIndex), ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""))));
                             getContext();
-                            map.put(ConfigKeys.applyCipher(""), DialogUtils.extractBetween(list.get(aa), ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("")));
+                            map.put(ConfigKeys.applyCipher(""), DialogUtils.extractBetween(list.get(avatarIndex), ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("")));
                             getContext();
-                            map.put(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("").concat(DialogUtils.extractBetween(list.get(aa), ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""))));
+                            map.put(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("").concat(DialogUtils.extractBetween(list.get(avatarIndex), ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""))));
                             listmap.add(map);
                         }
                         AvatarOneAdapter adapter = new AvatarOneAdapter(requireContext(), listmap);
@@ -102,8 +102,8 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
     private void loadMoreAvatars(FragmentAvatarBinding binding, RefreshLayout ignored) {
         requireContext();
         if (!DialogUtils.isVpnConnected()) {
-            ye++;
-            RequestParams normalParams = new RequestParams(ConfigKeys.applyCipher("") + str + ConfigKeys.applyCipher("") + ye + ConfigKeys.applyCipher(""), null, null, null, 0);
+            pageNumber++;
+            RequestParams normalParams = new RequestParams(ConfigKeys.applyCipher("") + str + ConfigKeys.applyCipher("") + pageNumber + ConfigKeys.applyCipher(""), null, null, null, 0);
             new HttpClient(normalParams).execute(new HomeHoroscopeHost() {
                 @Override
                 public void onSuccess(Object response, int id) {
@@ -111,22 +111,22 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
                     binding.srl.finishLoadMore(true);
                     try {
                         list.clear();
-                        listmapa.clear();
+                        moreAvatars.clear();
                         getContext();
                         list = new ArrayList<String>(Arrays.asList(DialogUtils.extractBetween(responseBody, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("")).split(ConfigKeys.applyCipher(""))));
-                        for (int aa = 0; aa < list.size(); aa++) {
+                        for (int avatarIndex = 0; avatarIndex < list.size(); avatarIndex++) {
                             map = new HashMap<>();
                             getContext();
-                            map.put(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("").concat(DialogUtils.extractBetween(list.get(aa), ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""))));
+                            map.put(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("").concat(DialogUtils.extractBetween(list.get(avatarIndex), ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""))));
                             getContext();
-                            map.put(ConfigKeys.applyCipher(""), DialogUtils.extractBetween(list.get(aa), ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("")));
+                            map.put(ConfigKeys.applyCipher(""), DialogUtils.extractBetween(list.get(avatarIndex), ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("")));
                             getContext();
-                            map.put(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("").concat(DialogUtils.extractBetween(list.get(aa), ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""))));
-                            listmapa.add(map);
+                            map.put(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("").concat(DialogUtils.extractBetween(list.get(avatarIndex), ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""))));
+                            moreAvatars.add(map);
                         }
-                        listmap.addAll(listmapa);
+                        listmap.addAll(moreAvatars);
                         TransitionManager.beginDelayedTransition(binding.getRoot(), new AutoTransition());
-                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - listmapa.size(), listmapa.size());
+                        Objects.requireNonNull(binding.rv.getAdapter()).notifyItemRangeInserted(listmap.size() - moreAvatars.size(), moreAvatars.size());
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -135,7 +135,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 
                 @Override
                 public void onFailure(Call call, Exception e, int id) {
-                    ye--;
+                    pageNumber--;
                     binding.srl.finishLoadMore(false);
                 }
             });

@@ -55,12 +55,12 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
 
     private void loadItems() {
         try {
-            String apiURLP1 = StringCipher.applyCipher("");
-            String arrayStr = StringCipher.applyCipher("");
+            String bannerUrl = StringCipher.applyCipher("");
+            String agentKey = StringCipher.applyCipher("");
             String agentName = WebSettings.getDefaultUserAgent(requireContext());
             Map<String, String> agent = new LinkedHashMap<>();
-            agent.put(arrayStr, agentName);
-            RequestParams params = new RequestParams(apiURLP1, null, null, agent, 0);
+            agent.put(agentKey, agentName);
+            RequestParams params = new RequestParams(bannerUrl, null, null, agent, 0);
             new HttpClient(params)
                     .execute(new HomeBannerCallback(this) {
                         @Override
@@ -70,14 +70,14 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
                                 Gson parser = new Gson();
                                 HomeOneMapType resType = new HomeOneMapType(this);
                                 HashMap<String, Object> resMap = (HashMap<String, Object>) parser.fromJson(CipherUtil.hexDecrypt(jsonMessage, StringCipher.applyCipher(""), StringCipher.applyCipher("")), resType.getType());
-                                HomeOneListType typeHoroscope = new HomeOneListType(this);
-                                ArrayList<HashMap<String, Object>> horoscopeData = (ArrayList<HashMap<String, Object>>) parser.fromJson(new Gson().toJson(resMap.get(StringCipher.applyCipher(""))), typeHoroscope.getType());
+                                HomeOneListType bannerListType = new HomeOneListType(this);
+                                ArrayList<HashMap<String, Object>> bannerData = (ArrayList<HashMap<String, Object>>) parser.fromJson(new Gson().toJson(resMap.get(StringCipher.applyCipher(""))), bannerListType.getType());
                                 ArrayList<KeyValueItem> list = new ArrayList<>();
-                                for (int i = 0; i < horoscopeData.size(); i++) {
+                                for (int i = 0; i < bannerData.size(); i++) {
                                     KeyValueItem items = new KeyValueItem();
-                                    items.key = String.valueOf(horoscopeData.get(i).get(StringCipher.applyCipher("")));
-                                    items.extra = String.valueOf(horoscopeData.get(i).get(StringCipher.applyCipher("")));
-                                    items.value = String.valueOf(horoscopeData.get(i).get(StringCipher.applyCipher("")));
+                                    items.key = String.valueOf(bannerData.get(i).get(StringCipher.applyCipher("")));
+                                    items.extra = String.valueOf(bannerData.get(i).get(StringCipher.applyCipher("")));
+                                    items.value = String.valueOf(bannerData.get(i).get(StringCipher.applyCipher("")));
                                     list.add(items);
                                 }
                                 requireActivity().runOnUiThread(new TaskRunnable(this, list));
