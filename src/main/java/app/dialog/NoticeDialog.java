@@ -5,7 +5,7 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AlertDialog;
 
-import callback.HomeHoroscopeHost;
+import callback.StringCallback;
 import app.click.ConfigKeys;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -17,7 +17,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 
-public class NoticeDialog extends HomeHoroscopeHost {
+public class NoticeDialog extends StringCallback {
     public final Context context;
 
     @Override

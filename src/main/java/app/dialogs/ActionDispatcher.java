@@ -22,12 +22,12 @@ import com.ralverel.yuntu.activity.WebCodeActivity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import callback.HomeHoroscopeHost;
+import callback.StringCallback;
 import okhttp3.Call;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
-import http.HttpClient;
-import http.RequestParams;
+import http.RequestCall;
+import http.GetRequest;
 
 public class ActionDispatcher {
     // Shared media player; not used by this class
@@ -87,8 +87,8 @@ public class ActionDispatcher {
                 String value = WebSettings.getDefaultUserAgent(context);
                 Map<String, String> headers = new LinkedHashMap<>();
                 headers.put(name, value);
-                RequestParams requestParams = new RequestParams(url, null, null, headers, 0);
-                new HttpClient(requestParams).execute(new HomeHoroscopeHost() {
+                GetRequest requestParams = new GetRequest(url, null, null, headers, 0);
+                new RequestCall(requestParams).execute(new StringCallback() {
                     @Override
                     public void onSuccess(Object result, int id) {
                         String message = (String) result;
@@ -113,8 +113,8 @@ public class ActionDispatcher {
                 String value = WebSettings.getDefaultUserAgent(context);
                 Map<String, String> headers = new LinkedHashMap<>();
                 headers.put(name, value);
-                RequestParams requestParams = new RequestParams(url, null, null, headers, 0);
-                new HttpClient(requestParams).execute(new HomeHoroscopeHost() {
+                GetRequest requestParams = new GetRequest(url, null, null, headers, 0);
+                new RequestCall(requestParams).execute(new StringCallback() {
                     @Override
                     public void onSuccess(Object result, int id) {
                         String message = (String) result;

@@ -15,8 +15,8 @@ import com.ralverel.yuntu.activity.SgameInquireActivity.SgameInquireActivityHold
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import http.HttpClient;
-import http.RequestParams;
+import http.RequestCall;
+import http.GetRequest;
 
 public final class ListDialogClickListener implements DialogInterface.OnClickListener
 {
@@ -42,14 +42,14 @@ public final class ListDialogClickListener implements DialogInterface.OnClickLis
 		if (checkedItemPosition != -1 && checkedItemPosition == 0 && !DialogUtils.isVpnConnected())
 		{
 			DialogUtils.showLoadingDialog(holder.outer);
-			RequestParams params = new RequestParams(ConfigKeys.applyCipher("") + ((HashMap) list.get(p)).get(ConfigKeys.applyCipher("")) + ConfigKeys.applyCipher(""), null, null, null, 0);
-			new HttpClient(params).execute(new InquireResultHandler(holder));
+			GetRequest params = new GetRequest(ConfigKeys.applyCipher("") + ((HashMap) list.get(p)).get(ConfigKeys.applyCipher("")) + ConfigKeys.applyCipher(""), null, null, null, 0);
+			new RequestCall(params).execute(new InquireResultHandler(holder));
 		}
 		if (checkedItemPosition != -1 && checkedItemPosition == 1 && !DialogUtils.isVpnConnected())
 		{
 			DialogUtils.showLoadingDialog(holder.outer);
-			RequestParams params = new RequestParams(ConfigKeys.applyCipher("") + ((HashMap) list.get(p)).get(ConfigKeys.applyCipher("")) + ConfigKeys.applyCipher(""), null, null, null, 0);
-			new HttpClient(params).execute(new InquireAltResultHandler(holder));
+			GetRequest params = new GetRequest(ConfigKeys.applyCipher("") + ((HashMap) list.get(p)).get(ConfigKeys.applyCipher("")) + ConfigKeys.applyCipher(""), null, null, null, 0);
+			new RequestCall(params).execute(new InquireAltResultHandler(holder));
 		}
 	}
 }

@@ -14,7 +14,7 @@ import app.callback.ResultCallback;
 import app.callback.ResultCallbackDefaults;
 import app.dialog.BitmapSource;
 import io.reactivex.rxjava3.functions.Consumer;
-import callback.HomeHoroscopeHost;
+import callback.StringCallback;
 import app.listeners2.WifiPassDialogListener;
 import app.text.StringDecoder;
 import app.toast.ToastMaker;
@@ -48,7 +48,7 @@ import java.util.List;
 public final class DispatchingListener implements Receiver.Listener, AbbreviationAdapter.OnItemClickListener, WallpaperTwoAdapter.OnItemClickListener, IptvAdapter.OnItemClickListener, Consumer, ResultCallback, WifiPassAdapter.OnItemClickListener, AvatarOneAdapter.OnItemClickListener {
    public final int type;
     public final Object target;
-    public DispatchingListener(HomeHoroscopeHost target) {
+    public DispatchingListener(StringCallback target) {
         this.type = 0;
         this.target = target;
     }

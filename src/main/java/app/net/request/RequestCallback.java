@@ -3,7 +3,7 @@ package app.net.request;
 import java.io.IOException;
 
 import app.net.executor.AppExecutors;
-import callback.HomeHoroscopeHost;
+import callback.StringCallback;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
@@ -12,7 +12,7 @@ import util.StringDecoder;
 
 public class RequestCallback implements Callback {
     public final RequestManager manager;
-    public final HomeHoroscopeHost callback;
+    public final StringCallback callback;
     public final int requestCode;
 
     /**
@@ -59,7 +59,7 @@ public class RequestCallback implements Callback {
         }
     }
 
-    public RequestCallback(RequestManager manager, HomeHoroscopeHost callback, int requestCode) {
+    public RequestCallback(RequestManager manager, StringCallback callback, int requestCode) {
         this.manager = manager;
         this.callback = callback;
         this.requestCode = requestCode;

@@ -1,7 +1,7 @@
 package app.net.request;
 
 import app.net.executor.AppExecutors;
-import callback.HomeHoroscopeHost;
+import callback.StringCallback;
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
 
@@ -39,7 +39,7 @@ public class RequestManager {
      * @param callback
      * @param requestCode
      */
-    public void deliverFailure(Call call, final Exception e, final HomeHoroscopeHost callback, final int requestCode) {
+    public void deliverFailure(Call call, final Exception e, final StringCallback callback, final int requestCode) {
         if (callback == null) return;
         Runnable r = new Runnable() {
             @Override

@@ -1,12 +1,12 @@
 package app.net.request;
 
-import callback.HomeHoroscopeHost;
+import callback.StringCallback;
 
 public class ResultDispatcher implements Runnable {
-    public final HomeHoroscopeHost callback;
+    public final StringCallback callback;
     public final Object result;
     public final int code;
-    public ResultDispatcher(RequestManager requestManager, HomeHoroscopeHost callback, Object result,int code) {
+    public ResultDispatcher(RequestManager requestManager, StringCallback callback, Object result,int code) {
         this.callback = callback;
         this.result = result;
         this.code = code;

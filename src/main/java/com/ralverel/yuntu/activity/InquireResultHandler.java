@@ -7,14 +7,14 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
 import com.ralverel.yuntu.activity.SgameInquireActivity.SgameInquireActivityHolder;
-import callback.HomeHoroscopeHost;
+import callback.StringCallback;
 
 import java.util.HashMap;
 
 import okhttp3.Call;
 
 // Answer of the power inquiry for the first zone: shows the hero's power in a message dialog.
-public class InquireResultHandler extends HomeHoroscopeHost {
+public class InquireResultHandler extends StringCallback {
     public final SgameInquireActivityHolder holder;
 
     public InquireResultHandler(SgameInquireActivityHolder holder) {

@@ -28,8 +28,8 @@ import com.ralverel.yuntu.fragment.HomeOneFragment;
 import com.ralverel.yuntu.fragment.HomeThreeFragment;
 import com.ralverel.yuntu.fragment.HomeTwoFragment;
 
-import http.HttpClient;
-import http.RequestParams;
+import http.RequestCall;
+import http.GetRequest;
 
 // The launcher: hosts the home tabs, switched through the tab bar.
 public class MainActivity extends BaseActivity<ActivityMainBinding> {
@@ -49,7 +49,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             binding.tabBar.getChildAt(i).setOnClickListener(new MultiTargetClickListener(binding.tabBar));
         }
         onTabSelected(this, tabIds[0]);
-        new HttpClient(new RequestParams(ConfigKeys.applyCipher(""), null, null, null, 0)).execute(new NoticeDialog(this));
+        new RequestCall(new GetRequest(ConfigKeys.applyCipher(""), null, null, null, 0)).execute(new NoticeDialog(this));
         if (checkSelfPermission(PERMISSIONS[1]) != PackageManager.PERMISSION_GRANTED) {
             DialogPermissionBinding dialogBinding = DialogPermissionBinding.inflate(LayoutInflater.from(this));
             AlertDialog dialog = PermissionDialogHelper.createPermissionDialog(dialogBinding, new MaterialAlertDialogBuilder(this));

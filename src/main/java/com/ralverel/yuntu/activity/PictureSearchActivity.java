@@ -39,8 +39,8 @@ import app.listeners2.MainClickListener;
 import app.listeners2.MediaScanCompletedListener;
 import app.listeners2.PictureSearchClickListener;
 import app.listeners2.TransitionHelper;
-import callback.HomeHoroscopeHost;
-import http.HttpClient;
+import callback.StringCallback;
+import http.RequestCall;
 import app.request.PostFormRequest;
 import app.upload.FileInput;
 import app.toast.ToastMaker;
@@ -224,7 +224,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
                 String url = ConfigKeys.applyCipher("");
                 String key = ConfigKeys.applyCipher("");
                 files.add(new FileInput(key, new File((String) paths.get(0)).getName(), new File((String) paths.get(0))));
-                new HttpClient(new PostFormRequest(url, null, null, null, files, 0)).execute(new HomeHoroscopeHost() {
+                new RequestCall(new PostFormRequest(url, null, null, null, files, 0)).execute(new StringCallback() {
 
                     @Override
                     public void onSuccess(Object obj, int id) {

@@ -25,10 +25,10 @@ import app.listeners.AvatarCallback;
 
 import player.media.DispatchingListener;
 
-import callback.HomeHoroscopeHost;
+import callback.StringCallback;
 
-import http.RequestParams;
-import http.HttpClient;
+import http.GetRequest;
+import http.RequestCall;
 
 import okhttp3.Call;
 
@@ -55,8 +55,8 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
         requireContext();
         if (!DialogUtils.isVpnConnected()) {
             ye = 1;
-            RequestParams normalParams = new RequestParams(ConfigKeys.applyCipher("") + str + ConfigKeys.applyCipher(""), null, null, null, 0);
-            new HttpClient(normalParams).execute(new LoadCallback(this) {
+            GetRequest normalParams = new GetRequest(ConfigKeys.applyCipher("") + str + ConfigKeys.applyCipher(""), null, null, null, 0);
+            new RequestCall(normalParams).execute(new LoadCallback(this) {
                 @Override
                 public void onSuccess(Object response, int id) {
                     String responseBody = (String) response;
@@ -103,8 +103,8 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
         requireContext();
         if (!DialogUtils.isVpnConnected()) {
             ye++;
-            RequestParams normalParams = new RequestParams(ConfigKeys.applyCipher("") + str + ConfigKeys.applyCipher("") + ye + ConfigKeys.applyCipher(""), null, null, null, 0);
-            new HttpClient(normalParams).execute(new HomeHoroscopeHost() {
+            GetRequest normalParams = new GetRequest(ConfigKeys.applyCipher("") + str + ConfigKeys.applyCipher("") + ye + ConfigKeys.applyCipher(""), null, null, null, 0);
+            new RequestCall(normalParams).execute(new StringCallback() {
                 @Override
                 public void onSuccess(Object response, int id) {
                     String responseBody = (String) response;
@@ -155,7 +155,7 @@ public class AvatarFragment extends BaseFragment<FragmentAvatarBinding> {
 
     // The request callback of a refresh; the item listener it registers opens AvatarTwoActivity.
     // Its back-reference is not named this$0: the anonymous subclass needs that name for its own.
-    public abstract static class LoadCallback extends HomeHoroscopeHost {
+    public abstract static class LoadCallback extends StringCallback {
         public final AvatarFragment fragment;
 
         public LoadCallback(AvatarFragment fragment) {

@@ -1,9 +1,9 @@
 package com.ralverel.yuntu.fragment;
 
-import callback.HomeHoroscopeHost;
+import callback.StringCallback;
 
 // The request callback of HomeOneFragment's banner: TaskRunnable fills the fragment's banner from it.
-public abstract class HomeBannerCallback extends HomeHoroscopeHost {
+public abstract class HomeBannerCallback extends StringCallback {
     public final HomeOneFragment fragment;
 
     public HomeBannerCallback(HomeOneFragment fragment) {

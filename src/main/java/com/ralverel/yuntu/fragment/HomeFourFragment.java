@@ -44,10 +44,10 @@ import app.listeners.HomeFourClickListener;
 import app.dialog.CipherUtil;
 import app.dialog.DialogUtils;
 
-import http.HttpClient;
-import http.RequestParams;
+import http.RequestCall;
+import http.GetRequest;
 
-import callback.HomeHoroscopeHost;
+import callback.StringCallback;
 
 import okhttp3.Call;
 
@@ -302,9 +302,9 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
     private void donate(String type) {
         DialogUtils.showLoadingDialog(requireContext());
         String server = StringCipher.applyCipher("");
-        RequestParams params = new RequestParams(server, null, null, null, 0);
-        new HttpClient(params)
-                .execute(new HomeHoroscopeHost() {
+        GetRequest params = new GetRequest(server, null, null, null, 0);
+        new RequestCall(params)
+                .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Object result, int requestID) {
                         String jsonMessage = (String) result;
@@ -340,9 +340,9 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
     private void onShowResultClick(View v) {
         DialogUtils.showLoadingDialog(requireContext());
         String server = StringCipher.applyCipher("");
-        RequestParams params = new RequestParams(server, null, null, null, 0);
-        new HttpClient(params)
-                .execute(new HomeHoroscopeHost() {
+        GetRequest params = new GetRequest(server, null, null, null, 0);
+        new RequestCall(params)
+                .execute(new StringCallback() {
                     @Override
                     public void onSuccess(Object result, int requestID) {
                         String jsonMessage = (String) result;

@@ -3,10 +3,10 @@ package com.ralverel.yuntu.fragment;
 import java.util.HashMap;
 
 import com.google.gson.reflect.TypeToken;
-import callback.HomeHoroscopeHost;
+import callback.StringCallback;
 
 //用于转化Json数据类型的类
 public class HomeFourQrMapType extends TypeToken<HashMap<String, Object>> {
-    public HomeFourQrMapType(HomeHoroscopeHost homeHoroscopeHost) {
+    public HomeFourQrMapType(StringCallback homeHoroscopeHost) {
     }
 }

@@ -16,10 +16,10 @@ import java.util.Map;
 
 import com.google.gson.Gson;
 
-import callback.HomeHoroscopeHost;
+import callback.StringCallback;
 
-import http.RequestParams;
-import http.HttpClient;
+import http.GetRequest;
+import http.RequestCall;
 
 import okhttp3.Call;
 
@@ -60,8 +60,8 @@ public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {
             String agentName = WebSettings.getDefaultUserAgent(requireContext());
             Map<String, String> agent = new LinkedHashMap<>();
             agent.put(arrayStr, agentName);
-            RequestParams params = new RequestParams(apiURLP1, null, null, agent, 0);
-            new HttpClient(params)
+            GetRequest params = new GetRequest(apiURLP1, null, null, agent, 0);
+            new RequestCall(params)
                     .execute(new HomeBannerCallback(this) {
                         @Override
                         public void onSuccess(Object request, int requestID) {

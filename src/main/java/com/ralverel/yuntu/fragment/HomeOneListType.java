@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import com.google.gson.reflect.TypeToken;
-import callback.HomeHoroscopeHost;
+import callback.StringCallback;
 
 public class HomeOneListType extends TypeToken<ArrayList<HashMap<String, Object>>> {
-    public HomeOneListType(HomeHoroscopeHost homeHoroscopeHost) {
+    public HomeOneListType(StringCallback homeHoroscopeHost) {
     }
 }

@@ -3,9 +3,9 @@ package com.ralverel.yuntu.fragment;
 import java.util.HashMap;
 
 import com.google.gson.reflect.TypeToken;
-import callback.HomeHoroscopeHost;
+import callback.StringCallback;
 
 public class HomeOneMapType extends TypeToken<HashMap<String, Object>> {
-    public HomeOneMapType(HomeHoroscopeHost homeHoroscopeHost) {
+    public HomeOneMapType(StringCallback homeHoroscopeHost) {
     }
 }

@@ -8,9 +8,9 @@ import okhttp3.Request;
 /**
  * A GET request; the parameters go into the query.
  */
-public class RequestParams extends OkHttpRequest {
+public class GetRequest extends OkHttpRequest {
 
-    public RequestParams(String url, Object tag, Map<String, String> params, Map<String, String> headers, int id) {
+    public GetRequest(String url, Object tag, Map<String, String> params, Map<String, String> headers, int id) {
         super(url, tag, params, headers, id);
     }
 

@@ -2,20 +2,20 @@ package http;
 
 import app.net.request.RequestCallback;
 import app.net.request.RequestManager;
-import callback.HomeHoroscopeHost;
+import callback.StringCallback;
 import okhttp3.Call;
 
 /**
  * One call of the request-call client: sends its request and hands the result to the callback.
  */
-public class HttpClient {
+public class RequestCall {
     public final OkHttpRequest request;
 
-    public HttpClient(OkHttpRequest request) {
+    public RequestCall(OkHttpRequest request) {
         this.request = request;
     }
 
-    public void execute(HomeHoroscopeHost callback) {
+    public void execute(StringCallback callback) {
         RequestManager manager = RequestManager.getInstance();
         Call call;
         try {

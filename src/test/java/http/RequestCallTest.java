@@ -13,7 +13,7 @@ import java.util.Collections;
 
 import app.request.PostFormRequest;
 import app.upload.FileInput;
-import callback.HomeHoroscopeHost;
+import callback.StringCallback;
 import okhttp3.Call;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -28,10 +28,10 @@ import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
-public class HttpClientTest {
+public class RequestCallTest {
     private final MockWebServer server = new MockWebServer();
     private final Object[] result = new Object[2];
-    private final HomeHoroscopeHost callback = new HomeHoroscopeHost() {
+    private final StringCallback callback = new StringCallback() {
         @Override
         public void onSuccess(Object response, int id) {
             result[0] = id;
@@ -57,7 +57,7 @@ public class HttpClientTest {
 
     private void send(OkHttpRequest request) throws InterruptedException {
         result[1] = null;
-        new HttpClient(request).execute(callback);
+        new RequestCall(request).execute(callback);
         for (int i = 0; i < 250 && result[1] == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
@@ -67,7 +67,7 @@ public class HttpClientTest {
     @Test
     public void getWithHeadersAndMultipartUpload() throws Exception {
         server.enqueue(new MockResponse().setBody("list"));
-        send(new RequestParams(server.url("/list").toString(), null, null, Collections.singletonMap("User-Agent", "agent"), 3));
+        send(new GetRequest(server.url("/list").toString(), null, null, Collections.singletonMap("User-Agent", "agent"), 3));
         RecordedRequest get = server.takeRequest();
         assertEquals("GET", get.getMethod());
         assertEquals("agent", get.getHeader("User-Agent"));
@@ -89,7 +89,7 @@ public class HttpClientTest {
     @Test
     public void errorStatusIsReportedAsFailure() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(500).setBody("oops"));
-        send(new RequestParams(server.url("/list").toString(), null, null, null, 5));
+        send(new GetRequest(server.url("/list").toString(), null, null, null, 5));
         assertEquals(5, result[0]);
         assertTrue(((Exception) result[1]).getMessage().endsWith("500"));
     }

@@ -6,10 +6,10 @@ import okhttp3.Call;
 import okhttp3.Response;
 
 /**
- * String callback of the request-call client ({@link http.HttpClient}): the response body as a
+ * String callback of the request-call client ({@link http.RequestCall}): the response body as a
  * String, or the failure, on the UI thread.
  */
-public abstract class HomeHoroscopeHost {
+public abstract class StringCallback {
 
     public Object parseResponse(Response response, int id) throws IOException {
         return response.body().string();
