@@ -1,7 +1,7 @@
 package task;
 
 import core.ByteProgress;
-import core.Placeholder;
+import core.DownloadError;
 
 import events.EventSink;
 
@@ -286,8 +286,8 @@ public class DownloadRunner {
      * Downloads the file: connects, follows redirects, writes the body under the task's folder and
      * name and posts the progress. Returns null when the file is written, else why it failed.
      */
-    public final Placeholder run() {
-        Placeholder error = null;
+    public final DownloadError run() {
+        DownloadError error = null;
         try {
             if (request.progressCallback != null) {
                 handler = new ProgressHandler(request.progressCallback);
@@ -305,7 +305,7 @@ public class DownloadRunner {
             responseCode = ((HttpConnectionImpl) connection).getResponseCode();
             resetIfRangeInvalid(info);
             if (responseCode < 200 || responseCode >= 300) {
-                error = new Placeholder();
+                error = new DownloadError();
                 error.responseCode = responseCode;
                 error.serverErrorMessage = readAllLines(connection.getErrorStream());
                 return error;
@@ -317,7 +317,7 @@ public class DownloadRunner {
                 totalBytes = connection.getContentLength();
                 request.totalBytes = totalBytes;
             }
-            request.schedule();
+            request.deliverStartOrResume();
             inputStream = connection.getInputStream();
             File parent = file.getParentFile();
             if (parent != null && !parent.exists()) {
@@ -342,7 +342,7 @@ public class DownloadRunner {
             }
         } catch (IOException | IllegalAccessException e) {
             deleteFile();
-            error = new Placeholder();
+            error = new DownloadError();
             error.connectionException = e;
         } finally {
             closeStreams(fileStreams);

@@ -7,14 +7,14 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import core.Placeholder;
-import core.ScanTaskCallback;
+import core.DownloadError;
+import core.OnDownloadListener;
 
 /**
  * Completion callback of the save dialog's download. Its completion work (hide the bar, close the
  * dialog, scan the saved file) runs in download.request.ScanRunnable, which reads these fields.
  */
-public class ScanTask implements ScanTaskCallback {
+public class ScanTask implements OnDownloadListener {
     public final ProgressBar progressBar;
     public final AlertDialog dialog;
     public final Context context;
@@ -34,6 +34,6 @@ public class ScanTask implements ScanTaskCallback {
     }
 
     @Override
-    public void onError(Placeholder error) {
+    public void onError(DownloadError error) {
     }
 }

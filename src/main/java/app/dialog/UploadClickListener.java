@@ -82,8 +82,8 @@ public final class UploadClickListener implements View.OnClickListener {
         DownloadRequest downloadRequest = new DownloadRequest(url, savePath, fileName);
         DownloadTask task = new DownloadTask(downloadRequest);
 
-        task.layout = () -> { };
-        task.layoutState = () -> { };
+        task.onStartOrResumeListener = () -> { };
+        task.onPauseListener = () -> { };
         task.progressCallback = new ProgressCallback(materialButton, progressBar);
         task.scanCallback = new ScanTask(progressBar, dialog, context, folder, textInputEditText);
 

@@ -2,10 +2,9 @@ package download.request;
 
 import callback.ProgressCallback;
 
-import core.Placeholder;
-import core.ScanTaskCallback;
+import core.DownloadError;
+import core.OnDownloadListener;
 
-import executor.ExecutorHolder;
 import executor.ExecutorProvider;
 
 import task.DownloadEngine;
@@ -46,10 +45,10 @@ public class DownloadTask {
     public String tag;
 
     public ProgressCallback progressCallback;
-    public ScanTaskCallback scanCallback;
+    public OnDownloadListener scanCallback;
     public int id;
-    public OnStartOrResumeListener layout;
-    public OnPauseListener layoutState;
+    public OnStartOrResumeListener onStartOrResumeListener;
+    public OnPauseListener onPauseListener;
     public Status status;
     public Future future;
     public int retryCount;
@@ -87,33 +86,33 @@ public class DownloadTask {
     public static void release(DownloadTask task) {
         task.scanCallback = null;
         task.progressCallback = null;
-        task.layout = null;
-        task.layoutState = null;
+        task.onStartOrResumeListener = null;
+        task.onPauseListener = null;
         RequestManager.getInstance().tasks.remove(Integer.valueOf(task.id));
     }
 
-    public void schedule() {
+    public void deliverStartOrResume() {
         if (status != Status.CANCELLED) {
-            ((ExecutorHolder) ExecutorProvider.getInstance().holder).mainExecutor.execute(new Runnable() {
+            ExecutorProvider.getInstance().holder.mainExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    OnStartOrResumeListener layoutCallback = layout;
-                    if (layoutCallback != null) layoutCallback.onStartOrResume();
+                    OnStartOrResumeListener startOrResumeListener = onStartOrResumeListener;
+                    if (startOrResumeListener != null) startOrResumeListener.onStartOrResume();
                 }
             });
 
         }
     }
 
-    public void start(final Placeholder placeholder) {
+    public void deliverError(final DownloadError error) {
         if (status != Status.CANCELLED) {
             status = Status.FAILED;
-            ((ExecutorHolder) ExecutorProvider.getInstance().holder).mainExecutor.execute(new Runnable() {
+            ExecutorProvider.getInstance().holder.mainExecutor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    ScanTaskCallback callback = scanCallback;
+                    OnDownloadListener callback = scanCallback;
                     if (callback != null) {
-                        callback.onError(placeholder);
+                        callback.onError(error);
                     }
                     release(DownloadTask.this);
                 }

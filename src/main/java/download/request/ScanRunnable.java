@@ -1,6 +1,6 @@
 package download.request;
 
-import core.ScanTaskCallback;
+import core.OnDownloadListener;
 
 import android.app.Activity;
 import android.media.MediaScannerConnection;
@@ -17,7 +17,7 @@ public class ScanRunnable implements Runnable {
     public final DownloadTask task;
     @Override
     public void run() {
-        ScanTaskCallback callback = task.scanCallback;
+        OnDownloadListener callback = task.scanCallback;
         if (callback != null) {
             ScanTask scanTask = (ScanTask) callback;
             scanTask.progressBar.setVisibility(View.GONE);

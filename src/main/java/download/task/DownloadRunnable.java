@@ -2,7 +2,7 @@ package download.task;
 
 import com.downloader.Status;
 
-import core.Placeholder;
+import core.DownloadError;
 import download.request.DownloadTask;
 import task.DownloadRunner;
 
@@ -19,14 +19,14 @@ public class DownloadRunnable implements Runnable {
     @Override
     public void run() {
         task.status = Status.RUNNING;
-        Placeholder error = new DownloadRunner(task).run();
+        DownloadError error = new DownloadRunner(task).run();
         if (task.status == Status.CANCELLED) {
             return;
         }
         if (error == null) {
             task.deliverSuccess();
         } else {
-            task.start(error);
+            task.deliverError(error);
         }
     }
 }

@@ -3,16 +3,16 @@ package download.request;
 import com.downloader.OnPauseListener;
 
 /**
- * Reads the layout state of a download task.
+ * Tells the pause listener of a download task that it paused.
  */
-public class StateRunnable  implements Runnable {
+public class PauseRunnable  implements Runnable {
     public final DownloadTask task;
     @Override
     public void run() {
-        OnPauseListener state = task.layoutState;
+        OnPauseListener state = task.onPauseListener;
         if (state != null) state.onPause();
     }
-    public StateRunnable(DownloadTask task) {
+    public PauseRunnable(DownloadTask task) {
         this.task = task;
     }
 }

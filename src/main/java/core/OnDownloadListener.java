@@ -3,8 +3,8 @@ package core;
 /**
  * Told on the main thread when a download has finished or failed.
  */
-public interface ScanTaskCallback {
+public interface OnDownloadListener {
     void onDownloadComplete();
 
-    void onError(Placeholder error);
+    void onError(DownloadError error);
 }
