@@ -4,16 +4,16 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-import callback.ProgressCallback;
+import callback.OnProgressListener;
 import core.ByteProgress;
 
 /**
  * Hands the progress messages of a download to its progress callback on the main thread.
  */
 public class ProgressHandler extends Handler {
-    private final ProgressCallback listener;
+    private final OnProgressListener listener;
 
-    public ProgressHandler(ProgressCallback listener) {
+    public ProgressHandler(OnProgressListener listener) {
         super(Looper.getMainLooper());
         this.listener = listener;
     }

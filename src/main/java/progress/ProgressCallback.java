@@ -4,12 +4,14 @@ import android.widget.ProgressBar;
 
 import com.google.android.material.button.MaterialButton;
 
+import callback.OnProgressListener;
+
 import core.ByteProgress;
 
 /**
  * Shows the progress of the save dialog's download on its button and progress bar.
  */
-public class ProgressCallback implements callback.ProgressCallback {
+public class ProgressCallback implements OnProgressListener {
     public final MaterialButton button;
     public final ProgressBar progressBar;
 

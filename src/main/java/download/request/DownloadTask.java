@@ -1,6 +1,6 @@
 package download.request;
 
-import callback.ProgressCallback;
+import callback.OnProgressListener;
 
 import core.DownloadError;
 import core.OnDownloadListener;
@@ -44,7 +44,7 @@ public class DownloadTask {
 
     public String tag;
 
-    public ProgressCallback progressCallback;
+    public OnProgressListener progressCallback;
     public OnDownloadListener scanCallback;
     public int id;
     public OnStartOrResumeListener onStartOrResumeListener;

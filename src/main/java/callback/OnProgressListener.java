@@ -5,6 +5,6 @@ import core.ByteProgress;
 /**
  * Receives the progress of a download on the main thread.
  */
-public interface ProgressCallback {
+public interface OnProgressListener {
     void onProgress(ByteProgress progress);
 }
