@@ -28,15 +28,15 @@ import util.MiscUtils;
 
 public final class HtmlParser {
 
-    public static boolean parse(final ParseCallback callback,
+    public static boolean parse(final PageParser callback,
                                 final String html,
                                 final ParseListener listener,
                                 final UrlDecoder cipherDecoder) {
         StringReader reader = new StringReader(html);
-        Parser tokenHandler = Parser.htmlParser();
+        Parser parser = Parser.htmlParser();
         StringDecoder.decode("");
         StringDecoder.decode("");
-        Document doc = tokenHandler.parseInput(reader, "");
+        Document doc = parser.parseInput(reader, "");
 
         if (doc == null) {
             if (listener != null) {
@@ -46,9 +46,9 @@ public final class HtmlParser {
         }
         String key = ConfigKeys.applyCipher("");
         Validate.notEmpty(key);
-        String gjson = Normalizer.normalize(key);
-        Evaluator.Tag js = new Evaluator.Tag(gjson);
-        Elements collectedSources = Collector.collect(js, doc);
+        String tagName = Normalizer.normalize(key);
+        Evaluator.Tag tagEvaluator = new Evaluator.Tag(tagName);
+        Elements collectedSources = Collector.collect(tagEvaluator, doc);
         String preferredVideoFormat = ConfigKeys.applyCipher("");
         String videoUri = "";
         for (Element s : collectedSources) {

@@ -4,9 +4,9 @@ package htmlparse;
 public final class ModeEntry {
     public final Mode mode;
     public final String keyword;
-    public final ParseCallback parser;
+    public final PageParser parser;
 
-    public ModeEntry(Mode mode, String keyword, ParseCallback parser) {
+    public ModeEntry(Mode mode, String keyword, PageParser parser) {
         this.mode = mode;
         this.keyword = keyword;
         this.parser = parser;

@@ -8,7 +8,7 @@ import app.filter.TertiaryFilter;
 /** Builds the page parser of each link kind. */
 public final class ParserFactory {
 
-    public ParseCallback create(Mode mode) {
+    public PageParser create(Mode mode) {
         switch (mode) {
             case PRIMARY:
                 return new PrimaryFilter();

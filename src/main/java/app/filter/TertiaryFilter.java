@@ -3,15 +3,15 @@ package app.filter;
 import callback.ParseListener;
 import callback.UrlDecoder;
 import htmlparse.HtmlParser;
-import htmlparse.ParseCallback;
+import htmlparse.PageParser;
 
-public class TertiaryFilter implements ParseCallback {
+public class TertiaryFilter implements PageParser {
 	@Override
-	public boolean onText(String text, ParseListener element) {
-		return onTextWithStatus(text, element, null);
+	public boolean parsePage(String text, ParseListener element) {
+		return parsePageWith(text, element, null);
 	}
 	@Override
-	public boolean onTextWithStatus(String text, ParseListener element, UrlDecoder status) {
+	public boolean parsePageWith(String text, ParseListener element, UrlDecoder status) {
 		return HtmlParser.parse(this, text, element, status);
 	}
 }

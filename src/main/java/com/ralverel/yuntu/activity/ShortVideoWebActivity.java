@@ -26,9 +26,9 @@ import strings.TextDecoder;
 import app.dialog.DialogUtils;
 import disposable.CompositeDisposable;
 import htmlparse.ModeEntry;
-import htmlparse.ParseCallback;
+import htmlparse.PageParser;
 import htmlparse.ParserFactory;
-import htmlparse.StateTable;
+import htmlparse.ModeTable;
 import app.listeners2.DispatchClickListener;
 import app.listeners2.ShortVideoWebClickListener;
 import player.media.DispatchingListener;
@@ -45,7 +45,7 @@ import util.MiscUtils;
 @SuppressWarnings("ResultOfMethodCallIgnored")
 public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBinding> {
     public String video_url = "";
-    private ParseCallback mParser;
+    private PageParser mParser;
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
     public AgentWeb mAgentWeb;
     private final ParserFactory parserFactory = new ParserFactory();
@@ -100,8 +100,8 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
             DialogUtils.showLoadingDialog(this);
             String output = MiscUtils.findFirstMatch(String.valueOf(binding.textInputEditText.getText()));
             // Pick the parser of the first entry whose keyword occurs in the link
-            ParseCallback parser = null;
-            for (ModeEntry entry : StateTable.ENTRIES) {
+            PageParser parser = null;
+            for (ModeEntry entry : ModeTable.ENTRIES) {
                 String keyword = entry.keyword;
                 if (keyword == null) {
                     keyword = "";
@@ -152,7 +152,7 @@ public class ShortVideoWebActivity extends BaseActivity<ActivityShortVideoWebBin
     }
 
     private boolean parseUrl(String videoUrl) {
-        return mParser.onText(videoUrl, new VideoUrlHolder(this));
+        return mParser.parsePage(videoUrl, new VideoUrlHolder(this));
     }
 
     private void pasteFromClipboard(View view) {
