@@ -2,13 +2,15 @@ package menu;
 
 import java.util.Objects;
 
+import android.graphics.Color;
+
 import androidx.annotation.ColorInt;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.FontRes;
 
 import strings.StringDecoder;
 
-public final class MenuItem2 {
+public final class MenuEntry {
     public final int itemId;
     public final CharSequence title;
     public final int iconRes;
@@ -29,7 +31,7 @@ public final class MenuItem2 {
     public int fontResId;
     public float textSize;
 
-    public MenuItem2(int itemId, CharSequence title, @DrawableRes int iconRes, boolean enabled, @ColorInt int color, boolean visible) {
+    public MenuEntry(int itemId, CharSequence title, @DrawableRes int iconRes, boolean enabled, @ColorInt int color, boolean visible) {
         StringDecoder.decode("");
         this.itemId = itemId;
         this.title = title;
@@ -37,7 +39,7 @@ public final class MenuItem2 {
         this.enabled = enabled;
         this.color = color;
         this.visible = visible;
-        this.fallbackColor = -7829368;
+        this.fallbackColor = Color.GRAY;
     }
 
     @Override
@@ -45,10 +47,10 @@ public final class MenuItem2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof MenuItem2)) {
+        if (!(obj instanceof MenuEntry)) {
             return false;
         }
-        MenuItem2 other = (MenuItem2) obj;
+        MenuEntry other = (MenuEntry) obj;
         if (itemId != other.itemId) {
             return false;
         }
@@ -72,9 +74,9 @@ public final class MenuItem2 {
         int result = itemId;
         result = 31 * result + title.hashCode();
         result = 31 * result + iconRes;
-        result = 31 * result + (enabled ? 1 : enabled ? 1 : 0);
+        result = 31 * result + (enabled ? 1 : 0);
         result = 31 * result + color;
-        result = 31 * result + (visible ? 1 : visible ? 1 : 0);
+        result = 31 * result + (visible ? 1 : 0);
         return result;
     }
 
