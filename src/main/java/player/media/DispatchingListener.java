@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog;
 import app.callback.ResultCallback;
 import app.callback.ResultCallbackDefaults;
 import app.dialog.BitmapSource;
-import io.reactivex.rxjava3.functions.Consumer;
 import callback.StringCallback;
 import app.listeners2.WifiPassDialogListener;
 import app.text.StringDecoder;
@@ -23,6 +22,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
+import com.ralverel.yuntu.R;
 import com.ralverel.yuntu.activity.AbbreviationActivity;
 import com.ralverel.yuntu.activity.AvatarTwoActivity;
 import com.ralverel.yuntu.activity.IptvActivity;
@@ -149,10 +149,10 @@ public final class DispatchingListener implements Receiver.Listener, Abbreviatio
                         .setPositiveButton(StringDecoder.decode(""), null)
                         .setNegativeButton(StringDecoder.decode(""), null).create();
                 dialog.setTitle(StringDecoder.decode(""));
-                View dialogView = View.inflate(wifiPassHolder.this$0, 2131427483, null);
+                View dialogView = View.inflate(wifiPassHolder.this$0, R.layout.dialog_wifi, null);
                 dialog.setView(dialogView);
-                TextInputEditText firstInput = (TextInputEditText) dialogView.findViewById(2131231499);
-                TextInputEditText secondInput = (TextInputEditText) dialogView.findViewById(2131231500);
+                TextInputEditText firstInput = dialogView.findViewById(R.id.textInputEditText1);
+                TextInputEditText secondInput = dialogView.findViewById(R.id.textInputEditText2);
                 firstInput.setText(String.valueOf(((HashMap) wifiPassHolder.this$0.listmap.get(position))
                         .get(StringDecoder.decode(""))));
                 secondInput.setText(String.valueOf(((HashMap) wifiPassHolder.this$0.listmap.get(position))
@@ -162,7 +162,7 @@ public final class DispatchingListener implements Receiver.Listener, Abbreviatio
                 // Dialog width is nine tenths of the screen width.
                 WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
                 attributes.width = wifiPassHolder.this$0.getResources().getDisplayMetrics().widthPixels / 10 * 9;
-                dialog.getWindow().setAttributes(attributes); dialog.getWindow().setWindowAnimations(2131755306);
+                dialog.getWindow().setAttributes(attributes); dialog.getWindow().setWindowAnimations(R.style.DefaultDialogAnimation);
                 return;
             default:
                 AvatarFragment.LoadCallback avatarFragmentCallback = (AvatarFragment.LoadCallback) target;
@@ -180,9 +180,9 @@ public final class DispatchingListener implements Receiver.Listener, Abbreviatio
     }
 
     @Override
-    public void onResult(List uplist, boolean uploaded) {
+    public void onResult(List granted, boolean allGranted) {
         ProtractorActivity activity = (ProtractorActivity) target;
-        if (uploaded) {
+        if (allGranted) {
             ToastMaker.success(activity, StringDecoder.decode(""), 0, true).show();
             activity.start();
         } else {
