@@ -61,7 +61,7 @@ public class MiscUtils {
                     Intent intent = new Intent();
                     intent.setComponent(new ComponentName(StringDecoder.decode(""), StringDecoder.decode("")));
                     intent.setAction(StringDecoder.decode(""));
-                    if (applicationContext.bindService(intent, client.connection, 1)) {
+                    if (applicationContext.bindService(intent, client.connection, Context.BIND_AUTO_CREATE)) {
                         synchronized (client.lock) {
                             try {
                                 client.lock.wait(3000);
@@ -218,7 +218,7 @@ public class MiscUtils {
             connection.setInstanceFollowRedirects(false);
             String redirectedUrl = "";
 
-            if (302 == connection.getResponseCode()) {
+            if (HttpURLConnection.HTTP_MOVED_TEMP == connection.getResponseCode()) {
                 redirectedUrl = connection.getHeaderField(ConfigKeys.decode(""));
             }
 

@@ -93,7 +93,6 @@ public interface EventDispatcher {
     public void dispatchEvent(MediaLoadData event) {
       for (ListenerHolder listenerHolder : listeners) {
         EventDispatcher listener = listenerHolder.listener;
-        // The downstream-format-changed task (DispatchTask kind 3), written in place.
         Util.postOrRun(
                 listenerHolder.handler, () -> listener.onDownstreamFormatChanged(windowIndex, mediaPeriodId, event));
       }
@@ -107,13 +106,13 @@ public interface EventDispatcher {
             long mediaTimeUs) {
       dispatchEvent(
               new MediaLoadData(
-                      1,
+                      C.DATA_TYPE_MEDIA,
                       trackType,
                       trackFormat,
                       trackSelectionReason,
                       trackSelectionData,
                       toMediaTimeMs(mediaTimeUs),
-                      -9223372036854775807L));
+                      C.TIME_UNSET));
     }
 
     public void dispatchLoadStarted(LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
@@ -126,7 +125,7 @@ public interface EventDispatcher {
     }
 
     public void dispatchLoadStartedDefault(LoadEventInfo loadEventInfo, int dataType) {
-      dispatchLoadStartedWithArgs(loadEventInfo, dataType, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
+      dispatchLoadStartedWithArgs(loadEventInfo, dataType, C.TRACK_TYPE_UNKNOWN, null, C.SELECTION_REASON_UNKNOWN, null, C.TIME_UNSET, C.TIME_UNSET);
     }
 
     public void dispatchLoadStartedWithArgs(
@@ -160,7 +159,7 @@ public interface EventDispatcher {
     }
 
     public void dispatchLoadCompletedDefault(LoadEventInfo loadEventInfo, int dataType) {
-      dispatchLoadCompletedWithArgs(loadEventInfo, dataType, -1, null, 0, null, -9223372036854775807L, -9223372036854775807L);
+      dispatchLoadCompletedWithArgs(loadEventInfo, dataType, C.TRACK_TYPE_UNKNOWN, null, C.SELECTION_REASON_UNKNOWN, null, C.TIME_UNSET, C.TIME_UNSET);
     }
 
     public void dispatchLoadCompletedWithArgs(
@@ -196,12 +195,12 @@ public interface EventDispatcher {
     public void dispatchLoadCanceledDefault(LoadEventInfo loadEventInfo, int dataType) {
       dispatchLoadCanceledWithArgs(loadEventInfo,
               dataType,
-              -1,
+              C.TRACK_TYPE_UNKNOWN,
               null,
-              0,
+              C.SELECTION_REASON_UNKNOWN,
               null,
-              -9223372036854775807L,
-              -9223372036854775807L);
+              C.TIME_UNSET,
+              C.TIME_UNSET);
     }
 
     public void dispatchLoadCanceledWithArgs(
@@ -249,12 +248,12 @@ public interface EventDispatcher {
       dispatchLoadErrorWithArgs(
               loadEventInfo,
               dataType,
-              -1,
+              C.TRACK_TYPE_UNKNOWN,
               null,
-              0,
+              C.SELECTION_REASON_UNKNOWN,
               null,
-              -9223372036854775807L,
-              -9223372036854775807L,
+              C.TIME_UNSET,
+              C.TIME_UNSET,
               error,
               wasCanceled);
     }
@@ -288,10 +287,10 @@ public interface EventDispatcher {
             int trackType, long mediaStartTimeUs, long mediaEndTimeUs) {
       dispatchUpstreamDiscardedData(
               new MediaLoadData(
-                      1,
+                      C.DATA_TYPE_MEDIA,
                       trackType,
                       null,
-                      3,
+                      C.SELECTION_REASON_ADAPTIVE,
                       null,
                       toMediaTimeMs(mediaStartTimeUs),
                       toMediaTimeMs(mediaEndTimeUs)));
@@ -310,7 +309,7 @@ public interface EventDispatcher {
 
     public final long toMediaTimeMs(long timeUs) {
       long mediaTimeMs = C.usToMs(timeUs);
-      return mediaTimeMs == -9223372036854775807L ? -9223372036854775807L : (mediaTimeOffsetMs + mediaTimeMs);
+      return mediaTimeMs == C.TIME_UNSET ? C.TIME_UNSET : (mediaTimeOffsetMs + mediaTimeMs);
     }
 
     /** Holds one listener and its handler. */
