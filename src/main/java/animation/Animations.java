@@ -29,13 +29,13 @@ public final class Animations {
 
     public static final void setRoundedTint(LinearLayout layout, 
                                             int color, 
-                                            float initialAlpha, 
-                                            float newAlpha) {
+                                            float tintAlpha, 
+                                            float cornerRadius) {
         StringDecoder.decode("");
         GradientDrawable shape = new GradientDrawable();
-        shape.setCornerRadius(newAlpha);
+        shape.setCornerRadius(cornerRadius);
         Drawable drawable = shape;
-        DrawableCompat.setTint(DrawableCompat.wrap(drawable), Color.argb((int)((float)Color.alpha(color) * initialAlpha), Color.red(color), Color.green(color), Color.blue(color)));
+        DrawableCompat.setTint(DrawableCompat.wrap(drawable), Color.argb((int)((float)Color.alpha(color) * tintAlpha), Color.red(color), Color.green(color), Color.blue(color)));
         layout.setBackground((Drawable)shape);
     }
 }

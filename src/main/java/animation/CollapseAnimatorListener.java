@@ -18,7 +18,7 @@ public final class CollapseAnimatorListener implements ValueAnimator.AnimatorUpd
     public final ViewPropertyAnimator animator;
     public final LinearLayout         layout;
     public final int                  color;
-    public final float                alpha;
+    public final float                cornerRadius;
     // The shown width when the collapse starts; every frame shrinks from it
     private int                       startWidth = -1;
 
@@ -28,7 +28,7 @@ public final class CollapseAnimatorListener implements ValueAnimator.AnimatorUpd
         ViewPropertyAnimator propertyAnimator = this.animator;
         LinearLayout background = this.layout;
         int color = this.color;
-        float alpha = this.alpha;
+        float cornerRadius = this.cornerRadius;
         Intrinsics.checkNotNull(view, StringDecoder.decode(""));
         Intrinsics.checkNotNull(background, StringDecoder.decode(""));
         ViewGroup.LayoutParams lp = view.getLayoutParams();
@@ -45,15 +45,15 @@ public final class CollapseAnimatorListener implements ValueAnimator.AnimatorUpd
 
         propertyAnimator.setInterpolator(new LinearInterpolator());
         propertyAnimator.setDuration((long)350);
-        Animations.setRoundedTint(background, color, 0.15F - animator.getAnimatedFraction() * 0.15F, alpha);
+        Animations.setRoundedTint(background, color, 0.15F - animator.getAnimatedFraction() * 0.15F, cornerRadius);
         view.requestLayout();
     }
 
-    public CollapseAnimatorListener(TextView view, ViewPropertyAnimator animator, LinearLayout layout, int color, float alpha) {
+    public CollapseAnimatorListener(TextView view, ViewPropertyAnimator animator, LinearLayout layout, int color, float cornerRadius) {
         this.view = view;
         this.animator = animator;
         this.layout = layout;
         this.color = color;
-        this.alpha = alpha;
+        this.cornerRadius = cornerRadius;
     }
 }

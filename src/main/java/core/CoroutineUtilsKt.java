@@ -145,20 +145,20 @@ public class CoroutineUtilsKt {
         return Integer.toHexString(System.identityHashCode(object));
     }
 
-    public static <T> void appendElement(Appendable kdocAppendable, T element, Function1<? super T, ? extends CharSequence> transform) throws IOException {
+    public static <T> void appendElement(Appendable appendable, T element, Function1<? super T, ? extends CharSequence> transform) throws IOException {
         StringDecoder.decode("");
         CharSequence sequence;
         if(transform != null) {
             sequence = (CharSequence)transform.invoke(element);
-            kdocAppendable.append(sequence);
+            appendable.append(sequence);
         } else if (element != null ? element instanceof CharSequence : false) {
             sequence = (CharSequence) element;
-            kdocAppendable.append(sequence);
+            appendable.append(sequence);
         } else if (element instanceof Character) {
-            kdocAppendable.append((char)((Character)element));
+            appendable.append((char)((Character)element));
         } else {
             sequence = String.valueOf(element);
-            kdocAppendable.append(sequence);
+            appendable.append(sequence);
         }
     }
 

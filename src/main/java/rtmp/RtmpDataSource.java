@@ -7,7 +7,6 @@ import androidx.annotation.Nullable;
 import com.google.android.exoplayer2.ExoPlayerLibraryInfo;
 import com.google.android.exoplayer2.upstream.BaseDataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
-import com.google.android.exoplayer2.util.Util;
 
 import net.butterflytv.rtmp_client.RtmpClient;
 
@@ -51,7 +50,6 @@ public final class RtmpDataSource extends BaseDataSource {
 
     @Override
     public int read(byte[] buffer, int offset, int length) throws RtmpClient.RtmpIOException {
-        int mediaValue = Util.SDK_INT;
         int nativeRead = this.client.read(buffer, offset, length);
         if (nativeRead < 0) {
             return -1;

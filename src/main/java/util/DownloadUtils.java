@@ -201,9 +201,9 @@ public class DownloadUtils {
                 httpConnection = DownloadEngine.instance.newConnection();
                 HttpConnectionImpl redirected = (HttpConnectionImpl) httpConnection;
                 redirected.connect(task);
-                int responseCode2 = redirected.getResponseCode();
+                int redirectCode = redirected.getResponseCode();
                 locationHeaderValue = redirected.connection.getHeaderField(StringDecoder.decode(""));
-                responseCode = responseCode2;
+                responseCode = redirectCode;
                 redirections++;
             } else {
                 throw new IllegalAccessException(StringDecoder.decode(""));

@@ -117,9 +117,9 @@ public class MiscUtils {
                 : n;
     }
 
-    public static final <T, V> Map<T, V> toSingletonMap(Map<? extends T, ? extends V> $this$toSingletonMap) {
+    public static final <T, V> Map<T, V> toSingletonMap(Map<? extends T, ? extends V> singleEntryMap) {
         StringDecoder.decode("");
-        Map.Entry entry = (Map.Entry) $this$toSingletonMap.entrySet().iterator().next();
+        Map.Entry entry = (Map.Entry) singleEntryMap.entrySet().iterator().next();
         Map singleton = Collections.singletonMap(entry.getKey(), entry.getValue());
         Intrinsics.checkNotNullExpressionValue(singleton, StringDecoder.decode(""));
         return singleton;
@@ -135,9 +135,9 @@ public class MiscUtils {
     }
 
     // Maps primitive classes to their boxed counterparts
-    public final static <T> Class<T> toBoxedClass(KClass<T> $this$javaObjectType) {
-        Intrinsics.checkNotNullParameter($this$javaObjectType, StringDecoder.decode(""));
-        Class jClass = ((ClassBasedDeclarationContainer) $this$javaObjectType).getJClass();
+    public final static <T> Class<T> toBoxedClass(KClass<T> kotlinClass) {
+        Intrinsics.checkNotNullParameter(kotlinClass, StringDecoder.decode(""));
+        Class jClass = ((ClassBasedDeclarationContainer) kotlinClass).getJClass();
         if (!jClass.isPrimitive()) {
             return jClass;
         }
