@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 public class Utils {
-    // Adds the suppressed throwable through the cached reflective method, if there is one.
+    // Adds the suppressed throwable to the exception, unless both are the same.
     public static final void addSuppressed(Throwable exception,Throwable suppressed){
         if (exception != suppressed) {
             exception.addSuppressed(suppressed);
