@@ -7,7 +7,8 @@ import com.scwang.smart.refresh.layout.util.SmartUtil;
 
 import app.avatar.ViewFilter;
 
-public class SwipeDismissFilter implements ViewFilter {
+/** Whether the content under the touch point can still refresh or load more (SmartRefreshLayout's scroll boundary). */
+public class BoundaryDecider implements ViewFilter {
 
     // When set, decisions are handed to this filter instead of the touch point checks
     public ViewFilter delegate;
