@@ -22,9 +22,9 @@ public final class Animations {
         StringDecoder.decode("");
         ValueAnimator animator = ValueAnimator.ofObject(new ArgbEvaluator(), from, to);
         animator.setDuration(duration);
-        animator.addUpdateListener((ValueAnimator.AnimatorUpdateListener)(new ColorFilterAnimatorListener(animator, view)));
+        animator.addUpdateListener(new ColorFilterAnimatorListener(animator, view));
         StringDecoder.decode("");
-        return (Animator)animator;
+        return animator;
     }
 
     public static final void setRoundedTint(LinearLayout layout, 
@@ -36,6 +36,6 @@ public final class Animations {
         shape.setCornerRadius(cornerRadius);
         Drawable drawable = shape;
         DrawableCompat.setTint(DrawableCompat.wrap(drawable), Color.argb((int)((float)Color.alpha(color) * tintAlpha), Color.red(color), Color.green(color), Color.blue(color)));
-        layout.setBackground((Drawable)shape);
+        layout.setBackground(shape);
     }
 }

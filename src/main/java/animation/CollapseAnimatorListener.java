@@ -44,7 +44,7 @@ public final class CollapseAnimatorListener implements ValueAnimator.AnimatorUpd
         }
 
         propertyAnimator.setInterpolator(new LinearInterpolator());
-        propertyAnimator.setDuration((long)350);
+        propertyAnimator.setDuration(350);
         Animations.setRoundedTint(background, color, 0.15F - animator.getAnimatedFraction() * 0.15F, cornerRadius);
         view.requestLayout();
     }
