@@ -8,7 +8,7 @@ import java.io.StringReader;
 
 import app.click.ConfigKeys;
 import strings.StringDecoder;
-import app.listeners2.TaskRunnable;
+import app.toollisteners.TaskRunnable;
 
 import callback.ParseListener;
 import callback.UrlDecoder;

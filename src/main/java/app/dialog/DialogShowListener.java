@@ -6,8 +6,8 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.listeners2.DialogClickListener;
-import app.listeners2.DialogDismissListener;
+import app.toollisteners.DialogClickListener;
+import app.toollisteners.DialogDismissListener;
 
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final AlertDialog dialog;

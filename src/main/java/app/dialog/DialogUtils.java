@@ -40,8 +40,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
 
-import app.listeners2.DialogClickListener;
-import app.listeners2.DrawDialogListener;
+import app.toollisteners.DialogClickListener;
+import app.toollisteners.DrawDialogListener;
 
 public class DialogUtils {
 

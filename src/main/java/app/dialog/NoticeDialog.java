@@ -9,7 +9,7 @@ import callback.HomeHoroscopeHost;
 import app.click.ConfigKeys;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import app.listeners2.DrawDialogListener;
+import app.toollisteners.DrawDialogListener;
 import okhttp3.Call;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.listeners2.DialogClickListener;
+import app.toollisteners.DialogClickListener;
 
 public final class ButtonBinder {
     public static void bindButton(AlertDialog dialog, int which, MaterialButton button) {

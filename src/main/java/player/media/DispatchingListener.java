@@ -15,7 +15,7 @@ import app.callback.ResultCallbackDefaults;
 import app.dialog.BitmapSource;
 import io.reactivex.rxjava3.functions.Consumer;
 import callback.HomeHoroscopeHost;
-import app.listeners2.WifiPassDialogListener;
+import app.toollisteners.WifiPassDialogListener;
 import app.text.StringDecoder;
 import app.toast.ToastMaker;
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.click.ConfigKeys;
 import app.data2.KeyValueItem;
 import app.dialog.DialogUtils;
-import app.listeners2.ActivityClickListener;
+import app.toollisteners.ActivityClickListener;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.ralverel.yuntu.activity.BrowserActivity;

@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
-import app.listeners2.MediaScanListener;
+import app.toollisteners.MediaScanListener;
 
 import com.ralverel.yuntu.activity.AvatarOneActivity;
 import com.ralverel.yuntu.activity.AvatarTwoActivity;

@@ -22,7 +22,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
-import app.listeners2.TaskRunnable;
+import app.toollisteners.TaskRunnable;
 import app.task.DispatchTask;
 
 import com.google.android.material.textfield.TextInputEditText;

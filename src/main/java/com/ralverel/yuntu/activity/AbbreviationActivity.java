@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.click.ConfigKeys;
 import app.dialog.RequestSender;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.MainClickListener;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.MainClickListener;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;

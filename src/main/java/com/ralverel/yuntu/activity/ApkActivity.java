@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.data2.ItemInfo;
-import app.listeners2.MainClickListener;
+import app.toollisteners.MainClickListener;
 
 import com.ralverel.yuntu.adapter.ApkAdapter;
 import com.ralverel.yuntu.base.BaseActivity;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.dialog.RequestSender;
-import app.listeners2.ExtraClickListener;
+import app.toollisteners.ExtraClickListener;
 
 import com.ralverel.yuntu.adapter.WallpaperTwoAdapter;
 import com.ralverel.yuntu.base.BaseActivity;

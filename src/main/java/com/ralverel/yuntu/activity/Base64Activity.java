@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.click.ActivityClickListener;
 import app.click.ConfigKeys;
-import app.listeners2.Base64ClickListener;
-import app.listeners2.ExtraClickListener;
+import app.toollisteners.Base64ClickListener;
+import app.toollisteners.ExtraClickListener;
 
 import com.ralverel.yuntu.base.BaseActivity;
 import com.ralverel.yuntu.databinding.ActivityCodecBinding;

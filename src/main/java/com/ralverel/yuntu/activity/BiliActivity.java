@@ -12,9 +12,9 @@ import app.click.ActivityClickListener;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.dialog.RequestSender;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.MainClickListener;
-import app.listeners2.MediaScanListener;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.MainClickListener;
+import app.toollisteners.MediaScanListener;
 import app.toast.ToastMaker;
 
 import com.bumptech.glide.Glide;

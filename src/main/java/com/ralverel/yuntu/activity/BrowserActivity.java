@@ -7,10 +7,10 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import app.click.ConfigKeys;
-import app.listeners2.ActionClickListener;
-import app.listeners2.BrowserDialogClickListener;
-import app.listeners2.BrowserDialogShowListener;
-import app.listeners2.MainClickListener;
+import app.toollisteners.ActionClickListener;
+import app.toollisteners.BrowserDialogClickListener;
+import app.toollisteners.BrowserDialogShowListener;
+import app.toollisteners.MainClickListener;
 
 // Browser: shows the page of the URL extra (HomeFourFragment's feedback page); a tap on the toolbar edits the
 // address; a download link asks before it goes to the downloader (WebBrowserActivity).

@@ -8,7 +8,7 @@ import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.view.View;
 
-import app.listeners2.ExtraClickListener;
+import app.toollisteners.ExtraClickListener;
 
 import com.ralverel.yuntu.R;
 import com.ralverel.yuntu.base.BaseActivity;

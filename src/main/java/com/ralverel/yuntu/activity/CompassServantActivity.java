@@ -6,8 +6,8 @@ import android.hardware.SensorManager;
 import android.view.View;
 
 import app.click.ActivityClickListener;
-import app.listeners2.MultiDialogClickListener;
-import app.listeners2.SettingsDialogClickListener;
+import app.toollisteners.MultiDialogClickListener;
+import app.toollisteners.SettingsDialogClickListener;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.ralverel.yuntu.R;

@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import app.dialog.CipherUtil;
-import app.listeners2.MainClickListener;
+import app.toollisteners.MainClickListener;
 
 import com.ralverel.yuntu.base.BaseActivity;
 import com.ralverel.yuntu.databinding.ActivityConversionBinding;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.click.ConfigKeys;
-import app.listeners2.ExtraClickListener;
+import app.toollisteners.ExtraClickListener;
 
 import com.bumptech.glide.Glide;
 import com.ralverel.yuntu.base.BaseActivity;

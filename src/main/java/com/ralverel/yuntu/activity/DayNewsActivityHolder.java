@@ -7,7 +7,7 @@ import android.view.View;
 
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
-import app.listeners2.MediaScanListener;
+import app.toollisteners.MediaScanListener;
 import app.toast.ToastMaker;
 
 import com.bumptech.glide.request.target.CustomTarget;

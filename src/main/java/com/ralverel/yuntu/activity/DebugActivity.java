@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.click.ConfigKeys;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.MainClickListener;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.MainClickListener;
 
 import com.ralverel.yuntu.base.BaseActivity;
 import com.ralverel.yuntu.databinding.ActivityDebugBinding;

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.click.ActivityClickListener;
 import app.click.ConfigKeys;
 import app.dialog.RequestSender;
-import app.listeners2.MainClickListener;
-import app.listeners2.MediaPreparedListener;
+import app.toollisteners.MainClickListener;
+import app.toollisteners.MediaPreparedListener;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;

@@ -2,7 +2,7 @@ package com.ralverel.yuntu.activity;
 
 import android.view.View;
 
-import app.listeners2.DictionaryPreparedListener;
+import app.toollisteners.DictionaryPreparedListener;
 
 // Plays the second pronunciation of a word that DictionaryActivity looked up.
 public class DictionaryAudioCallback implements View.OnClickListener {

@@ -15,13 +15,13 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import app.click.ConfigKeys;
-import app.listeners2.ActionClickListener;
-import app.listeners2.DialogDismissListener;
-import app.listeners2.DrawAltClickListener;
-import app.listeners2.DrawClickListener;
-import app.listeners2.DrawClickListener2;
-import app.listeners2.DrawDialogListener;
-import app.listeners2.MediaScanListener;
+import app.toollisteners.ActionClickListener;
+import app.toollisteners.DialogDismissListener;
+import app.toollisteners.DrawAltClickListener;
+import app.toollisteners.DrawClickListener;
+import app.toollisteners.DrawClickListener2;
+import app.toollisteners.DrawDialogListener;
+import app.toollisteners.MediaScanListener;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.ralverel.yuntu.base.BaseActivity;

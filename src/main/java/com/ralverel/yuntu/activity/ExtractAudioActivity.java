@@ -15,10 +15,10 @@ import android.view.View;
 import app.click.ActivityClickListener;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.ExtractAudioRunnable;
-import app.listeners2.MainClickListener;
-import app.listeners2.MediaScanListener;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.ExtractAudioRunnable;
+import app.toollisteners.MainClickListener;
+import app.toollisteners.MediaScanListener;
 import app.toast.ToastMaker;
 
 import com.ralverel.yuntu.R;

@@ -3,8 +3,8 @@ package com.ralverel.yuntu.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import app.listeners2.ExtraClickListener;
-import app.listeners2.MainClickListener;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.MainClickListener;
 
 import com.ralverel.yuntu.R;
 import com.ralverel.yuntu.base.BaseActivity;

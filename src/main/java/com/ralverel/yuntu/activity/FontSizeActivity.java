@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
 
-import app.listeners2.FontSizeAltClickListener;
-import app.listeners2.FontSizeClickListener;
-import app.listeners2.ToggleGroupCheckedListener;
+import app.toollisteners.FontSizeAltClickListener;
+import app.toollisteners.FontSizeClickListener;
+import app.toollisteners.ToggleGroupCheckedListener;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.ralverel.yuntu.R;

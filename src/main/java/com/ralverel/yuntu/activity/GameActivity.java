@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.dialog.RequestSender;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.GameClickListener;
-import app.listeners2.GameWebListener;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.GameClickListener;
+import app.toollisteners.GameWebListener;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;

@@ -6,7 +6,7 @@ import android.view.View;
 import app.click.ActivityClickListener;
 import app.click.ConfigKeys;
 import app.dialog.RequestSender;
-import app.listeners2.MainClickListener;
+import app.toollisteners.MainClickListener;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.dialog.RequestSender;
-import app.listeners2.ExtraClickListener;
+import app.toollisteners.ExtraClickListener;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;

@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.click.ActivityClickListener;
 import app.click.ConfigKeys;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.MainClickListener;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.MainClickListener;
 import app.task.DispatchTask;
 
 import com.ralverel.yuntu.base.BaseActivity;

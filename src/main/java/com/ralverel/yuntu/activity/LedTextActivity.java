@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.click.ConfigKeys;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.LedTextClickListener;
-import app.listeners2.MainClickListener;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.LedTextClickListener;
+import app.toollisteners.MainClickListener;
 
 import com.ralverel.yuntu.base.BaseActivity;
 import com.ralverel.yuntu.databinding.ActivityLedTextBinding;

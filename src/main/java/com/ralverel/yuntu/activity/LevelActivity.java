@@ -5,7 +5,7 @@ import android.hardware.SensorEvent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.listeners2.MainClickListener;
+import app.toollisteners.MainClickListener;
 
 import com.ralverel.yuntu.R;
 import com.ralverel.yuntu.databinding.ActivityLevelBinding;

@@ -14,9 +14,9 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.click.ConfigKeys;
 import app.dialog.NoticeDialog;
-import app.listeners2.MainDialogClickListener;
-import app.listeners2.MultiTargetClickListener;
-import app.listeners2.PermissionDialogHelper;
+import app.toollisteners.MainDialogClickListener;
+import app.toollisteners.MultiTargetClickListener;
+import app.toollisteners.PermissionDialogHelper;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.ralverel.yuntu.R;

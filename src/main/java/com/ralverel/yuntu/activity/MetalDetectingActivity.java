@@ -5,7 +5,7 @@ import android.hardware.SensorEvent;
 import android.os.Bundle;
 import android.view.View;
 
-import app.listeners2.ExtraClickListener;
+import app.toollisteners.ExtraClickListener;
 
 import com.ralverel.yuntu.R;
 import com.ralverel.yuntu.databinding.ActivityMetalBinding;

@@ -4,9 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.click.ConfigKeys;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.MainClickListener;
-import app.listeners2.MorseClickListener;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.MainClickListener;
+import app.toollisteners.MorseClickListener;
 
 import com.ralverel.yuntu.base.BaseActivity;
 import com.ralverel.yuntu.databinding.ActivityCodecBinding;

@@ -11,8 +11,8 @@ import android.view.View;
 import app.click.ActivityClickListener;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
-import app.listeners2.MainClickListener;
-import app.listeners2.MediaScanCompleteListener;
+import app.toollisteners.MainClickListener;
+import app.toollisteners.MediaScanCompleteListener;
 import app.toast.ToastMaker;
 
 import com.bumptech.glide.Glide;

@@ -6,9 +6,9 @@ import android.net.Uri;
 import android.os.Bundle;
 
 import app.click.ActivityClickListener;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.MainClickListener;
-import app.listeners2.MediaScanCompletedListener;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.MainClickListener;
+import app.toollisteners.MediaScanCompletedListener;
 
 import jp.wasabeef.glide.transformations.internal.FastBlur;
 

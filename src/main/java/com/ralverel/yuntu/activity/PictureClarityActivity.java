@@ -11,9 +11,9 @@ import app.click.ActivityClickListener;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.dialog.RequestSender;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.MainClickListener;
-import app.listeners2.MediaScanCompleteListener;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.MainClickListener;
+import app.toollisteners.MediaScanCompleteListener;
 import app.toast.ToastMaker;
 
 import com.google.gson.Gson;

@@ -9,8 +9,8 @@ import android.view.View;
 
 import app.click.ActivityClickListener;
 import app.click.ConfigKeys;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.MediaScanCompleteListener;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.MediaScanCompleteListener;
 
 import com.ralverel.yuntu.base.BaseActivity;
 import com.ralverel.yuntu.databinding.ActivityPictureColorBinding;

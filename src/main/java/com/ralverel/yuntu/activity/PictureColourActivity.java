@@ -5,9 +5,9 @@ import android.media.MediaScannerConnection;
 import android.os.Bundle;
 
 import app.click.ActivityClickListener;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.MainClickListener;
-import app.listeners2.MediaScanCompleteListener;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.MainClickListener;
+import app.toollisteners.MediaScanCompleteListener;
 
 // Inverted picture: each channel becomes 255 minus itself.
 public class PictureColourActivity extends PictureToolActivity {

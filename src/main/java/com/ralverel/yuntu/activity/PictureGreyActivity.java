@@ -5,9 +5,9 @@ import android.media.MediaScannerConnection;
 import android.os.Bundle;
 
 import app.click.ActivityClickListener;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.MainClickListener;
-import app.listeners2.MediaScanCompleteListener;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.MainClickListener;
+import app.toollisteners.MediaScanCompleteListener;
 
 // Grey picture: each pixel becomes the mean of its red, green and blue.
 public class PictureGreyActivity extends PictureToolActivity {

@@ -11,11 +11,11 @@ import app.dialog.ColorAdjustOperation;
 import app.dialog.DialogUtils;
 import app.dialog.FileUtils;
 import app.dialog.PixelOperation;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.MainClickListener;
-import app.listeners2.PictureHideClickListener;
-import app.listeners2.PictureSaveTask;
-import app.listeners2.ProgressRunnable;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.MainClickListener;
+import app.toollisteners.PictureHideClickListener;
+import app.toollisteners.PictureSaveTask;
+import app.toollisteners.ProgressRunnable;
 import app.toast.ToastMaker;
 
 import com.ralverel.yuntu.base.BaseActivity;

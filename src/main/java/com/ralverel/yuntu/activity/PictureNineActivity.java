@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.click.ConfigKeys;
 import app.dialog.BitmapSource;
 import app.dialog.FileUtils;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.PictureNineCallback;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.PictureNineCallback;
 import app.toast.ToastMaker;
 
 import com.ralverel.yuntu.adapter.PictureAdapter;

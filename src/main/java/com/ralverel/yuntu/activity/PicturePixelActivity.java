@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import app.click.ActivityClickListener;
 import app.dialog.BitmapMosaic;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.MainClickListener;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.MainClickListener;
 
 // Pixel picture: square mosaic blocks, forty across.
 public class PicturePixelActivity extends PictureToolActivity {

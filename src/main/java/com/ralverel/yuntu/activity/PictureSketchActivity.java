@@ -10,10 +10,10 @@ import app.dialog.DialogUtils;
 import app.dialog.FileUtils;
 import app.click.ActivityClickListener;
 import app.click.ConfigKeys;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.MainClickListener;
-import app.listeners2.MediaScanListener;
-import app.listeners2.TransitionHelper;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.MainClickListener;
+import app.toollisteners.MediaScanListener;
+import app.toollisteners.TransitionHelper;
 import app.toast.ToastMaker;
 
 import android.content.Intent;

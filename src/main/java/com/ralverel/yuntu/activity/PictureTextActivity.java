@@ -10,10 +10,10 @@ import android.view.View;
 import app.click.ConfigKeys;
 import app.dialog.BitmapMosaic;
 import app.dialog.FileUtils;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.MainClickListener;
-import app.listeners2.MediaScanListener;
-import app.listeners2.PictureTextClickListener;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.MainClickListener;
+import app.toollisteners.MediaScanListener;
+import app.toollisteners.PictureTextClickListener;
 import app.toast.ToastMaker;
 
 import com.ralverel.yuntu.base.BaseActivity;

@@ -12,7 +12,7 @@ import app.dialog.BitmapProcessor;
 import app.dialog.ColorAdjustOperation;
 import app.dialog.DialogUtils;
 import app.dialog.FileUtils;
-import app.listeners2.MediaScanListener;
+import app.toollisteners.MediaScanListener;
 import app.toast.ToastMaker;
 
 import com.ralverel.yuntu.base.BaseActivity;

@@ -7,8 +7,8 @@ import android.view.View;
 import app.click.ActivityClickListener;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.PictureUrlClickListener;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.PictureUrlClickListener;
 import app.toast.ToastMaker;
 
 import com.ralverel.yuntu.base.BaseActivity;

@@ -12,10 +12,10 @@ import android.view.View;
 
 import app.click.ConfigKeys;
 import app.dialog.FileUtils;
-import app.listeners2.MainClickListener;
-import app.listeners2.MediaScanCompleteListener;
-import app.listeners2.PictureWaterClickListener;
-import app.listeners2.ToggleGroupCheckedListener;
+import app.toollisteners.MainClickListener;
+import app.toollisteners.MediaScanCompleteListener;
+import app.toollisteners.PictureWaterClickListener;
+import app.toollisteners.ToggleGroupCheckedListener;
 import app.toast.ToastMaker;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.widget.Toast;
 
-import app.listeners2.MultiDialogClickListener;
-import app.listeners2.ProtractorDialogClickListener;
+import app.toollisteners.MultiDialogClickListener;
+import app.toollisteners.ProtractorDialogClickListener;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.ralverel.yuntu.R;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.click.ConfigKeys;
-import app.listeners2.MainClickListener;
+import app.toollisteners.MainClickListener;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;

@@ -6,8 +6,8 @@ import android.view.View;
 
 import app.click.ConfigKeys;
 import app.dialog.CipherUtil;
-import app.listeners2.ActivityClickListener;
-import app.listeners2.Rc4ClickListener;
+import app.toollisteners.ActivityClickListener;
+import app.toollisteners.Rc4ClickListener;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.ralverel.yuntu.base.BaseActivity;

@@ -6,8 +6,8 @@ import android.text.format.Formatter;
 import android.view.View;
 import android.widget.Toast;
 
-import app.listeners2.ActivityClickListener;
-import app.listeners2.MultiTargetClickListener;
+import app.toollisteners.ActivityClickListener;
+import app.toollisteners.MultiTargetClickListener;
 
 import com.ralverel.yuntu.R;
 import com.ralverel.yuntu.base.BaseActivity;

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.dialog.RequestSender;
-import app.listeners2.ActivityClickListener;
-import app.listeners2.ListDialogClickListener;
+import app.toollisteners.ActivityClickListener;
+import app.toollisteners.ListDialogClickListener;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;

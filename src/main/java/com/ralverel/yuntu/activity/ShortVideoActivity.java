@@ -9,7 +9,7 @@ import app.click.ActivityClickListener;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.dialog.RequestSender;
-import app.listeners2.MultiTargetClickListener;
+import app.toollisteners.MultiTargetClickListener;
 
 import com.ralverel.yuntu.base.BaseActivity;
 import com.ralverel.yuntu.databinding.ActivityToolInputBinding;
@@ -26,7 +26,7 @@ public class ShortVideoActivity extends BaseActivity<ActivityToolInputBinding> {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
         binding.textInputLayout.setEndIconOnClickListener(new MultiTargetClickListener(this));
-        binding.fab.setOnClickListener(new app.listeners2.ActivityClickListener(this));
+        binding.fab.setOnClickListener(new app.toollisteners.ActivityClickListener(this));
     }
 
     public static void onViewClick(ShortVideoActivity activity, View view) {

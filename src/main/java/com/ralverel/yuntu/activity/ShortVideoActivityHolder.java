@@ -5,7 +5,7 @@ import android.view.View;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.dialog.RequestSender;
-import app.listeners2.MapActionClickListener;
+import app.toollisteners.MapActionClickListener;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
 import app.dialog.DialogUtils;
-import app.listeners2.TaskRunnable;
+import app.toollisteners.TaskRunnable;
 
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;

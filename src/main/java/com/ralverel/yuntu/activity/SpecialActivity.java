@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.click.ConfigKeys;
-import app.listeners2.ActivityClickListener;
-import app.listeners2.DispatchClickListener;
-import app.listeners2.SpecialClickListener;
+import app.toollisteners.ActivityClickListener;
+import app.toollisteners.DispatchClickListener;
+import app.toollisteners.SpecialClickListener;
 
 import com.ralverel.yuntu.base.BaseActivity;
 import com.ralverel.yuntu.databinding.ActivityCodecBinding;

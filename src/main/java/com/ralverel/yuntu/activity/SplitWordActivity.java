@@ -18,11 +18,11 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.click.ConfigKeys;
-import app.listeners2.ActivityClickListener;
-import app.listeners2.DispatchClickListener;
-import app.listeners2.MultiTargetClickListener;
-import app.listeners2.TaskRunnable;
-import app.listeners2.TransitionHelper;
+import app.toollisteners.ActivityClickListener;
+import app.toollisteners.DispatchClickListener;
+import app.toollisteners.MultiTargetClickListener;
+import app.toollisteners.TaskRunnable;
+import app.toollisteners.TransitionHelper;
 import app.toast.ToastMaker;
 
 import com.gyf.immersionbar.ImmersionBar;

@@ -10,10 +10,10 @@ import androidx.appcompat.widget.ListPopupWindow;
 
 import app.click.ConfigKeys;
 import app.dialog.Translator;
-import app.listeners2.MultiTargetClickListener;
-import app.listeners2.TranslateClickListener;
-import app.listeners2.TranslateItemClickListener;
-import app.listeners2.TranslateOptionListener;
+import app.toollisteners.MultiTargetClickListener;
+import app.toollisteners.TranslateClickListener;
+import app.toollisteners.TranslateItemClickListener;
+import app.toollisteners.TranslateOptionListener;
 
 import com.ralverel.yuntu.R;
 import com.ralverel.yuntu.base.BaseActivity;

@@ -7,8 +7,8 @@ import android.view.View;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.dialog.RequestSender;
-import app.listeners2.ActivityClickListener;
-import app.listeners2.VideoWallpaperClickListener;
+import app.toollisteners.ActivityClickListener;
+import app.toollisteners.VideoWallpaperClickListener;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;

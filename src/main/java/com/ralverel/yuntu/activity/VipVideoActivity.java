@@ -9,10 +9,10 @@ import android.widget.TextView;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.dialog.RequestSender;
-import app.listeners2.VipVideoClickListener;
-import app.listeners2.VipVideoClickListener2;
-import app.listeners2.VipVideoIntentListener;
-import app.listeners2.VipVideoMenuListener;
+import app.toollisteners.VipVideoClickListener;
+import app.toollisteners.VipVideoClickListener2;
+import app.toollisteners.VipVideoIntentListener;
+import app.toollisteners.VipVideoMenuListener;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;

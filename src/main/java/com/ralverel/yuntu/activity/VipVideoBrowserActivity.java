@@ -7,10 +7,10 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import app.click.ConfigKeys;
-import app.listeners2.ActionClickListener;
-import app.listeners2.BrowserDialogClickListener;
-import app.listeners2.BrowserDialogShowListener;
-import app.listeners2.MultiTargetClickListener;
+import app.toollisteners.ActionClickListener;
+import app.toollisteners.BrowserDialogClickListener;
+import app.toollisteners.BrowserDialogShowListener;
+import app.toollisteners.MultiTargetClickListener;
 
 // VIP video browser: browse a video site; the play button opens the page shown through the parsing address;
 // a tap on the toolbar edits the address; a download link asks before it goes to the downloader (WebBrowserActivity).

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ConfigKeys;
-import app.listeners2.ActivityClickListener;
+import app.toollisteners.ActivityClickListener;
 
 import com.ralverel.yuntu.adapter.WallpaperOneAdapter;
 

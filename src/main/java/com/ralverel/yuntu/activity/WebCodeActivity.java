@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.click.ConfigKeys;
-import app.listeners2.ActivityClickListener;
-import app.listeners2.DispatchClickListener;
+import app.toollisteners.ActivityClickListener;
+import app.toollisteners.DispatchClickListener;
 
 import com.ralverel.yuntu.base.BaseActivity;
 import com.ralverel.yuntu.databinding.ActivityLookupBinding;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.click.ConfigKeys;
-import app.listeners2.MultiTargetClickListener;
+import app.toollisteners.MultiTargetClickListener;
 
 import com.ralverel.yuntu.R;
 import com.ralverel.yuntu.adapter.WifiPassAdapter;

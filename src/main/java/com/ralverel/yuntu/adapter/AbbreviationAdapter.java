@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ConfigKeys;
-import app.listeners2.AdapterItemClickListener;
+import app.toollisteners.AdapterItemClickListener;
 
 import com.ralverel.yuntu.databinding.ItemTextBinding;
 

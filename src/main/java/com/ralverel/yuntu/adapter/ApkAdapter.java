@@ -10,8 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.data2.ItemInfo;
-import app.listeners2.AdapterItemClickListener;
-import app.listeners2.ApkOptionClickListener;
+import app.toollisteners.AdapterItemClickListener;
+import app.toollisteners.ApkOptionClickListener;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.ralverel.yuntu.R;

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ConfigKeys;
-import app.listeners2.AdapterItemClickListener;
+import app.toollisteners.AdapterItemClickListener;
 
 import com.bumptech.glide.Glide;
 import com.ralverel.yuntu.R;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.data2.KeyValueItem;
 import app.dialog.DialogUtils;
-import app.listeners2.ActivityClickListener;
+import app.toollisteners.ActivityClickListener;
 
 import com.bumptech.glide.Glide;
 import com.ralverel.yuntu.R;

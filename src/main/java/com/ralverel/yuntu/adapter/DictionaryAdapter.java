@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.click.ConfigKeys;
-import app.listeners2.AdapterItemClickListener;
+import app.toollisteners.AdapterItemClickListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;

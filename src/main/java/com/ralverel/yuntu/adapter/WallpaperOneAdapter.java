@@ -3,7 +3,7 @@ package com.ralverel.yuntu.adapter;
 import android.view.View;
 
 import app.click.ConfigKeys;
-import app.listeners2.AdapterItemClickListener;
+import app.toollisteners.AdapterItemClickListener;
 
 import com.ralverel.yuntu.activity.PhotoViewActivity;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ConfigKeys;
-import app.listeners2.AdapterItemClickListener;
+import app.toollisteners.AdapterItemClickListener;
 
 import com.ralverel.yuntu.R;
 

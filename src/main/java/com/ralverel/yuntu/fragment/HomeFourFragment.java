@@ -57,14 +57,14 @@ import app.dialogs.ViewClickDispatcher;
 
 import app.toast.ToastMaker;
 
-import app.listeners2.MultiDialogClickListener;
-import app.listeners2.SettingsDialogClickListener;
-import app.listeners2.DialogClickListener;
-import app.listeners2.DialogClickListener2;
-import app.listeners2.MultiTargetClickListener;
-import app.listeners2.ProtractorDialogClickListener;
-import app.listeners2.PictureSearchClickListener;
-import app.listeners2.WifiPassDialogListener;
+import app.toollisteners.MultiDialogClickListener;
+import app.toollisteners.SettingsDialogClickListener;
+import app.toollisteners.DialogClickListener;
+import app.toollisteners.DialogClickListener2;
+import app.toollisteners.MultiTargetClickListener;
+import app.toollisteners.ProtractorDialogClickListener;
+import app.toollisteners.PictureSearchClickListener;
+import app.toollisteners.WifiPassDialogListener;
 
 //第四页
 public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {

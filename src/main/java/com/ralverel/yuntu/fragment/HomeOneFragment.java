@@ -29,7 +29,7 @@ import app.dialog.CipherUtil;
 
 import app.data2.KeyValueItem;
 
-import app.listeners2.TaskRunnable;
+import app.toollisteners.TaskRunnable;
 
 //首页
 public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {

@@ -18,9 +18,9 @@ import app.listeners.HomeThreeAltClickListener;
 import app.listeners.HomeThreeClickListener;
 import app.listeners.HomeThreeMultiClickListener;
 import app.listeners.MusicPreparedListener;
-import app.listeners2.DispatchClickListener;
-import app.listeners2.MediaCompletionListener;
-import app.listeners2.PictureNineCallback;
+import app.toollisteners.DispatchClickListener;
+import app.toollisteners.MediaCompletionListener;
+import app.toollisteners.PictureNineCallback;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import app.listeners2.TranslateItemClickListener;
+import app.toollisteners.TranslateItemClickListener;
 
 // The text, translation and lookup screens: opened from the tool menu, acting on typed input.
 @RunWith(RobolectricTestRunner.class)

@@ -1,7 +1,0 @@
-package app.listeners2;
-
-public final class IndexCalculator {
-    public static Integer computeIndex(int base, int size, int i) {
-        return base / size % i;
-    }
-}

@@ -1,0 +1,143 @@
+package app.toollisteners;
+
+import android.view.View;
+
+import app.click.ConfigKeys;
+import app.data2.KeyValueItem;
+import app.dialog.DialogUtils;
+
+import com.ralverel.yuntu.activity.Rc4Activity;
+import com.ralverel.yuntu.activity.RubbishActivity;
+import com.ralverel.yuntu.activity.SgameInquireActivity;
+import com.ralverel.yuntu.activity.ShortVideoActivity;
+import com.ralverel.yuntu.activity.ShortVideoWebActivity.VideoUrlHolder;
+import com.ralverel.yuntu.activity.SpecialActivity;
+import com.ralverel.yuntu.activity.SplitWordActivity;
+import com.ralverel.yuntu.activity.VideoWallpaperActivity;
+import com.ralverel.yuntu.activity.WallpaperOneActivity;
+import com.ralverel.yuntu.activity.WebCodeActivity;
+import com.ralverel.yuntu.adapter.BannerAdapter;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public final class ActivityClickListener implements View.OnClickListener
+{
+	public final int kind;
+	public final Object target;
+	
+	public ActivityClickListener(Rc4Activity activity)
+	{
+		this.kind = 0;
+		this.target = activity;
+	}
+	
+	public ActivityClickListener(RubbishActivity activity)
+	{
+		this.kind = 1;
+		this.target = activity;
+	}
+	
+	public ActivityClickListener(SgameInquireActivity activity)
+	{
+		this.kind = 2;
+		this.target = activity;
+	}
+	
+	public ActivityClickListener(ShortVideoActivity activity)
+	{
+		this.kind = 3;
+		this.target = activity;
+	}
+	
+	public ActivityClickListener(VideoUrlHolder holder)
+	{
+		this.kind = 4;
+		this.target = holder;
+	}
+	
+	public ActivityClickListener(SpecialActivity activity)
+	{
+		this.kind = 5;
+		this.target = activity;
+	}
+	
+	public ActivityClickListener(SplitWordActivity activity)
+	{
+		this.kind = 6;
+		this.target = activity;
+	}
+	
+	public ActivityClickListener(VideoWallpaperActivity activity)
+	{
+		this.kind = 7;
+		this.target = activity;
+	}
+	
+	public ActivityClickListener(WallpaperOneActivity activity)
+	{
+		this.kind = 8;
+		this.target = activity;
+	}
+	
+	public ActivityClickListener(WebCodeActivity activity)
+	{
+		this.kind = 9;
+		this.target = activity;
+	}
+	
+	public ActivityClickListener(KeyValueItem item)
+	{
+		this.kind = 10;
+		this.target = item;
+	}
+	
+	@Override
+	public final void onClick(View view)
+	{
+		switch (kind)
+		{
+			case 0:
+				Rc4Activity.onButtonClick((Rc4Activity) target, view);
+				break;
+			case 1:
+				RubbishActivity.onSecondaryClick((RubbishActivity) target, view);
+				break;
+			case 2:
+				SgameInquireActivity.onButtonClick((SgameInquireActivity) target, view);
+				break;
+			case 3:
+				ShortVideoActivity.onSecondaryClick((ShortVideoActivity) target, view);
+				break;
+			case 4:
+				final VideoUrlHolder holder = (VideoUrlHolder) target;
+				try
+				{
+					DialogUtils.showInputDialog(holder.activity, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""), holder.activity.video_url, ConfigKeys.applyCipher(""), ConfigKeys.applyCipher("") + new SimpleDateFormat(ConfigKeys.applyCipher("")).format(new Date()) + ConfigKeys.applyCipher(""));
+				}
+				catch (Exception e)
+				{
+					e.printStackTrace();
+				}
+				break;
+			case 5:
+				SpecialActivity.onButtonClick((SpecialActivity) target, view);
+				break;
+			case 6:
+				SplitWordActivity.onSecondaryClick((SplitWordActivity) target, view);
+				break;
+			case 7:
+				VideoWallpaperActivity.onButtonClick((VideoWallpaperActivity) target, view);
+				break;
+			case 8:
+				WallpaperOneActivity.onButtonClick((WallpaperOneActivity) target, view);
+				break;
+			case 9:
+				WebCodeActivity.onButtonClick((WebCodeActivity) target, view);
+				break;
+			default:
+				BannerAdapter.onBannerClick((KeyValueItem) target, view);
+				break;
+		}
+	}
+}

@@ -1,0 +1,78 @@
+package app.toollisteners;
+
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.click.ConfigKeys;
+import app.data2.ItemInfo;
+import app.dialog.DialogUtils;
+import app.toast.ToastMaker;
+
+import com.ralverel.yuntu.activity.ApkDownloadTask;
+import com.ralverel.yuntu.adapter.ApkAdapter;
+
+import java.io.File;
+
+public final class ApkOptionClickListener implements DialogInterface.OnClickListener {
+    public final ApkAdapter owner;
+
+    public final int position;
+
+    public ApkOptionClickListener(ApkAdapter owner, int position) {
+        this.owner = owner;
+
+        this.position = position;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // The checked list item picks the action for the app at this position
+        int checkedItemPosition = ((AlertDialog) dialog).getListView().getCheckedItemPosition();
+        if (checkedItemPosition != -1) {
+            if (checkedItemPosition == 0) {
+                try {
+                    owner.this$0.startActivity(new Intent(owner.this$0.getPackageManager()
+                            .getLaunchIntentForPackage(((ItemInfo) owner.this$0.arrayList.get(position)).packageName)));
+                } catch (Exception e) {}
+            }
+            if (checkedItemPosition == 1) {
+                try {
+                    owner.this$0.startActivity(new Intent(ConfigKeys.applyCipher(""),
+                            Uri.fromParts(ConfigKeys.applyCipher(""),
+                            ((ItemInfo) owner.this$0.arrayList.get(position)).packageName, null)));
+                } catch (Exception e) {}
+            }
+            if (checkedItemPosition == 2) {
+                try {
+                    ((ClipboardManager) owner.this$0.getSystemService(ConfigKeys.applyCipher("")))
+                            .setPrimaryClip(ClipData.newPlainText(ConfigKeys.applyCipher(""),
+                            ((ItemInfo) owner.this$0.arrayList.get(position)).packageName));
+                    ToastMaker.makeToast(owner.this$0, ConfigKeys.applyCipher(""), 0, true).show();
+                } catch (Exception e) {}
+            }
+            if (checkedItemPosition == 3) {
+                try {
+                    DialogUtils.showLoadingDialog(owner.this$0);
+                    new ApkDownloadTask(owner, owner.this$0, position).startWorker();
+                } catch (Exception e) {}
+            }
+            if (checkedItemPosition == 4) {
+                try {
+                    owner.this$0.startActivity(new Intent(ConfigKeys.applyCipher(""),
+                            Uri.fromParts(ConfigKeys.applyCipher(""),
+                            ((ItemInfo) owner.this$0.arrayList.get(position)).packageName, null)));
+                } catch (Exception e) {}
+            }
+            if (checkedItemPosition == 5) {
+                try {
+                    owner.this$0.sendFile(new File(((ItemInfo) owner.this$0.arrayList.get(position)).filePath));
+                } catch (Exception e) {}
+            }
+        }
+    }
+}

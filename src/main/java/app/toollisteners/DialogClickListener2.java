@@ -1,0 +1,58 @@
+package app.toollisteners;
+
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.ralverel.yuntu.activity.PictureSearchActivity;
+import com.ralverel.yuntu.fragment.HomeFourFragment;
+
+public final class DialogClickListener2 implements View.OnClickListener
+{
+	public final int kind;
+	public final AlertDialog dialog;
+	
+	public DialogClickListener2(AlertDialog dialog, int kind)
+	{
+		this.kind = kind;
+		this.dialog = dialog;
+	}
+	
+	@Override
+	public final void onClick(View view)
+	{
+		switch (kind)
+		{
+			case 0:
+				PictureSearchActivity.onDialogButtonClick(dialog, view);
+				break;
+			case 1:
+				dialog.dismiss();
+				break;
+			case 2:
+				dialog.dismiss();
+				break;
+			case 3:
+				dialog.dismiss();
+				break;
+			case 4:
+				dialog.dismiss();
+				break;
+			case 5:
+				dialog.dismiss();
+				break;
+			case 6:
+				dialog.dismiss();
+				break;
+			case 7:
+				dialog.dismiss();
+				break;
+			case 8:
+				HomeFourFragment.onDialogButtonClick(dialog, view);
+				break;
+			default:
+				dialog.dismiss();
+				break;
+		}
+	}
+}

@@ -1,0 +1,27 @@
+package app.toollisteners;
+
+import android.view.View;
+
+import com.ralverel.yuntu.activity.DrawActivity;
+
+public final class DrawClickListener2 implements View.OnClickListener {
+    public final int action;
+
+	public final DrawActivity activity;
+
+    public DrawClickListener2(DrawActivity activity, int i) {
+		this.action = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+		switch (action) {
+			case 0:
+				DrawActivity.onPrimaryButtonClick(activity, view);
+				break;
+			default:
+				DrawActivity.onSecondaryButtonClick(activity, view);
+		}
+	}
+}

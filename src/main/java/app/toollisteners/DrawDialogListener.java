@@ -1,0 +1,68 @@
+package app.toollisteners;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.Button;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.dialogs.ViewClickDispatcher;
+
+import com.ralverel.yuntu.activity.DrawActivity;
+
+import java.util.HashMap;
+
+import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
+
+public final class DrawDialogListener implements DialogInterface.OnShowListener {
+    public final int mode;
+    public final AlertDialog dialog;
+    public final Object first;
+    public final Object second;
+
+    public DrawDialogListener(DrawActivity activity, AlertDialog dialog, DiscreteSeekBar seekBar) {
+        this.mode = 0;
+        this.first = activity;
+        this.dialog = dialog;
+        this.second = seekBar;
+    }
+
+    public DrawDialogListener(AlertDialog dialog, Context context, String text) {
+        this.mode = 1;
+        this.dialog = dialog;
+        this.first = context;
+        this.second = text;
+    }
+
+    public DrawDialogListener(AlertDialog dialog, HashMap map, Context context) {
+        this.mode = 2;
+        this.dialog = dialog;
+        this.first = map;
+        this.second = context;
+    }
+
+    @Override
+    public final void onShow(DialogInterface dialogInterface) {
+        Button positiveButton;
+        Button negativeButton;
+        switch(this.mode) {
+            case 0:
+                DrawActivity.onSeekBarDialogShow((DrawActivity)this.first, this.dialog, (DiscreteSeekBar)this.second, dialogInterface);
+                break;
+            case 1:
+                positiveButton = this.dialog.getButton(-1);
+                negativeButton = this.dialog.getButton(-2);
+                positiveButton.setOnClickListener(new ActionClickListener(this.dialog, (Context)this.first, (String)this.second));
+                negativeButton.setOnClickListener(new DialogClickListener2(this.dialog, 9));
+                break;
+            default:
+                positiveButton = this.dialog.getButton(-1);
+                negativeButton = this.dialog.getButton(-2);
+                HashMap map = (HashMap)this.first;
+                Context context = (Context)this.second;
+                positiveButton.setOnClickListener(new ViewClickDispatcher(map, context));
+                negativeButton.setOnClickListener(new ActionClickListener(map, this.dialog, context));
+        }
+
+    }
+}

@@ -1,0 +1,27 @@
+package app.toollisteners;
+
+import android.view.View;
+
+import com.ralverel.yuntu.activity.FontSizeActivity;
+
+public final class FontSizeAltClickListener implements View.OnClickListener {
+    public final int action;
+
+    public final FontSizeActivity activity;
+
+    public FontSizeAltClickListener(FontSizeActivity activity, int i) {
+        this.action = i;
+		this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+		switch (action) {
+			case 0:
+				FontSizeActivity.onAltPrimaryButtonClick(activity, view);
+				break;
+			default:
+				FontSizeActivity.onAltSecondaryButtonClick(activity, view);
+		}
+	}
+}

@@ -1,0 +1,31 @@
+package app.toollisteners;
+
+import android.view.View;
+
+import com.ralverel.yuntu.activity.PictureUrlActivity;
+
+public final class PictureUrlClickListener implements View.OnClickListener
+{
+	public final int kind;
+	public final PictureUrlActivity activity;
+	
+	public PictureUrlClickListener(PictureUrlActivity activity, int kind)
+	{
+		this.kind = kind;
+		this.activity = activity;
+	}
+	
+	@Override
+	public final void onClick(View view)
+	{
+		switch (kind)
+		{
+			case 0:
+				PictureUrlActivity.onPrimaryClick(activity, view);
+				break;
+			default:
+				PictureUrlActivity.onSecondaryClick(activity, view);
+				break;
+		}
+	}
+}

@@ -1,0 +1,46 @@
+package app.toollisteners;
+
+import android.content.DialogInterface;
+
+import app.click.ConfigKeys;
+
+import com.ralverel.yuntu.activity.ProtractorActivity;
+import com.ralverel.yuntu.fragment.HomeFourFragment;
+
+import player.media.DispatchingListener;
+import request.RequestBuilder;
+
+public final class ProtractorDialogClickListener implements DialogInterface.OnClickListener
+{
+	public final int kind;
+	public final Object target;
+	
+	public ProtractorDialogClickListener(ProtractorActivity activity)
+	{
+		this.kind = 0;
+		this.target = activity;
+	}
+	
+	public ProtractorDialogClickListener(HomeFourFragment fragment)
+	{
+		this.kind = 1;
+		this.target = fragment;
+	}
+	
+	@Override
+	public final void onClick(DialogInterface dialog, int which)
+	{
+		switch (kind)
+		{
+			case 0:
+				final ProtractorActivity protractorActivity2 = (ProtractorActivity) target;
+				dialog.dismiss();
+				final RequestBuilder builder = new RequestBuilder(protractorActivity2);
+				builder.add(ConfigKeys.applyCipher(""));
+				builder.start(new DispatchingListener(protractorActivity2));
+				break;
+			default:
+				HomeFourFragment.onDialogClick((HomeFourFragment) target, dialog, which);
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package app.toollisteners;
+
+import android.view.View;
+
+import com.ralverel.yuntu.activity.SpecialActivity;
+
+public final class SpecialClickListener implements View.OnClickListener {
+    public final int mode;
+    public final SpecialActivity activity;
+
+    public SpecialClickListener(SpecialActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                SpecialActivity.handlePrimaryClick(this.activity, view);
+                return;
+            default:
+                SpecialActivity.handleSecondaryClick(this.activity, view);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.toollisteners;
+
+import android.view.View;
+
+import com.ralverel.yuntu.activity.VipVideoActivity;
+
+public final class VipVideoClickListener2 implements View.OnClickListener {
+    public final int action;
+
+    public final VipVideoActivity activity;
+
+    public VipVideoClickListener2(VipVideoActivity activity, int i) {
+        this.action = i;
+		this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+		switch (action) {
+			case 0:
+				VipVideoActivity.onPrimaryButtonClick(activity, view);
+				break;
+			case 1:
+				VipVideoActivity.onSecondaryButtonClick(activity, view);
+				break;
+			default:
+				VipVideoActivity.onTertiaryButtonClick(activity, view);
+				break;
+		}
+	}
+}
