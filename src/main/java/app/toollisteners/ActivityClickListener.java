@@ -3,7 +3,7 @@ package app.toollisteners;
 import android.view.View;
 
 import app.click.ConfigKeys;
-import app.data2.KeyValueItem;
+import app.entity.KeyValueItem;
 import app.dialog.DialogUtils;
 
 import com.ralverel.yuntu.activity.Rc4Activity;

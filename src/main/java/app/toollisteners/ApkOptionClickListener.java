@@ -9,7 +9,7 @@ import android.net.Uri;
 import androidx.appcompat.app.AlertDialog;
 
 import app.click.ConfigKeys;
-import app.data2.ItemInfo;
+import app.entity.ItemInfo;
 import app.dialog.DialogUtils;
 import app.toast.ToastMaker;
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ConfigKeys;
-import app.data2.KeyValueItem;
+import app.entity.KeyValueItem;
 import app.dialog.DialogUtils;
 import app.toollisteners.ActivityClickListener;
 

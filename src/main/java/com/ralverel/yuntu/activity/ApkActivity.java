@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.data2.ItemInfo;
+import app.entity.ItemInfo;
 import app.toollisteners.MainClickListener;
 
 import com.ralverel.yuntu.adapter.ApkAdapter;

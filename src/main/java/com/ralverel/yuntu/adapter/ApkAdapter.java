@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.data2.ItemInfo;
+import app.entity.ItemInfo;
 import app.toollisteners.AdapterItemClickListener;
 import app.toollisteners.ApkOptionClickListener;
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.data2.KeyValueItem;
+import app.entity.KeyValueItem;
 import app.dialog.DialogUtils;
 import app.toollisteners.ActivityClickListener;
 

@@ -27,7 +27,7 @@ import cipher.StringCipher;
 
 import app.dialog.CipherUtil;
 
-import app.data2.KeyValueItem;
+import app.entity.KeyValueItem;
 
 import app.toollisteners.TaskRunnable;
 

@@ -18,7 +18,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ConfigKeys;
-import app.data2.ItemInfo;
+import app.entity.ItemInfo;
 import app.dialog.FileUtils;
 
 import com.google.android.material.textfield.TextInputEditText;

@@ -1,4 +1,4 @@
-package app.data2;
+package app.entity;
 
 import android.graphics.drawable.Drawable;
 

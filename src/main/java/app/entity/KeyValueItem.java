@@ -1,4 +1,4 @@
-package app.data2;
+package app.entity;
 
 public class KeyValueItem {
     public String key;
