@@ -69,7 +69,7 @@ public final class TaskRunnable implements Runnable {
                 holder.activity.binding.linear1.setVisibility(View.VISIBLE);
                 holder.activity.mAgentWeb.getWebCreator().getWebView().loadUrl(holder.activity.video_url);
                 holder.activity.binding.button1.setOnClickListener(new DispatchClickListener(holder));
-                holder.activity.binding.button2.setOnClickListener(new ActivityClickListener(holder));
+                holder.activity.binding.button2.setOnClickListener(new ButtonClickListener(holder));
                 break;
             }
             case 3: {

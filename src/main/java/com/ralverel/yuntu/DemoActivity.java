@@ -3,7 +3,7 @@ package com.ralverel.yuntu;
 import android.os.Bundle;
 import android.view.View;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 
 import com.ralverel.yuntu.base.BaseActivity;
 import com.ralverel.yuntu.databinding.ActivityDemoBinding;
@@ -14,7 +14,7 @@ public class DemoActivity extends BaseActivity<ActivityDemoBinding> {
     public void initActivity(Bundle savedInstanceState) {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
     }
 
     public static void onViewClick(DemoActivity activity, View view) {

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.click.ConfigKeys;
 import app.entity.KeyValueItem;
 import app.dialog.DialogUtils;
-import app.toollisteners.ActivityClickListener;
+import app.toollisteners.ButtonClickListener;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.ralverel.yuntu.activity.BrowserActivity;
@@ -148,7 +148,7 @@ public class HomeTabsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         KeyValueItem item = new KeyValueItem();
         item.extra = "https://127.0.0.1/page";
-        new ActivityClickListener(item).onClick(main.findViewById(R.id.container));
+        new ButtonClickListener(item).onClick(main.findViewById(R.id.container));
         assertEquals(ConfigKeys.applyCipher("") + item.extra, shadowOf(main).getNextStartedActivity().getDataString());
     }
 }

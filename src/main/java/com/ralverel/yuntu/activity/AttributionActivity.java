@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.InputType;
 import android.view.View;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.click.ConfigKeys;
 import app.dialog.RequestSender;
 import app.toollisteners.ExtraClickListener;
@@ -23,7 +23,7 @@ public class AttributionActivity extends BaseActivity<ActivityQueryBinding> {
     public void initActivity(Bundle savedInstanceState) {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
         binding.textInputEditText.setInputType(InputType.TYPE_CLASS_PHONE);
         InputField.clearErrorOnEdit(binding.textInputEditText, binding.textInputLayout);
         binding.fab.setOnClickListener(new MainClickListener(this));

@@ -3,7 +3,7 @@ package com.ralverel.yuntu.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.click.ConfigKeys;
 
 import com.ralverel.yuntu.R;
@@ -17,7 +17,7 @@ public class AvatarOneActivity extends BaseActivity<ActivityAvatarOneBinding> {
     public void initActivity(Bundle savedInstanceState) {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.container, new AvatarFragment(ConfigKeys.applyCipher("")))
                 .commit();

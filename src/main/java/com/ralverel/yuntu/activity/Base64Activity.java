@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.click.ConfigKeys;
 import app.toollisteners.Base64ClickListener;
 import app.toollisteners.ExtraClickListener;
@@ -20,7 +20,7 @@ public class Base64Activity extends BaseActivity<ActivityCodecBinding> {
     public void initActivity(Bundle savedInstanceState) {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
         InputField.clearErrorOnEdit(binding.textInputEditText, binding.textInputLayout);
         binding.button1.setOnClickListener(new Base64ClickListener(this, 0));
         binding.button2.setOnClickListener(new Base64ClickListener(this, 1));

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.dialog.RequestSender;
@@ -34,7 +34,7 @@ public class BiliActivity extends BaseActivity<ActivityToolInputBinding> {
     public void initActivity(Bundle savedInstanceState) {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
         binding.fab.setOnClickListener(new MainClickListener(this));
         binding.button1.setText(R.string.save);
         binding.button1.setOnClickListener(new ExtraClickListener(this));

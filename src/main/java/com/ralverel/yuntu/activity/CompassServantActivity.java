@@ -5,7 +5,7 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.toollisteners.MultiDialogClickListener;
 import app.toollisteners.SettingsDialogClickListener;
 
@@ -21,7 +21,7 @@ public class CompassServantActivity extends CompassActivity {
     @Override
     void bindNavigation() {
         binding.dial.setLabels(MOUNTAINS);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.click.ConfigKeys;
 import app.dialog.RequestSender;
 import app.toollisteners.MainClickListener;
@@ -92,7 +92,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
     public void initActivity(Bundle savedInstanceState) {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
         mediaPlayer = new MediaPlayer();
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
         binding.rv.setNestedScrollingEnabled(false);

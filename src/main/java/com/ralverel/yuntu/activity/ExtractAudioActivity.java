@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.toollisteners.ExtraClickListener;
@@ -38,7 +38,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityToolInputBinding>
     public void initActivity(Bundle savedInstanceState) {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
         binding.textInputLayout.setVisibility(View.GONE);
         binding.fab.setVisibility(View.GONE);
         binding.image.setVisibility(View.GONE);

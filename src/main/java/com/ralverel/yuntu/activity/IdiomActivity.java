@@ -3,7 +3,7 @@ package com.ralverel.yuntu.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.click.ConfigKeys;
 import app.dialog.RequestSender;
 import app.toollisteners.MainClickListener;
@@ -21,7 +21,7 @@ public class IdiomActivity extends BaseActivity<ActivityLookupBinding> {
     public void initActivity(Bundle savedInstanceState) {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
         InputField.clearErrorOnEdit(binding.textInputEditText, binding.textInputLayout);
         binding.fab.setOnClickListener(new MainClickListener(this));
     }

@@ -8,7 +8,7 @@ import android.media.MediaScannerConnection;
 import android.os.Bundle;
 import android.view.View;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.toollisteners.MainClickListener;
@@ -54,7 +54,7 @@ public class PhotoViewActivity extends BaseActivity<ActivityPhotoViewBinding> {
         binding.toolBar.setTitle(getIntent().getStringExtra(ConfigKeys.applyCipher("")));
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
         binding.button1.setOnClickListener(new MainClickListener(this));
         Glide.with(this).load(getIntent().getStringExtra(ConfigKeys.applyCipher(""))).into(binding.img);
     }

@@ -5,7 +5,7 @@ import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.toollisteners.ExtraClickListener;
 import app.toollisteners.MainClickListener;
 import app.toollisteners.MediaScanCompletedListener;
@@ -16,7 +16,7 @@ import jp.wasabeef.glide.transformations.internal.FastBlur;
 public class PictureBlurActivity extends PictureToolActivity {
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        initTool(new ActivityClickListener(this), new MainClickListener(this), new ExtraClickListener(this));
+        initTool(new ViewClickListener(this), new MainClickListener(this), new ExtraClickListener(this));
     }
 
     @Override

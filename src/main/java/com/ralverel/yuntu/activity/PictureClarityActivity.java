@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.dialog.RequestSender;
@@ -26,7 +26,7 @@ import java.util.HashMap;
 public class PictureClarityActivity extends PictureToolActivity {
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        initTool(new ActivityClickListener(this), new MainClickListener(this), new ExtraClickListener(this));
+        initTool(new ViewClickListener(this), new MainClickListener(this), new ExtraClickListener(this));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.click.ConfigKeys;
 import app.toollisteners.ExtraClickListener;
 import app.toollisteners.MediaScanCompleteListener;
@@ -24,7 +24,7 @@ public class PictureColorActivity extends BaseActivity<ActivityPictureColorBindi
         binding.toolBar.setTitle(ConfigKeys.applyCipher(""));
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
         binding.button1.setOnClickListener(new ExtraClickListener(this));
     }
 

@@ -3,7 +3,7 @@ package com.ralverel.yuntu.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.click.ConfigKeys;
 
 import com.ralverel.yuntu.base.BaseActivity;
@@ -16,7 +16,7 @@ public class PictureColoringActivity extends BaseActivity<ActivityPictureColorin
         binding.toolBar.setTitle(ConfigKeys.applyCipher(""));
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
     }
 
     public static void onViewClick(PictureColoringActivity activity, View view) {

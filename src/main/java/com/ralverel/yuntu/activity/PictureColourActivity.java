@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.media.MediaScannerConnection;
 import android.os.Bundle;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.toollisteners.ExtraClickListener;
 import app.toollisteners.MainClickListener;
 import app.toollisteners.MediaScanCompleteListener;
@@ -13,7 +13,7 @@ import app.toollisteners.MediaScanCompleteListener;
 public class PictureColourActivity extends PictureToolActivity {
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        initTool(new ActivityClickListener(this), new MainClickListener(this), new ExtraClickListener(this));
+        initTool(new ViewClickListener(this), new MainClickListener(this), new ExtraClickListener(this));
     }
 
     @Override

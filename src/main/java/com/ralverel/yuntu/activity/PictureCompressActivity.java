@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.toollisteners.ExtraClickListener;
 import app.toollisteners.MainClickListener;
 
@@ -14,7 +14,7 @@ import java.io.ByteArrayOutputStream;
 public class PictureCompressActivity extends PictureToolActivity {
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        initTool(new ActivityClickListener(this), new MainClickListener(this), new ExtraClickListener(this));
+        initTool(new ViewClickListener(this), new MainClickListener(this), new ExtraClickListener(this));
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.dialog.FileUtils;
@@ -62,7 +62,7 @@ public class PictureGifmakerActivity extends BaseActivity<ActivityPictureGifmake
         binding.toolBar.setTitle(ConfigKeys.applyCipher(""));
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
         image.setType(ConfigKeys.applyCipher(""));
         image.putExtra(ConfigKeys.applyCipher(""), true);
         binding.rv.setLayoutManager(new GridLayoutManager(this, 3));

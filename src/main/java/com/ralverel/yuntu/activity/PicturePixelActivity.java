@@ -3,7 +3,7 @@ package com.ralverel.yuntu.activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.dialog.BitmapMosaic;
 import app.toollisteners.ExtraClickListener;
 import app.toollisteners.MainClickListener;
@@ -12,7 +12,7 @@ import app.toollisteners.MainClickListener;
 public class PicturePixelActivity extends PictureToolActivity {
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        initTool(new ActivityClickListener(this), new MainClickListener(this), new ExtraClickListener(this));
+        initTool(new ViewClickListener(this), new MainClickListener(this), new ExtraClickListener(this));
     }
 
     @Override

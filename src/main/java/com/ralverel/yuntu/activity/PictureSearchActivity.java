@@ -32,7 +32,7 @@ import com.ralverel.yuntu.databinding.ActivityPictureSearchBinding;
 
 import app.dialog.DialogUtils;
 import app.dialog.FileUtils;
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.click.ConfigKeys;
 import app.toollisteners.DialogClickListener2;
 import app.toollisteners.MainClickListener;
@@ -167,7 +167,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
         setSupportActionBar(((ActivityPictureSearchBinding) this.binding).toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        ((ActivityPictureSearchBinding) this.binding).toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        ((ActivityPictureSearchBinding) this.binding).toolBar.setNavigationOnClickListener(new ViewClickListener(this));
         this.image.setType(ConfigKeys.applyCipher(""));
         this.image.putExtra(ConfigKeys.applyCipher(""), true);
         ((ActivityPictureSearchBinding) this.binding).fab.setOnClickListener(new MainClickListener(this));

@@ -8,7 +8,7 @@ import app.task.SaveSketchTask;
 
 import app.dialog.DialogUtils;
 import app.dialog.FileUtils;
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.click.ConfigKeys;
 import app.toollisteners.ExtraClickListener;
 import app.toollisteners.MainClickListener;
@@ -136,7 +136,7 @@ public class PictureSketchActivity extends AppCompatActivity {
         setSupportActionBar(this.binding.toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        this.binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        this.binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
         this.image.setType(ConfigKeys.applyCipher(""));
         this.image.putExtra(ConfigKeys.applyCipher(""), true);
         this.binding.button1.setOnClickListener(new MainClickListener(this));

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.toollisteners.ExtraClickListener;
@@ -21,7 +21,7 @@ public class PictureUrlActivity extends BaseActivity<ActivityPictureUrlBinding> 
         binding.toolBar.setTitle(ConfigKeys.applyCipher(""));
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
         binding.button1.setOnClickListener(new PictureUrlClickListener(this, 0));
         binding.button2.setOnClickListener(new PictureUrlClickListener(this, 1));
         binding.button3.setOnClickListener(new ExtraClickListener(this));

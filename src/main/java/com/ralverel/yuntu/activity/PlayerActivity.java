@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.click.ConfigKeys;
 
 import com.google.android.exoplayer2.MediaItem;
@@ -28,7 +28,7 @@ public class PlayerActivity extends BaseActivity<ActivityPlayerBinding> {
         binding.toolBar.setTitle(title);
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
 
         player = new SimpleExoPlayer.Builder(this).build();
         player.setVideoSurfaceView(binding.surfaceView);

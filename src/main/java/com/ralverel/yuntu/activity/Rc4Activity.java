@@ -6,7 +6,8 @@ import android.view.View;
 
 import app.click.ConfigKeys;
 import app.dialog.CipherUtil;
-import app.toollisteners.ActivityClickListener;
+import app.click.ViewClickListener;
+import app.toollisteners.ButtonClickListener;
 import app.toollisteners.Rc4ClickListener;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -21,12 +22,12 @@ public class Rc4Activity extends BaseActivity<ActivityRc4Binding> {
     public void initActivity(Bundle savedInstanceState) {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new app.click.ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
         InputField.clearErrorOnEdit(binding.textInputEditText, binding.textInputLayout);
         InputField.clearErrorOnEdit(binding.keyEditText, binding.keyLayout);
         binding.button1.setOnClickListener(new Rc4ClickListener(this, 0));
         binding.button2.setOnClickListener(new Rc4ClickListener(this, 1));
-        binding.fab.setOnClickListener(new ActivityClickListener(this));
+        binding.fab.setOnClickListener(new ButtonClickListener(this));
     }
 
     public static void onViewClick(Rc4Activity activity, View view) {

@@ -3,7 +3,7 @@ package com.ralverel.yuntu.activity;
 import android.os.Bundle;
 import android.view.View;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 
 import com.ralverel.yuntu.R;
 import com.ralverel.yuntu.base.BaseActivity;
@@ -58,7 +58,7 @@ public class RelativeActivity extends BaseActivity<ActivityRelativeBinding> {
     public void initActivity(Bundle savedInstanceState) {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
         for (int i = 0; i < binding.keys.getChildCount(); i++) {
             binding.keys.getChildAt(i).setOnClickListener(this::onKey);
         }

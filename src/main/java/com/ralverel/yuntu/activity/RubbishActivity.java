@@ -6,7 +6,7 @@ import android.text.format.Formatter;
 import android.view.View;
 import android.widget.Toast;
 
-import app.toollisteners.ActivityClickListener;
+import app.toollisteners.ButtonClickListener;
 import app.toollisteners.MultiTargetClickListener;
 
 import com.ralverel.yuntu.R;
@@ -29,7 +29,7 @@ public class RubbishActivity extends BaseActivity<ActivityRubbishBinding> {
     public void initActivity(Bundle savedInstanceState) {
         setSupportActionBar(binding.toolBar);
         binding.button1.setOnClickListener(new MultiTargetClickListener(this));
-        binding.button2.setOnClickListener(new ActivityClickListener(this));
+        binding.button2.setOnClickListener(new ButtonClickListener(this));
     }
 
     // Scan

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.dialog.RequestSender;
-import app.toollisteners.ActivityClickListener;
+import app.toollisteners.ButtonClickListener;
 import app.toollisteners.ListDialogClickListener;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -30,7 +30,7 @@ public class SgameInquireActivity extends BaseActivity<ActivityToolListBinding> 
     public void initActivity(Bundle savedInstanceState) {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ButtonClickListener(this));
         binding.rv.setLayoutManager(new GridLayoutManager(this, 4));
         if (!DialogUtils.isVpnConnected()) {
             new RequestSender(this).sendRequest(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""), "", new SgameInquireActivityHolder(this));

@@ -5,7 +5,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
+import app.toollisteners.ButtonClickListener;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.dialog.RequestSender;
@@ -24,9 +25,9 @@ public class ShortVideoActivity extends BaseActivity<ActivityToolInputBinding> {
         context = this;
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
         binding.textInputLayout.setEndIconOnClickListener(new MultiTargetClickListener(this));
-        binding.fab.setOnClickListener(new app.toollisteners.ActivityClickListener(this));
+        binding.fab.setOnClickListener(new ButtonClickListener(this));
     }
 
     public static void onViewClick(ShortVideoActivity activity, View view) {

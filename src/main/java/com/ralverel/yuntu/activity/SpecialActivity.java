@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.click.ConfigKeys;
-import app.toollisteners.ActivityClickListener;
+import app.toollisteners.ButtonClickListener;
 import app.toollisteners.DispatchClickListener;
 import app.toollisteners.SpecialClickListener;
 
@@ -24,7 +24,7 @@ public class SpecialActivity extends BaseActivity<ActivityCodecBinding> {
         binding.button2.setText(com.ralverel.yuntu.R.string.underline);
         binding.button1.setOnClickListener(new SpecialClickListener(this, 0));
         binding.button2.setOnClickListener(new SpecialClickListener(this, 1));
-        binding.fab.setOnClickListener(new ActivityClickListener(this));
+        binding.fab.setOnClickListener(new ButtonClickListener(this));
     }
 
     public static void handleSpecialClick(SpecialActivity activity, View view) {

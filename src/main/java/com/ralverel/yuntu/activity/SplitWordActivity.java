@@ -18,7 +18,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.click.ConfigKeys;
-import app.toollisteners.ActivityClickListener;
+import app.toollisteners.ButtonClickListener;
 import app.toollisteners.DispatchClickListener;
 import app.toollisteners.MultiTargetClickListener;
 import app.toollisteners.TaskRunnable;
@@ -156,7 +156,7 @@ public class SplitWordActivity extends BaseActivity<ActivitySplitWordBinding> {
             public void afterTextChanged(Editable s) {
             }
         });
-        binding.fab.setOnClickListener(new ActivityClickListener(this));
+        binding.fab.setOnClickListener(new ButtonClickListener(this));
         binding.copy.setOnClickListener(new MultiTargetClickListener(this));
     }
 

@@ -7,7 +7,7 @@ import android.view.View;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.dialog.RequestSender;
-import app.toollisteners.ActivityClickListener;
+import app.toollisteners.ButtonClickListener;
 import app.toollisteners.VideoWallpaperClickListener;
 
 import com.google.gson.Gson;
@@ -29,7 +29,7 @@ public class VideoWallpaperActivity extends BaseActivity<ActivityVideoWallpaperB
     public void initActivity(Bundle savedInstanceState) {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ButtonClickListener(this));
         binding.button1.setOnClickListener(new VideoWallpaperClickListener(this, 0));
         binding.button2.setOnClickListener(new VideoWallpaperClickListener(this, 1));
         binding.videoView.setOnPreparedListener(mediaPlayer -> mediaPlayer.setLooping(true));

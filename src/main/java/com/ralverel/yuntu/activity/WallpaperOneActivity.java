@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ConfigKeys;
-import app.toollisteners.ActivityClickListener;
+import app.toollisteners.ButtonClickListener;
 
 import com.ralverel.yuntu.adapter.WallpaperOneAdapter;
 
@@ -17,7 +17,7 @@ import java.util.HashMap;
 public class WallpaperOneActivity extends WallpaperGridActivity {
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        initGrid(new ActivityClickListener(this), ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""));
+        initGrid(new ButtonClickListener(this), ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""));
     }
 
     @Override

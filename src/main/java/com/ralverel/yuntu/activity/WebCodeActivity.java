@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.click.ConfigKeys;
-import app.toollisteners.ActivityClickListener;
+import app.toollisteners.ButtonClickListener;
 import app.toollisteners.DispatchClickListener;
 
 import com.ralverel.yuntu.base.BaseActivity;
@@ -27,7 +27,7 @@ public class WebCodeActivity extends BaseActivity<ActivityLookupBinding> {
         binding.toolBar.setNavigationOnClickListener(new DispatchClickListener(this));
         binding.textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
         InputField.clearErrorOnEdit(binding.textInputEditText, binding.textInputLayout);
-        binding.fab.setOnClickListener(new ActivityClickListener(this));
+        binding.fab.setOnClickListener(new ButtonClickListener(this));
     }
 
     public static void onWebCodeClick(WebCodeActivity activity, View view) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.entity.KeyValueItem;
 import app.dialog.DialogUtils;
-import app.toollisteners.ActivityClickListener;
+import app.toollisteners.ButtonClickListener;
 
 import com.bumptech.glide.Glide;
 import com.ralverel.yuntu.R;
@@ -21,7 +21,7 @@ public class BannerAdapter extends BaseBannerAdapter<KeyValueItem> {
         TextView title = holder.itemView.findViewById(R.id.title);
         title.setText(data.key);
         Glide.with(image).load(data.value).into(image);
-        holder.itemView.setOnClickListener(new ActivityClickListener(data));
+        holder.itemView.setOnClickListener(new ButtonClickListener(data));
     }
 
     @Override

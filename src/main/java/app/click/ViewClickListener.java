@@ -34,156 +34,156 @@ import com.ralverel.yuntu.activity.ScreenActivity;
 import com.ralverel.yuntu.activity.ShortVideoActivity;
 
 // Shared click listener; the type selects which activity's handler runs
-public final class ActivityClickListener implements View.OnClickListener {
+public final class ViewClickListener implements View.OnClickListener {
   public final int type;
   public final Object target;
 
-  public ActivityClickListener(DemoActivity demoActivity) {
+  public ViewClickListener(DemoActivity demoActivity) {
     this.type = 0;
     this.target = demoActivity;
   }
 
-  public ActivityClickListener(AttributionActivity attributionActivity) {
+  public ViewClickListener(AttributionActivity attributionActivity) {
     this.type = 1;
     this.target = attributionActivity;
   }
 
-  public ActivityClickListener(AvatarOneActivity avatarOneActivity) {
+  public ViewClickListener(AvatarOneActivity avatarOneActivity) {
     this.type = 2;
     this.target = avatarOneActivity;
   }
 
-  public ActivityClickListener(Base64Activity base64Activity) {
+  public ViewClickListener(Base64Activity base64Activity) {
     this.type = 3;
     this.target = base64Activity;
   }
 
-  public ActivityClickListener(BiliActivity biliActivity) {
+  public ViewClickListener(BiliActivity biliActivity) {
     this.type = 4;
     this.target = biliActivity;
   }
 
-  public ActivityClickListener(ClockActivity clockActivity) {
+  public ViewClickListener(ClockActivity clockActivity) {
     this.type = 5;
     this.target = clockActivity;
   }
 
-  public ActivityClickListener(CompassServantActivity compassServantActivity) {
+  public ViewClickListener(CompassServantActivity compassServantActivity) {
     this.type = 6;
     this.target = compassServantActivity;
   }
 
-  public ActivityClickListener(DictionaryActivity dictionaryActivity) {
+  public ViewClickListener(DictionaryActivity dictionaryActivity) {
     this.type = 7;
     this.target = dictionaryActivity;
   }
 
-  public ActivityClickListener(ExtractAudioActivity extractAudioActivity) {
+  public ViewClickListener(ExtractAudioActivity extractAudioActivity) {
     this.type = 8;
     this.target = extractAudioActivity;
   }
 
-  public ActivityClickListener(HistoryActivity historyActivity) {
+  public ViewClickListener(HistoryActivity historyActivity) {
     this.type = 9;
     this.target = historyActivity;
   }
 
-  public ActivityClickListener(IdiomActivity idiomActivity) {
+  public ViewClickListener(IdiomActivity idiomActivity) {
     this.type = 10;
     this.target = idiomActivity;
   }
 
-  public ActivityClickListener(JsonFormatActivity jsonFormatActivity) {
+  public ViewClickListener(JsonFormatActivity jsonFormatActivity) {
     this.type = 11;
     this.target = jsonFormatActivity;
   }
 
-  public ActivityClickListener(PhotoViewActivity photoViewActivity) {
+  public ViewClickListener(PhotoViewActivity photoViewActivity) {
     this.type = 12;
     this.target = photoViewActivity;
   }
 
-  public ActivityClickListener(PictureBlurActivity pictureBlurActivity) {
+  public ViewClickListener(PictureBlurActivity pictureBlurActivity) {
     this.type = 13;
     this.target = pictureBlurActivity;
   }
 
-  public ActivityClickListener(PictureClarityActivity pictureClarityActivity) {
+  public ViewClickListener(PictureClarityActivity pictureClarityActivity) {
     this.type = 14;
     this.target = pictureClarityActivity;
   }
 
-  public ActivityClickListener(PictureColorActivity pictureColorActivity) {
+  public ViewClickListener(PictureColorActivity pictureColorActivity) {
     this.type = 15;
     this.target = pictureColorActivity;
   }
 
-  public ActivityClickListener(PictureColoringActivity pictureColoringActivity) {
+  public ViewClickListener(PictureColoringActivity pictureColoringActivity) {
     this.type = 16;
     this.target = pictureColoringActivity;
   }
 
-  public ActivityClickListener(PictureColourActivity pictureColourActivity) {
+  public ViewClickListener(PictureColourActivity pictureColourActivity) {
     this.type = 17;
     this.target = pictureColourActivity;
   }
 
-  public ActivityClickListener(PictureCompressActivity pictureCompressActivity) {
+  public ViewClickListener(PictureCompressActivity pictureCompressActivity) {
     this.type = 18;
     this.target = pictureCompressActivity;
   }
 
-  public ActivityClickListener(PictureGifmakerActivity pictureGifmakerActivity) {
+  public ViewClickListener(PictureGifmakerActivity pictureGifmakerActivity) {
     this.type = 19;
     this.target = pictureGifmakerActivity;
   }
 
-  public ActivityClickListener(PictureGreyActivity pictureGreyActivity) {
+  public ViewClickListener(PictureGreyActivity pictureGreyActivity) {
     this.type = 20;
     this.target = pictureGreyActivity;
   }
 
-  public ActivityClickListener(PicturePixelActivity picturePixelActivity) {
+  public ViewClickListener(PicturePixelActivity picturePixelActivity) {
     this.type = 21;
     this.target = picturePixelActivity;
   }
 
-  public ActivityClickListener(PictureSearchActivity pictureSearchActivity) {
+  public ViewClickListener(PictureSearchActivity pictureSearchActivity) {
     this.type = 22;
     this.target = pictureSearchActivity;
   }
 
-  public ActivityClickListener(PictureSketchActivity pictureSketchActivity) {
+  public ViewClickListener(PictureSketchActivity pictureSketchActivity) {
     this.type = 23;
     this.target = pictureSketchActivity;
   }
 
-  public ActivityClickListener(PictureUrlActivity pictureUrlActivity) {
+  public ViewClickListener(PictureUrlActivity pictureUrlActivity) {
     this.type = 24;
     this.target = pictureUrlActivity;
   }
 
-  public ActivityClickListener(PlayerActivity playerActivity) {
+  public ViewClickListener(PlayerActivity playerActivity) {
     this.type = 25;
     this.target = playerActivity;
   }
 
-  public ActivityClickListener(Rc4Activity rc4Activity) {
+  public ViewClickListener(Rc4Activity rc4Activity) {
     this.type = 26;
     this.target = rc4Activity;
   }
 
-  public ActivityClickListener(RelativeActivity relativeActivity) {
+  public ViewClickListener(RelativeActivity relativeActivity) {
     this.type = 27;
     this.target = relativeActivity;
   }
 
-  public ActivityClickListener(ScreenActivity screenActivity) {
+  public ViewClickListener(ScreenActivity screenActivity) {
     this.type = 28;
     this.target = screenActivity;
   }
 
-  public ActivityClickListener(ShortVideoActivity shortVideoActivity) {
+  public ViewClickListener(ShortVideoActivity shortVideoActivity) {
     this.type = 29;
     this.target = shortVideoActivity;
   }

@@ -21,72 +21,72 @@ import com.ralverel.yuntu.adapter.BannerAdapter;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public final class ActivityClickListener implements View.OnClickListener
+public final class ButtonClickListener implements View.OnClickListener
 {
 	public final int kind;
 	public final Object target;
 	
-	public ActivityClickListener(Rc4Activity activity)
+	public ButtonClickListener(Rc4Activity activity)
 	{
 		this.kind = 0;
 		this.target = activity;
 	}
 	
-	public ActivityClickListener(RubbishActivity activity)
+	public ButtonClickListener(RubbishActivity activity)
 	{
 		this.kind = 1;
 		this.target = activity;
 	}
 	
-	public ActivityClickListener(SgameInquireActivity activity)
+	public ButtonClickListener(SgameInquireActivity activity)
 	{
 		this.kind = 2;
 		this.target = activity;
 	}
 	
-	public ActivityClickListener(ShortVideoActivity activity)
+	public ButtonClickListener(ShortVideoActivity activity)
 	{
 		this.kind = 3;
 		this.target = activity;
 	}
 	
-	public ActivityClickListener(VideoUrlHolder holder)
+	public ButtonClickListener(VideoUrlHolder holder)
 	{
 		this.kind = 4;
 		this.target = holder;
 	}
 	
-	public ActivityClickListener(SpecialActivity activity)
+	public ButtonClickListener(SpecialActivity activity)
 	{
 		this.kind = 5;
 		this.target = activity;
 	}
 	
-	public ActivityClickListener(SplitWordActivity activity)
+	public ButtonClickListener(SplitWordActivity activity)
 	{
 		this.kind = 6;
 		this.target = activity;
 	}
 	
-	public ActivityClickListener(VideoWallpaperActivity activity)
+	public ButtonClickListener(VideoWallpaperActivity activity)
 	{
 		this.kind = 7;
 		this.target = activity;
 	}
 	
-	public ActivityClickListener(WallpaperOneActivity activity)
+	public ButtonClickListener(WallpaperOneActivity activity)
 	{
 		this.kind = 8;
 		this.target = activity;
 	}
 	
-	public ActivityClickListener(WebCodeActivity activity)
+	public ButtonClickListener(WebCodeActivity activity)
 	{
 		this.kind = 9;
 		this.target = activity;
 	}
 	
-	public ActivityClickListener(KeyValueItem item)
+	public ButtonClickListener(KeyValueItem item)
 	{
 		this.kind = 10;
 		this.target = item;
