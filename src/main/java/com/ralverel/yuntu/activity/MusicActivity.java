@@ -11,7 +11,7 @@ import app.toollisteners.DialogClickListener;
 import app.toollisteners.ExtraClickListener;
 import app.toollisteners.MainClickListener;
 import app.toollisteners.MediaCompletionListener;
-import app.toollisteners.MusicPreparedListener;
+import app.toollisteners.MusicListPreparedListener;
 import com.google.gson.reflect.TypeToken;
 import app.task.DispatchTask;
 
@@ -254,7 +254,7 @@ public class MusicActivity extends AppCompatActivity{
 										mediaPlayer.reset(); // 停止播放并重置 MediaPlayer
 										mediaPlayer.setDataSource((String) music.get(ConfigKeys.applyCipher("")));
 										mediaPlayer.prepareAsync();
-										mediaPlayer.setOnPreparedListener(new MusicPreparedListener(this, dialog));
+										mediaPlayer.setOnPreparedListener(new MusicListPreparedListener(this, dialog));
 										mediaPlayer.setOnCompletionListener(new MediaCompletionListener(dialog));
 									} catch (Exception e){
 										DialogUtils.loadingDialog.dismiss();

@@ -17,7 +17,7 @@ import app.dialog.RequestSender;
 import app.listeners.HomeThreeAltClickListener;
 import app.listeners.HomeThreeClickListener;
 import app.listeners.HomeThreeMultiClickListener;
-import app.listeners.MusicPreparedListener;
+import app.listeners.HomeMusicPreparedListener;
 import app.toollisteners.DispatchClickListener;
 import app.toollisteners.MediaCompletionListener;
 import app.toollisteners.PictureNineCallback;
@@ -134,7 +134,7 @@ public class HomeThreeFragment extends BaseFragment<FragmentHomeThreeBinding> {
         try {
             mediaPlayer.reset();
             mediaPlayer.setDataSource(url);
-            mediaPlayer.setOnPreparedListener(play ? new MusicPreparedListener(holder) : null);
+            mediaPlayer.setOnPreparedListener(play ? new HomeMusicPreparedListener(holder) : null);
             mediaPlayer.setOnCompletionListener(new MediaCompletionListener(holder));
             mediaPlayer.prepareAsync();
         } catch (Exception e) {

@@ -9,12 +9,12 @@ import app.dialog.DialogUtils;
 import com.ralverel.yuntu.activity.MusicActivity;
 import com.ralverel.yuntu.activity.SeekBarChangeHandler;
 
-public final class MusicPreparedListener implements MediaPlayer.OnPreparedListener {
+public final class MusicListPreparedListener implements MediaPlayer.OnPreparedListener {
 
     public final MusicActivity.Recyclerview1Adapter.PlayCallback.MusicPlaybackHost parent;
     public final AlertDialog dialog;
 
-    public MusicPreparedListener(MusicActivity.Recyclerview1Adapter.PlayCallback.MusicPlaybackHost parent, AlertDialog dialog) {
+    public MusicListPreparedListener(MusicActivity.Recyclerview1Adapter.PlayCallback.MusicPlaybackHost parent, AlertDialog dialog) {
         this.parent = parent;
         this.dialog = dialog;
     }

@@ -13,10 +13,10 @@ import java.util.Objects;
 
 import app.dialog.DialogUtils;
 
-public final class MusicPreparedListener implements MediaPlayer.OnPreparedListener {
+public final class HomeMusicPreparedListener implements MediaPlayer.OnPreparedListener {
     public final HomeThreeHolder playerHolder;
 
-    public MusicPreparedListener(HomeThreeHolder playerHolder) {
+    public HomeMusicPreparedListener(HomeThreeHolder playerHolder) {
         this.playerHolder = playerHolder;
     }
 
