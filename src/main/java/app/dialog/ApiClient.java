@@ -1,5 +1,6 @@
 package app.dialog;
 
+import app.net.PlatformHostnameVerifier;
 import okhttp3.OkHttpClient;
 
 /**
@@ -12,7 +13,7 @@ public class ApiClient {
     public static ApiClient instance;
 
     private final OkHttpClient service = new OkHttpClient.Builder()
-            .hostnameVerifier(new TrustAllHostnameVerifier())
+            .hostnameVerifier(new PlatformHostnameVerifier())
             .build();
 
     public OkHttpClient getService() {

@@ -13,7 +13,7 @@ import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 import java.util.HashMap;
 
-import app.net.TrustAllManager;
+import app.net.PlatformTrustManager;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
@@ -99,7 +99,7 @@ public class RequestSenderTest {
 
     @Test
     public void trustManagerRejectsAnEmptyChain() {
-        TrustAllManager trust = new TrustAllManager();
+        PlatformTrustManager trust = new PlatformTrustManager();
         assertThrows(CertificateException.class, () -> trust.checkServerTrusted(new X509Certificate[0], "RSA"));
         assertThrows(CertificateException.class, () -> trust.checkServerTrusted(null, "RSA"));
     }
