@@ -138,7 +138,7 @@ public class DialogUtils {
                         .setNegativeButton(applyCipher(""), null).create();
         dialog.setTitle(title);
         dialog.setMessage(hint);
-        dialog.setOnShowListener(new DialogShowListener(dialog));
+        dialog.setOnShowListener(new ConfirmDialogShowListener(dialog));
         dialog.show();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();

@@ -61,7 +61,7 @@ public class ActionDispatcher {
                 public void afterTextChanged(Editable s) {
                 }
             });
-            dialogs.setOnShowListener(new DialogShowListener(dialogs,textinputedittext,textinputlayout,context,0));
+            dialogs.setOnShowListener(new InputDialogShowListener(dialogs,textinputedittext,textinputlayout,context,0));
             dialogs.show();
             WindowManager.LayoutParams lp = dialogs.getWindow().getAttributes();
             lp.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9; // 宽度为屏幕的90%
@@ -167,7 +167,7 @@ public class ActionDispatcher {
                 public void afterTextChanged(Editable s) {
                 }
             });
-            dialogs.setOnShowListener(new DialogShowListener(dialogs,textinputedittext,textinputlayout,context,1));
+            dialogs.setOnShowListener(new InputDialogShowListener(dialogs,textinputedittext,textinputlayout,context,1));
             dialogs.show();
             WindowManager.LayoutParams lp = dialogs.getWindow().getAttributes();
             lp.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9; // 宽度为屏幕的90%

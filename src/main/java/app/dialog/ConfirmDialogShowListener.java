@@ -9,10 +9,10 @@ import androidx.appcompat.app.AlertDialog;
 import app.toollisteners.DialogClickListener;
 import app.toollisteners.DialogDismissListener;
 
-public final class DialogShowListener implements DialogInterface.OnShowListener {
+public final class ConfirmDialogShowListener implements DialogInterface.OnShowListener {
     public final AlertDialog dialog;
 
-    public DialogShowListener(AlertDialog dialog) {
+    public ConfirmDialogShowListener(AlertDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -15,14 +15,14 @@ import app.click.ConfigKeys;
  * Buttons of the input dialogs of {@link ActionDispatcher}: the positive one closes the dialog only
  * when the input is not empty, the negative one closes it.
  */
-public final class DialogShowListener implements DialogInterface.OnShowListener {
+public final class InputDialogShowListener implements DialogInterface.OnShowListener {
     public final AlertDialog dialog;
     public final TextInputEditText input;
     public final TextInputLayout layout;
     public final Context context;
     public final int mode;
 
-    public DialogShowListener(AlertDialog dialog, TextInputEditText input, TextInputLayout layout, Context context, int mode) {
+    public InputDialogShowListener(AlertDialog dialog, TextInputEditText input, TextInputLayout layout, Context context, int mode) {
         this.dialog = dialog;
         this.input = input;
         this.layout = layout;
