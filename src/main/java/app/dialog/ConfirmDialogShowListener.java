@@ -6,7 +6,7 @@ import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.toollisteners.DialogClickListener;
+import app.toollisteners.DialogCancelListener;
 import app.toollisteners.DialogDismissListener;
 
 public final class ConfirmDialogShowListener implements DialogInterface.OnShowListener {
@@ -24,6 +24,6 @@ public final class ConfirmDialogShowListener implements DialogInterface.OnShowLi
         Button negativeButton = dialog.getButton(Dialog.BUTTON_NEGATIVE);
 
         positiveButton.setOnClickListener(new DialogDismissListener(dialog, 7));
-        negativeButton.setOnClickListener(new DialogClickListener(dialog, 11));
+        negativeButton.setOnClickListener(new DialogCancelListener(dialog, 11));
     }
 }

@@ -40,7 +40,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
 
-import app.toollisteners.DialogClickListener;
+import app.toollisteners.DialogCancelListener;
 import app.toollisteners.DrawDialogListener;
 
 public class DialogUtils {
@@ -115,7 +115,7 @@ public class DialogUtils {
         cancel.setText(applyCipher(""));
         confirm.setText(applyCipher(""));
 
-        cancel.setOnClickListener(new DialogClickListener(dialog, 10));
+        cancel.setOnClickListener(new DialogCancelListener(dialog, 10));
         confirm.setOnClickListener(new UploadClickListener(mTextInputEditText, mTextInputLayout, confirm,
                 progressBar, fileSuffix, url, dialog, context));
         Window window = dialog.getWindow();

@@ -4,10 +4,10 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.button.MaterialButton;
 
-import app.toollisteners.DialogClickListener;
+import app.toollisteners.DialogCancelListener;
 
 public final class ButtonBinder {
     public static void bindButton(AlertDialog dialog, int which, MaterialButton button) {
-        button.setOnClickListener(new DialogClickListener(dialog, which));
+        button.setOnClickListener(new DialogCancelListener(dialog, which));
     }
 }

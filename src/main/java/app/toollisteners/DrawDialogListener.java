@@ -53,7 +53,7 @@ public final class DrawDialogListener implements DialogInterface.OnShowListener 
                 positiveButton = this.dialog.getButton(-1);
                 negativeButton = this.dialog.getButton(-2);
                 positiveButton.setOnClickListener(new ActionClickListener(this.dialog, (Context)this.first, (String)this.second));
-                negativeButton.setOnClickListener(new DialogClickListener2(this.dialog, 9));
+                negativeButton.setOnClickListener(new DialogCloseListener(this.dialog, 9));
                 break;
             default:
                 positiveButton = this.dialog.getButton(-1);

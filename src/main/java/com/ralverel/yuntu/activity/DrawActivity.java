@@ -19,7 +19,7 @@ import app.toollisteners.ActionClickListener;
 import app.toollisteners.DialogDismissListener;
 import app.toollisteners.DrawAltClickListener;
 import app.toollisteners.DrawClickListener;
-import app.toollisteners.DrawClickListener2;
+import app.toollisteners.DrawButtonClickListener;
 import app.toollisteners.DrawDialogListener;
 import app.toollisteners.MediaScanListener;
 
@@ -90,8 +90,8 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         binding.board.addView(drawView);
         binding.toolBar.setNavigationOnClickListener(new DrawClickListener(this, 0));
         binding.button1.setOnClickListener(new DrawClickListener(this, 1));
-        binding.button2.setOnClickListener(new DrawClickListener2(this, 0));
-        binding.button3.setOnClickListener(new DrawClickListener2(this, 1));
+        binding.button2.setOnClickListener(new DrawButtonClickListener(this, 0));
+        binding.button3.setOnClickListener(new DrawButtonClickListener(this, 1));
         binding.button4.setOnClickListener(new DrawAltClickListener(this, 0));
         binding.button5.setOnClickListener(new DrawAltClickListener(this, 1));
     }

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import app.toollisteners.ActionClickListener;
 import app.toollisteners.AdapterItemClickListener;
-import app.toollisteners.DialogClickListener;
+import app.toollisteners.DialogCancelListener;
 import app.toollisteners.ExtraClickListener;
 import app.toollisteners.MainClickListener;
 import app.toollisteners.MediaCompletionListener;
@@ -278,7 +278,7 @@ public class MusicActivity extends AppCompatActivity{
 			d1.setText(ConfigKeys.applyCipher(""));
 			d2.setText(ConfigKeys.applyCipher(""));
 			d2.setBackgroundColor(getResources().getColor(2131034792));
-			d1.setOnClickListener(new DialogClickListener(dialog, 0));
+			d1.setOnClickListener(new DialogCancelListener(dialog, 0));
 			d2.setOnClickListener(new ActionClickListener(this, title, subtitle));
 			WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
 			// 将 Dialog 的高度设置为屏幕高度的 8/10

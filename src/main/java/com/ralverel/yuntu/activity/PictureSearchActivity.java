@@ -34,7 +34,7 @@ import app.dialog.DialogUtils;
 import app.dialog.FileUtils;
 import app.click.ViewClickListener;
 import app.click.ConfigKeys;
-import app.toollisteners.DialogClickListener2;
+import app.toollisteners.DialogCloseListener;
 import app.toollisteners.MainClickListener;
 import app.toollisteners.MediaScanCompletedListener;
 import app.toollisteners.PictureSearchClickListener;
@@ -195,7 +195,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
             button2.setTextColor(getResources().getColor(R.color.white));
 
             ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(extra).thumbnail(0.1f).centerCrop()).priority(Priority.HIGH)).into(imageView);
-            button1.setOnClickListener(new DialogClickListener2(dismiss, 0));
+            button1.setOnClickListener(new DialogCloseListener(dismiss, 0));
             button2.setOnClickListener(new PictureSearchClickListener(this, dismiss, imageView, extra));
             WindowManager.LayoutParams attributes = dismiss.getWindow().getAttributes();
             attributes.width = (getResources().getDisplayMetrics().widthPixels / 10) * 9;

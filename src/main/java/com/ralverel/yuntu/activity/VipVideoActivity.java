@@ -10,7 +10,7 @@ import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.dialog.RequestSender;
 import app.toollisteners.VipVideoClickListener;
-import app.toollisteners.VipVideoClickListener2;
+import app.toollisteners.VipVideoButtonClickListener;
 import app.toollisteners.VipVideoIntentListener;
 import app.toollisteners.VipVideoMenuListener;
 
@@ -34,9 +34,9 @@ public class VipVideoActivity extends BaseActivity<ActivityVipVideoBinding> {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         binding.toolBar.setNavigationOnClickListener(new VipVideoClickListener(this, 0));
         binding.fab.setOnClickListener(new VipVideoClickListener(this, 1));
-        binding.button1.setOnClickListener(new VipVideoClickListener2(this, 0));
-        binding.button2.setOnClickListener(new VipVideoClickListener2(this, 1));
-        binding.button3.setOnClickListener(new VipVideoClickListener2(this, 2));
+        binding.button1.setOnClickListener(new VipVideoButtonClickListener(this, 0));
+        binding.button2.setOnClickListener(new VipVideoButtonClickListener(this, 1));
+        binding.button3.setOnClickListener(new VipVideoButtonClickListener(this, 2));
         binding.menu1.setOnClickListener(new VipVideoMenuListener(this, 0));
         binding.menu2.setOnClickListener(new VipVideoMenuListener(this, 1));
         binding.menu3.setOnClickListener(new VipVideoMenuListener(this, 2));

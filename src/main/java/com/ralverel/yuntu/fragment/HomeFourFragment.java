@@ -59,8 +59,8 @@ import app.toast.ToastMaker;
 
 import app.toollisteners.MultiDialogClickListener;
 import app.toollisteners.SettingsDialogClickListener;
-import app.toollisteners.DialogClickListener;
-import app.toollisteners.DialogClickListener2;
+import app.toollisteners.DialogCancelListener;
+import app.toollisteners.DialogCloseListener;
 import app.toollisteners.MultiTargetClickListener;
 import app.toollisteners.ProtractorDialogClickListener;
 import app.toollisteners.PictureSearchClickListener;
@@ -204,7 +204,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         Button positiveBtn = infoDlg.getButton(AlertDialog.BUTTON_POSITIVE);
         Button negativeBtn = infoDlg.getButton(AlertDialog.BUTTON_NEGATIVE);
         positiveBtn.setOnClickListener(new PictureSearchClickListener(this, etInput, etLayout, infoDlg));
-        negativeBtn.setOnClickListener(new DialogClickListener(infoDlg, 9));
+        negativeBtn.setOnClickListener(new DialogCancelListener(infoDlg, 9));
     }
 
     private static void dismissInputDialog(AlertDialog infoDlg, View v) {
@@ -263,7 +263,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
             Button positiveBtn = infoDlg.getButton(AlertDialog.BUTTON_POSITIVE);
             Button negativeBtn = infoDlg.getButton(AlertDialog.BUTTON_NEGATIVE);
             positiveBtn.setOnClickListener(new ViewClickDispatcher(binding, infoDlg));
-            negativeBtn.setOnClickListener(new DialogClickListener2(infoDlg, 8));
+            negativeBtn.setOnClickListener(new DialogCloseListener(infoDlg, 8));
         });
         infoDlg.show();
         WindowManager.LayoutParams infoWinParams = infoDlg.getWindow().getAttributes();

@@ -10,12 +10,12 @@ import app.dialogs.ActionDispatcher;
 import com.ralverel.yuntu.activity.MusicActivity;
 import com.ralverel.yuntu.fragment.HomeFourFragment;
 
-public final class DialogClickListener implements View.OnClickListener {
+public final class DialogCancelListener implements View.OnClickListener {
 
     public final int kind;
     public final AlertDialog dialog;
 
-    public DialogClickListener(AlertDialog dialog, int kind) {
+    public DialogCancelListener(AlertDialog dialog, int kind) {
         this.kind = kind;
         switch (kind) {
             case 1:

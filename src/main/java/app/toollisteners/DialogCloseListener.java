@@ -7,12 +7,12 @@ import androidx.appcompat.app.AlertDialog;
 import com.ralverel.yuntu.activity.PictureSearchActivity;
 import com.ralverel.yuntu.fragment.HomeFourFragment;
 
-public final class DialogClickListener2 implements View.OnClickListener
+public final class DialogCloseListener implements View.OnClickListener
 {
 	public final int kind;
 	public final AlertDialog dialog;
 	
-	public DialogClickListener2(AlertDialog dialog, int kind)
+	public DialogCloseListener(AlertDialog dialog, int kind)
 	{
 		this.kind = kind;
 		this.dialog = dialog;

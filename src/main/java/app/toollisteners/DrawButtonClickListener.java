@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.ralverel.yuntu.activity.DrawActivity;
 
-public final class DrawClickListener2 implements View.OnClickListener {
+public final class DrawButtonClickListener implements View.OnClickListener {
     public final int action;
 
 	public final DrawActivity activity;
 
-    public DrawClickListener2(DrawActivity activity, int i) {
+    public DrawButtonClickListener(DrawActivity activity, int i) {
 		this.action = i;
         this.activity = activity;
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.ralverel.yuntu.activity.VipVideoActivity;
 
-public final class VipVideoClickListener2 implements View.OnClickListener {
+public final class VipVideoButtonClickListener implements View.OnClickListener {
     public final int action;
 
     public final VipVideoActivity activity;
 
-    public VipVideoClickListener2(VipVideoActivity activity, int i) {
+    public VipVideoButtonClickListener(VipVideoActivity activity, int i) {
         this.action = i;
 		this.activity = activity;
     }
