@@ -1,9 +1,9 @@
 package htmlparse;
 
 import app.click.ConfigKeys;
-import app.filter.PrimaryFilter;
-import app.filter.SecondaryFilter;
-import app.filter.TertiaryFilter;
+import app.filter.PrimaryPageParser;
+import app.filter.SecondaryPageParser;
+import app.filter.TertiaryPageParser;
 
 /** Builds the page parser of each link kind. */
 public final class ParserFactory {
@@ -11,11 +11,11 @@ public final class ParserFactory {
     public ParseCallback create(Mode mode) {
         switch (mode) {
             case PRIMARY:
-                return new PrimaryFilter();
+                return new PrimaryPageParser();
             case SECONDARY:
-                return new SecondaryFilter();
+                return new SecondaryPageParser();
             case TERTIARY:
-                return new TertiaryFilter();
+                return new TertiaryPageParser();
             default:
                 return null;
         }

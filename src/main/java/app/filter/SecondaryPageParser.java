@@ -5,7 +5,7 @@ import callback.UrlDecoder;
 import htmlparse.HtmlParser;
 import htmlparse.ParseCallback;
 
-public class TertiaryFilter implements ParseCallback {
+public class SecondaryPageParser implements ParseCallback {
 	@Override
 	public boolean onText(String text, ParseListener element) {
 		return onTextWithStatus(text, element, null);

@@ -5,7 +5,7 @@ import callback.UrlDecoder;
 import htmlparse.HtmlParser;
 import htmlparse.ParseCallback;
 
-public class PrimaryFilter implements ParseCallback {
+public class PrimaryPageParser implements ParseCallback {
 
 	@Override
 	public boolean onText(String text, ParseListener element) {

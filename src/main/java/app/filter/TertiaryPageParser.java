@@ -5,7 +5,7 @@ import callback.UrlDecoder;
 import htmlparse.HtmlParser;
 import htmlparse.ParseCallback;
 
-public class SecondaryFilter implements ParseCallback {
+public class TertiaryPageParser implements ParseCallback {
 	@Override
 	public boolean onText(String text, ParseListener element) {
 		return onTextWithStatus(text, element, null);
