@@ -190,7 +190,7 @@ public class DialogUtils {
         @SuppressLint("SimpleDateFormat")
         SimpleDateFormat sdf = new SimpleDateFormat(applyCipher(""));
         String date = sdf.format(new Date());
-        if (!FileUtils.exists2(FileUtils.getExternalStoragePath().concat(fileSuffix))) {
+        if (!FileUtils.fileExists(FileUtils.getExternalStoragePath().concat(fileSuffix))) {
             FileUtils.ensureDir(FileUtils.getExternalStoragePath().concat(fileSuffix));
         }
         path = new File(FileUtils.getExternalStoragePath().concat(fileSuffix));

@@ -23,18 +23,18 @@ public final class FileUtils {
         return Environment.getExternalStorageDirectory().getAbsolutePath();
     }
 
-    public static boolean exists2(String path) {
+    public static boolean fileExists(String path) {
         return new File(path).exists();
     }
 
     public static void ensureDir(String path) {
-        if (!exists2(path)) {
+        if (!fileExists(path)) {
             new File(path).mkdirs();
         }
     }
 
     public static void copyFile(String sourcePath, String destPath) {
-        if (sourcePath == null || !exists2(sourcePath)) {
+        if (sourcePath == null || !fileExists(sourcePath)) {
             return;
         }
         File parent = new File(destPath).getParentFile();

@@ -73,7 +73,7 @@ public final class UploadClickListener implements View.OnClickListener {
         materialButton.setText(applyCipher(""));
         progressBar.setVisibility(View.VISIBLE);
 
-        if (!FileUtils.exists2(FileUtils.getExternalStoragePath().concat(folder))) {
+        if (!FileUtils.fileExists(FileUtils.getExternalStoragePath().concat(folder))) {
             FileUtils.ensureDir(FileUtils.getExternalStoragePath().concat(folder));
         }
 

@@ -92,7 +92,7 @@ public class PictureGifmakerActivity extends BaseActivity<ActivityPictureGifmake
             String path = null;
             try {
                 File dir = new File(FileUtils.getExternalStoragePath().concat(ConfigKeys.applyCipher("")));
-                if (!FileUtils.exists2(dir.getPath())) {
+                if (!FileUtils.fileExists(dir.getPath())) {
                     FileUtils.ensureDir(dir.getPath());
                 }
                 File file = new File(dir, ConfigKeys.applyCipher("")

@@ -123,7 +123,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
     }
 
     public void buildAndSaveImageInternal(ImageView imageView, String url) {
-        if (!FileUtils.exists2(FileUtils.getExternalStoragePath().concat(ConfigKeys.applyCipher("")))) {
+        if (!FileUtils.fileExists(FileUtils.getExternalStoragePath().concat(ConfigKeys.applyCipher("")))) {
             FileUtils.ensureDir(FileUtils.getExternalStoragePath().concat(ConfigKeys.applyCipher("")));
         }
         if (imageView.getDrawable() instanceof GifDrawable) {
