@@ -6,7 +6,7 @@ import android.hardware.SensorManager;
 import android.view.View;
 
 import app.click.ViewClickListener;
-import app.toollisteners.MultiDialogClickListener;
+import app.toollisteners.NegativeButtonListener;
 import app.toollisteners.SettingsDialogClickListener;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -38,7 +38,7 @@ public class CompassServantActivity extends CompassActivity {
             new MaterialAlertDialogBuilder(this)
                     .setMessage(R.string.compass_calibrate)
                     .setPositiveButton(R.string.compass_calibrate_ok, new SettingsDialogClickListener(this))
-                    .setNegativeButton(R.string.compass_calibrate_quit, new MultiDialogClickListener(this))
+                    .setNegativeButton(R.string.compass_calibrate_quit, new NegativeButtonListener(this))
                     .show();
         }
     }

@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.MotionEvent;
 import android.widget.Toast;
 
-import app.toollisteners.MultiDialogClickListener;
-import app.toollisteners.ProtractorDialogClickListener;
+import app.toollisteners.NegativeButtonListener;
+import app.toollisteners.PositiveButtonListener;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.ralverel.yuntu.R;
@@ -33,8 +33,8 @@ public class ProtractorActivity extends BaseActivity<ActivityProtractorBinding> 
         new MaterialAlertDialogBuilder(this)
                 .setMessage(R.string.protractor_permission)
                 .setCancelable(false)
-                .setPositiveButton(R.string.permission_grant, new ProtractorDialogClickListener(this))
-                .setNegativeButton(R.string.permission_cancel, new MultiDialogClickListener(this))
+                .setPositiveButton(R.string.permission_grant, new PositiveButtonListener(this))
+                .setNegativeButton(R.string.permission_cancel, new NegativeButtonListener(this))
                 .show();
     }
 

@@ -57,12 +57,12 @@ import app.dialogs.ViewClickDispatcher;
 
 import app.toast.ToastMaker;
 
-import app.toollisteners.MultiDialogClickListener;
+import app.toollisteners.NegativeButtonListener;
 import app.toollisteners.SettingsDialogClickListener;
 import app.toollisteners.DialogCancelListener;
 import app.toollisteners.DialogCloseListener;
 import app.toollisteners.MultiTargetClickListener;
-import app.toollisteners.ProtractorDialogClickListener;
+import app.toollisteners.PositiveButtonListener;
 import app.toollisteners.PictureSearchClickListener;
 import app.toollisteners.WifiPassDialogListener;
 
@@ -151,8 +151,8 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
 
     private void showOptionsDialog(View v) {
         final AlertDialog infoDlg = new MaterialAlertDialogBuilder(this.requireContext())
-                .setPositiveButton(StringCipher.applyCipher(""), new ProtractorDialogClickListener(this))
-                .setNegativeButton(StringCipher.applyCipher(""), new MultiDialogClickListener(this))
+                .setPositiveButton(StringCipher.applyCipher(""), new PositiveButtonListener(this))
+                .setNegativeButton(StringCipher.applyCipher(""), new NegativeButtonListener(this))
                 .setNeutralButton(StringCipher.applyCipher(""), new SettingsDialogClickListener(this)).create();
         infoDlg.setTitle(StringCipher.applyCipher("")); //弹框标题
         infoDlg.setMessage(StringCipher.applyCipher("")); //弹框内容

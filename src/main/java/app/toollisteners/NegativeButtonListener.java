@@ -7,22 +7,22 @@ import com.ralverel.yuntu.activity.CompassServantActivity;
 import com.ralverel.yuntu.activity.ProtractorActivity;
 import com.ralverel.yuntu.fragment.HomeFourFragment;
 
-public final class MultiDialogClickListener implements DialogInterface.OnClickListener {
+public final class NegativeButtonListener implements DialogInterface.OnClickListener {
     public final Object target;
 
     public final int kind;
 
-    public MultiDialogClickListener(CompassServantActivity activity) {
+    public NegativeButtonListener(CompassServantActivity activity) {
         this.kind   = 0;
         target      = activity;
     }
 
-    public MultiDialogClickListener(ProtractorActivity activity) {
+    public NegativeButtonListener(ProtractorActivity activity) {
         this.kind   = 1;
         target      = activity;
     }
 
-    public MultiDialogClickListener(HomeFourFragment fragment) {
+    public NegativeButtonListener(HomeFourFragment fragment) {
         this.kind   = 2;
         target      = fragment;
     }

@@ -10,18 +10,18 @@ import com.ralverel.yuntu.fragment.HomeFourFragment;
 import player.media.DispatchingListener;
 import request.RequestBuilder;
 
-public final class ProtractorDialogClickListener implements DialogInterface.OnClickListener
+public final class PositiveButtonListener implements DialogInterface.OnClickListener
 {
 	public final int kind;
 	public final Object target;
 	
-	public ProtractorDialogClickListener(ProtractorActivity activity)
+	public PositiveButtonListener(ProtractorActivity activity)
 	{
 		this.kind = 0;
 		this.target = activity;
 	}
 	
-	public ProtractorDialogClickListener(HomeFourFragment fragment)
+	public PositiveButtonListener(HomeFourFragment fragment)
 	{
 		this.kind = 1;
 		this.target = fragment;
@@ -33,11 +33,11 @@ public final class ProtractorDialogClickListener implements DialogInterface.OnCl
 		switch (kind)
 		{
 			case 0:
-				final ProtractorActivity protractorActivity2 = (ProtractorActivity) target;
+				final ProtractorActivity protractorActivity = (ProtractorActivity) target;
 				dialog.dismiss();
-				final RequestBuilder builder = new RequestBuilder(protractorActivity2);
+				final RequestBuilder builder = new RequestBuilder(protractorActivity);
 				builder.add(ConfigKeys.applyCipher(""));
-				builder.start(new DispatchingListener(protractorActivity2));
+				builder.start(new DispatchingListener(protractorActivity));
 				break;
 			default:
 				HomeFourFragment.onDialogClick((HomeFourFragment) target, dialog, which);
