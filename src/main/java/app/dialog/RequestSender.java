@@ -44,11 +44,11 @@ public class RequestSender {
             client = ApiClient.instance;
         }
         Request.Builder builder = new Request.Builder();
-        Headers.Builder builder1 = new Headers.Builder();
+        Headers.Builder headersBuilder = new Headers.Builder();
 
         if (headers.size() > 0) {
             for (Map.Entry<String, Object> entry : headers.entrySet()) {
-                builder1.add(entry.getKey(), String.valueOf(entry.getValue()));
+                headersBuilder.add(entry.getKey(), String.valueOf(entry.getValue()));
             }
         }
 
@@ -83,7 +83,7 @@ public class RequestSender {
                 FormBody formBody = formBuilder.build();
 
                 builder.url(url);
-                builder.headers(builder1.build());
+                builder.headers(headersBuilder.build());
                 builder.method(finalType, formBody);
             } else {
                 HttpUrl.Builder urlBuilder;
@@ -107,7 +107,7 @@ public class RequestSender {
                     }
                 }
                 builder.url(urlBuilder.build());
-                builder.headers(builder1.build());
+                builder.headers(headersBuilder.build());
                 builder.get();
             }
 

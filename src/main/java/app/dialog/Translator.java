@@ -76,10 +76,10 @@ public class Translator {
                 }
                 mRequest.disconnect();
                 JSONArray vJsonArray = new JSONArray(mResult);
-                JSONArray vJsonArray0 = vJsonArray.getJSONArray(0);
+                JSONArray vSegments = vJsonArray.getJSONArray(0);
                 String vOutput = "";
-                for (int index = 0; index < vJsonArray0.length(); index++) {
-                    JSONArray mResultX = vJsonArray0.getJSONArray(index);
+                for (int index = 0; index < vSegments.length(); index++) {
+                    JSONArray mResultX = vSegments.getJSONArray(index);
                     vOutput += mResultX.getString(0);
                 }
                vResult = vOutput;

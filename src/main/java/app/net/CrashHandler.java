@@ -31,9 +31,9 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             cause.printStackTrace(printWriter);
             cause = cause.getCause();
         }
-        String stringWriter2 = stringWriter.toString();
+        String stackTrace = stringWriter.toString();
         printWriter.close();
-        intent.putExtra(applyCipher, stringWriter2);
+        intent.putExtra(applyCipher, stackTrace);
         PendingIntent activity = PendingIntent.getActivity(this.application.getApplicationContext(), 11111, intent, 1073741824);
         ((AlarmManager) this.application.getSystemService(ConfigKeys.applyCipher(""))).set(2, 1000, activity);
         android.os.Process.killProcess(android.os.Process.myPid());

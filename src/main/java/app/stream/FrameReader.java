@@ -80,9 +80,9 @@ public final class FrameReader implements TsPayloadReader {
                 }
             } else {
                 // Body bytes go right after the 3 header bytes already in the buffer.
-                int min2 = Math.min(parsableBytes.bytesLeft(), this.frameSize - this.bytesRead);
-                parsableBytes.readBytes(this.buffer.getData(), this.bytesRead, min2);
-                int totalRead = this.bytesRead + min2;
+                int chunkLength = Math.min(parsableBytes.bytesLeft(), this.frameSize - this.bytesRead);
+                parsableBytes.readBytes(this.buffer.getData(), this.bytesRead, chunkLength);
+                int totalRead = this.bytesRead + chunkLength;
                 this.bytesRead = totalRead;
                 int size = this.frameSize;
                 if (totalRead == size) {

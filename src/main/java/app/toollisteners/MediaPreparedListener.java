@@ -14,7 +14,7 @@ public final class MediaPreparedListener implements MediaPlayer.OnPreparedListen
 	}
 	
 	@Override
-	public final void onPrepared(MediaPlayer mediaPlayer2)
+	public final void onPrepared(MediaPlayer preparedPlayer)
 	{
 		final PlaybackCallback callback = this.owner;
 		callback.holder.activity.mediaPlayer.start();

@@ -61,9 +61,9 @@ public final class MediaScanCompletedListener implements MediaScannerConnection.
 				break;
 			default:
 				final Context context = (Context) target;
-				final Intent intent2 = new Intent(ConfigKeys.applyCipher(""));
-				intent2.setData(uri);
-				context.sendBroadcast(intent2);
+				final Intent scanIntent = new Intent(ConfigKeys.applyCipher(""));
+				scanIntent.setData(uri);
+				context.sendBroadcast(scanIntent);
 				DialogUtils.loadingDialog.dismiss();
 				break;
 		}

@@ -136,23 +136,23 @@ public final class MultiTargetClickListener implements View.OnClickListener
 				break;
 			default:
 				final BubbleTabBar tabBar = (BubbleTabBar) target;
-				final int id2 = view.getId();
-				FrameLayout frameLayout3 = tabBar.oldBubble;
+				final int clickedId = view.getId();
+				FrameLayout previousBubble = tabBar.oldBubble;
 				// Toggle the clicked bubble and clear the previously selected one
-				if (frameLayout3 != null && frameLayout3.getId() != id2)
+				if (previousBubble != null && previousBubble.getId() != clickedId)
 				{
 					Bubble selectedView = (Bubble) view;
 					selectedView.setSelected(!view.isSelected());
 					
-					FrameLayout frameLayout4 = tabBar.oldBubble;
-					frameLayout4.setSelected(false);
+					FrameLayout lastBubble = tabBar.oldBubble;
+					lastBubble.setSelected(false);
 				}
 				tabBar.oldBubble = (Bubble) view;
 				final OnBubbleClickListener selectListener = tabBar.onBubbleClickListener;
 				if (selectListener != null)
 				{
-					int id3 = tabBar.oldBubble.getId();
-					selectListener.onBubbleClick(id3);
+					int selectedId = tabBar.oldBubble.getId();
+					selectListener.onBubbleClick(selectedId);
 				}
 				break;
 		}

@@ -75,9 +75,9 @@ public final class PictureNineCallback implements Function, Action, HoroscopeAda
         switch (kind) {
             case 2: {
                 HomeThreeFragment.HomeThreeHoroscopeHelper helper = (HomeThreeFragment.HomeThreeHoroscopeHelper) owner;
-                AlertDialog dialog2 = (AlertDialog) file;
+                AlertDialog horoscopeDialog = (AlertDialog) file;
                 ArrayList list = (ArrayList) data;
-                dialog2.dismiss();
+                horoscopeDialog.dismiss();
                 MainActivity.sp.edit()
                         .putString(ConfigKeys.applyCipher(""), String.valueOf(((HashMap) list.get(i)).get(ConfigKeys.applyCipher(""))))
                         .apply();
