@@ -13,6 +13,7 @@ import app.toollisteners.DrawDialogListener;
 import okhttp3.Call;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.ralverel.yuntu.R;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -41,7 +42,7 @@ public class NoticeDialog extends HomeHoroscopeHost {
                 WindowManager.LayoutParams attributes = ap.getWindow().getAttributes();
                 attributes.width = (context.getResources().getDisplayMetrics().widthPixels / 10) * 9;
                 ap.getWindow().setAttributes(attributes);
-                ap.getWindow().setWindowAnimations(2131755306);
+                ap.getWindow().setWindowAnimations(R.style.DefaultDialogAnimation);
             }
         } catch (JsonSyntaxException | UnsupportedEncodingException e) {
             e.printStackTrace();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.view.WindowManager;
@@ -15,6 +16,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import com.ralverel.yuntu.R;
 import com.ralverel.yuntu.activity.MetalDetectingActivity;
 import com.ralverel.yuntu.activity.RelativeActivity;
 import com.ralverel.yuntu.activity.WebCodeActivity;
@@ -41,12 +43,12 @@ public class ActionDispatcher {
                     .setNegativeButton(ConfigKeys.applyCipher( ""), null).create();
             dialogs.setTitle(ConfigKeys.applyCipher( ""));
             dialogs.setMessage(ConfigKeys.applyCipher( ""));
-            View view = View.inflate(context, 2131427473, null);
+            View view = View.inflate(context, R.layout.dialog_edit, null);
             dialogs.setView(view);
-            TextInputLayout textinputlayout = (TextInputLayout) view.findViewById(2131231503);
-            TextInputEditText textinputedittext = (TextInputEditText) view.findViewById(2131231498);
+            TextInputLayout textinputlayout = (TextInputLayout) view.findViewById(R.id.textInputLayout);
+            TextInputEditText textinputedittext = (TextInputEditText) view.findViewById(R.id.textInputEditText);
             textinputlayout.setHint(ConfigKeys.applyCipher( ""));
-            textinputedittext.setInputType(2);
+            textinputedittext.setInputType(InputType.TYPE_CLASS_NUMBER);
             textinputedittext.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -65,7 +67,7 @@ public class ActionDispatcher {
             dialogs.show();
             WindowManager.LayoutParams lp = dialogs.getWindow().getAttributes();
             lp.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9; // 宽度为屏幕的90%
-            dialogs.getWindow().setAttributes(lp); dialogs.getWindow().setWindowAnimations(2131755306);
+            dialogs.getWindow().setAttributes(lp); dialogs.getWindow().setWindowAnimations(R.style.DefaultDialogAnimation);
         }
 
         // Event 2
@@ -147,12 +149,12 @@ public class ActionDispatcher {
                     .setNegativeButton(ConfigKeys.applyCipher( ""), null).create();
             dialogs.setTitle(ConfigKeys.applyCipher( ""));
             dialogs.setMessage(ConfigKeys.applyCipher( ""));
-            View view = View.inflate(context, 2131427473, null);
+            View view = View.inflate(context, R.layout.dialog_edit, null);
             dialogs.setView(view);
-            TextInputLayout textinputlayout = (TextInputLayout) view.findViewById(2131231503);
-            TextInputEditText textinputedittext = (TextInputEditText) view.findViewById(2131231498);
+            TextInputLayout textinputlayout = (TextInputLayout) view.findViewById(R.id.textInputLayout);
+            TextInputEditText textinputedittext = (TextInputEditText) view.findViewById(R.id.textInputEditText);
             textinputlayout.setHint(ConfigKeys.applyCipher( ""));
-            textinputedittext.setInputType(2);
+            textinputedittext.setInputType(InputType.TYPE_CLASS_NUMBER);
             textinputedittext.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -171,7 +173,7 @@ public class ActionDispatcher {
             dialogs.show();
             WindowManager.LayoutParams lp = dialogs.getWindow().getAttributes();
             lp.width = context.getResources().getDisplayMetrics().widthPixels / 10 * 9; // 宽度为屏幕的90%
-            dialogs.getWindow().setAttributes(lp); dialogs.getWindow().setWindowAnimations(2131755306);
+            dialogs.getWindow().setAttributes(lp); dialogs.getWindow().setWindowAnimations(R.style.DefaultDialogAnimation);
         }
     }
 }

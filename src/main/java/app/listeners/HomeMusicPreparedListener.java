@@ -1,10 +1,12 @@
 package app.listeners;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import androidx.transition.ChangeBounds;
 import androidx.transition.TransitionManager;
 
+import com.ralverel.yuntu.R;
 import com.ralverel.yuntu.databinding.FragmentHomeThreeBinding;
 import com.ralverel.yuntu.fragment.HomeThreeFragment.HomeThreeHolder;
 import com.ralverel.yuntu.fragment.MusicSeekBarListener;
@@ -26,8 +28,8 @@ public final class HomeMusicPreparedListener implements MediaPlayer.OnPreparedLi
         Objects.requireNonNull(this$);
         DialogUtils.loadingDialog.dismiss();
         TransitionManager.beginDelayedTransition(((FragmentHomeThreeBinding) this$.fragment.binding).getRoot(), new ChangeBounds());
-        ((FragmentHomeThreeBinding) this$.fragment.binding).musicPlayIcon.setImageResource(2131165368);
-        ((FragmentHomeThreeBinding) this$.fragment.binding).musicContent.setVisibility(0);
+        ((FragmentHomeThreeBinding) this$.fragment.binding).musicPlayIcon.setImageResource(R.drawable.ic_music_pause);
+        ((FragmentHomeThreeBinding) this$.fragment.binding).musicContent.setVisibility(View.VISIBLE);
         this$.fragment.mediaPlayer.start();
         ((FragmentHomeThreeBinding) this$.fragment.binding).musicSeekbar.setMax(this$.fragment.mediaPlayer.getDuration());
         ((FragmentHomeThreeBinding) this$.fragment.binding).musicSeekbar.setProgress(0);

@@ -13,6 +13,7 @@ import app.click.ApplyKeys;
 import app.dialogs.ActionDispatcher;
 import app.toast.ToastMaker;
 
+import com.ralverel.yuntu.R;
 import com.ralverel.yuntu.activity.ShortVideoWebActivity;
 import com.ralverel.yuntu.activity.ShortVideoWebActivity.VideoUrlHolder;
 import com.ralverel.yuntu.activity.SpecialActivity;
@@ -127,12 +128,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (!homeHolder.fragment.mediaPlayer.isPlaying()) {
                     homeHolder.fragment.mediaPlayer.start();
                     homeHolder.fragment.handler.post(homeHolder.fragment.runnable);
-                    ((FragmentHomeThreeBinding)homeHolder.fragment.binding).musicPlayIcon.setImageResource(2131165368);
-                    ((FragmentHomeThreeBinding)homeHolder.fragment.binding).musicContent.setVisibility(0);
+                    ((FragmentHomeThreeBinding)homeHolder.fragment.binding).musicPlayIcon.setImageResource(R.drawable.ic_music_pause);
+                    ((FragmentHomeThreeBinding)homeHolder.fragment.binding).musicContent.setVisibility(View.VISIBLE);
                 } else {
                     homeHolder.fragment.mediaPlayer.pause();
-                    ((FragmentHomeThreeBinding)homeHolder.fragment.binding).musicPlayIcon.setImageResource(2131165369);
-                    ((FragmentHomeThreeBinding)homeHolder.fragment.binding).musicContent.setVisibility(8);
+                    ((FragmentHomeThreeBinding)homeHolder.fragment.binding).musicPlayIcon.setImageResource(R.drawable.ic_music_play);
+                    ((FragmentHomeThreeBinding)homeHolder.fragment.binding).musicContent.setVisibility(View.GONE);
                     homeHolder.fragment.handler.removeCallbacks(homeHolder.fragment.runnable);
                 }
         }

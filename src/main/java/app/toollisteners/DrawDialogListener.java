@@ -50,14 +50,14 @@ public final class DrawDialogListener implements DialogInterface.OnShowListener 
                 DrawActivity.onSeekBarDialogShow((DrawActivity)this.first, this.dialog, (DiscreteSeekBar)this.second, dialogInterface);
                 break;
             case 1:
-                positiveButton = this.dialog.getButton(-1);
-                negativeButton = this.dialog.getButton(-2);
+                positiveButton = this.dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                negativeButton = this.dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 positiveButton.setOnClickListener(new ActionClickListener(this.dialog, (Context)this.first, (String)this.second));
                 negativeButton.setOnClickListener(new DialogCloseListener(this.dialog, 9));
                 break;
             default:
-                positiveButton = this.dialog.getButton(-1);
-                negativeButton = this.dialog.getButton(-2);
+                positiveButton = this.dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                negativeButton = this.dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 HashMap map = (HashMap)this.first;
                 Context context = (Context)this.second;
                 positiveButton.setOnClickListener(new ViewClickDispatcher(map, context));

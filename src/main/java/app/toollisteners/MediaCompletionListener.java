@@ -9,6 +9,7 @@ import androidx.transition.TransitionManager;
 
 import app.click.ConfigKeys;
 
+import com.ralverel.yuntu.R;
 import com.ralverel.yuntu.databinding.FragmentHomeThreeBinding;
 import com.ralverel.yuntu.fragment.HomeThreeFragment;
 
@@ -39,7 +40,7 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
                         new ChangeBounds());
                 holder.fragment.handler.removeCallbacks(holder.fragment.runnable);
                 ((FragmentHomeThreeBinding) holder.fragment.binding).musicSeekbar.setProgress(0);
-                ((FragmentHomeThreeBinding) holder.fragment.binding).musicPlayIcon.setImageResource(2131165369);
+                ((FragmentHomeThreeBinding) holder.fragment.binding).musicPlayIcon.setImageResource(R.drawable.ic_music_play);
                 ((FragmentHomeThreeBinding) holder.fragment.binding).musicContent.setVisibility(View.GONE);
                 holder.fragment.play_position++;
                 holder.fragment.initMusic(ConfigKeys.applyCipher(""), true);

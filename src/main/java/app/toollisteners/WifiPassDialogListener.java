@@ -46,8 +46,8 @@ public final class WifiPassDialogListener implements DialogInterface.OnShowListe
                 TextInputEditText firstInput = this.input;
                 TextInputEditText secondInput = (TextInputEditText)this.extra;
                 Objects.requireNonNull(holder);
-                positiveButton = alertDialog.getButton(-1);
-                negativeButton = alertDialog.getButton(-2);
+                positiveButton = alertDialog.getButton(DialogInterface.BUTTON_POSITIVE);
+                negativeButton = alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE);
                 positiveButton.setOnClickListener(new WifiPassButtonListener(holder, alertDialog, firstInput, 0));
                 negativeButton.setOnClickListener(new WifiPassButtonListener(holder, alertDialog, secondInput, 1));
                 break;
