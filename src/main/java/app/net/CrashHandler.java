@@ -22,7 +22,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override // java.lang.Thread.UncaughtExceptionHandler
     public final void uncaughtException(Thread thread, Throwable th) {
         Intent intent = new Intent(this.application.getApplicationContext(), DebugActivity.class);
-        intent.setFlags(32768);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         String applyCipher = ConfigKeys.applyCipher("");
         StringWriter stringWriter = new StringWriter();
         PrintWriter printWriter = new PrintWriter(stringWriter);
@@ -34,8 +34,8 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         String stackTrace = stringWriter.toString();
         printWriter.close();
         intent.putExtra(applyCipher, stackTrace);
-        PendingIntent activity = PendingIntent.getActivity(this.application.getApplicationContext(), 11111, intent, 1073741824);
-        ((AlarmManager) this.application.getSystemService(ConfigKeys.applyCipher(""))).set(2, 1000, activity);
+        PendingIntent restartIntent = PendingIntent.getActivity(this.application.getApplicationContext(), 11111, intent, PendingIntent.FLAG_ONE_SHOT);
+        ((AlarmManager) this.application.getSystemService(ConfigKeys.applyCipher(""))).set(AlarmManager.ELAPSED_REALTIME_WAKEUP, 1000, restartIntent);
         android.os.Process.killProcess(android.os.Process.myPid());
         System.exit(2);
         this.application.defaultHandler.uncaughtException(thread, th);
