@@ -41,7 +41,7 @@ import java.util.Date;
 import java.util.Enumeration;
 
 import app.toollisteners.DialogCancelListener;
-import app.toollisteners.DrawDialogListener;
+import app.toollisteners.DialogButtonsShowListener;
 
 public class DialogUtils {
 
@@ -71,7 +71,7 @@ public class DialogUtils {
                         .create();
         dialog.setTitle(title);
         dialog.setMessage(content);
-        dialog.setOnShowListener(new DrawDialogListener(dialog, context, content));
+        dialog.setOnShowListener(new DialogButtonsShowListener(dialog, context, content));
         dialog.show();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();

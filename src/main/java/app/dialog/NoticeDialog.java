@@ -9,7 +9,7 @@ import callback.HomeHoroscopeHost;
 import app.click.ConfigKeys;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import app.toollisteners.DrawDialogListener;
+import app.toollisteners.DialogButtonsShowListener;
 import okhttp3.Call;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -37,7 +37,7 @@ public class NoticeDialog extends HomeHoroscopeHost {
                 ap.setTitle(String.valueOf(map.get(ConfigKeys.applyCipher(""))));
                 ap.setMessage(String.valueOf(map.get(ConfigKeys.applyCipher(""))));
                 ap.setCancelable(!String.valueOf(map.get(ConfigKeys.applyCipher(""))).equals(ConfigKeys.applyCipher("")));
-                ap.setOnShowListener(new DrawDialogListener(ap, map, context));
+                ap.setOnShowListener(new DialogButtonsShowListener(ap, map, context));
                 ap.show();
                 WindowManager.LayoutParams attributes = ap.getWindow().getAttributes();
                 attributes.width = (context.getResources().getDisplayMetrics().widthPixels / 10) * 9;

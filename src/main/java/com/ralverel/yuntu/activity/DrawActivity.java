@@ -20,7 +20,7 @@ import app.toollisteners.DialogDismissListener;
 import app.toollisteners.DrawAltClickListener;
 import app.toollisteners.DrawClickListener;
 import app.toollisteners.DrawButtonClickListener;
-import app.toollisteners.DrawDialogListener;
+import app.toollisteners.DialogButtonsShowListener;
 import app.toollisteners.MediaScanListener;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
@@ -117,7 +117,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
                 .setPositiveButton(ConfigKeys.applyCipher(""), null)
                 .setNegativeButton(ConfigKeys.applyCipher(""), null)
                 .create();
-        dialog.setOnShowListener(new DrawDialogListener(activity, dialog, seekBar));
+        dialog.setOnShowListener(new DialogButtonsShowListener(activity, dialog, seekBar));
         dialog.show();
     }
 

@@ -14,27 +14,27 @@ import java.util.HashMap;
 
 import org.adw.library.widgets.discreteseekbar.DiscreteSeekBar;
 
-public final class DrawDialogListener implements DialogInterface.OnShowListener {
+public final class DialogButtonsShowListener implements DialogInterface.OnShowListener {
     public final int mode;
     public final AlertDialog dialog;
     public final Object first;
     public final Object second;
 
-    public DrawDialogListener(DrawActivity activity, AlertDialog dialog, DiscreteSeekBar seekBar) {
+    public DialogButtonsShowListener(DrawActivity activity, AlertDialog dialog, DiscreteSeekBar seekBar) {
         this.mode = 0;
         this.first = activity;
         this.dialog = dialog;
         this.second = seekBar;
     }
 
-    public DrawDialogListener(AlertDialog dialog, Context context, String text) {
+    public DialogButtonsShowListener(AlertDialog dialog, Context context, String text) {
         this.mode = 1;
         this.dialog = dialog;
         this.first = context;
         this.second = text;
     }
 
-    public DrawDialogListener(AlertDialog dialog, HashMap map, Context context) {
+    public DialogButtonsShowListener(AlertDialog dialog, HashMap map, Context context) {
         this.mode = 2;
         this.dialog = dialog;
         this.first = map;
