@@ -7,7 +7,6 @@ import androidx.transition.ChangeBounds;
 import androidx.transition.TransitionManager;
 
 import com.ralverel.yuntu.R;
-import com.ralverel.yuntu.databinding.FragmentHomeThreeBinding;
 import com.ralverel.yuntu.fragment.HomeThreeFragment.HomeThreeHolder;
 import com.ralverel.yuntu.fragment.MusicSeekBarListener;
 
@@ -27,13 +26,13 @@ public final class HomeMusicPreparedListener implements MediaPlayer.OnPreparedLi
         HomeThreeHolder this$ = this.playerHolder;
         Objects.requireNonNull(this$);
         DialogUtils.loadingDialog.dismiss();
-        TransitionManager.beginDelayedTransition(((FragmentHomeThreeBinding) this$.fragment.binding).getRoot(), new ChangeBounds());
-        ((FragmentHomeThreeBinding) this$.fragment.binding).musicPlayIcon.setImageResource(R.drawable.ic_music_pause);
-        ((FragmentHomeThreeBinding) this$.fragment.binding).musicContent.setVisibility(View.VISIBLE);
+        TransitionManager.beginDelayedTransition(this$.fragment.binding.getRoot(), new ChangeBounds());
+        this$.fragment.binding.musicPlayIcon.setImageResource(R.drawable.ic_music_pause);
+        this$.fragment.binding.musicContent.setVisibility(View.VISIBLE);
         this$.fragment.mediaPlayer.start();
-        ((FragmentHomeThreeBinding) this$.fragment.binding).musicSeekbar.setMax(this$.fragment.mediaPlayer.getDuration());
-        ((FragmentHomeThreeBinding) this$.fragment.binding).musicSeekbar.setProgress(0);
-        ((FragmentHomeThreeBinding) this$.fragment.binding).musicSeekbar.setOnSeekBarChangeListener(new MusicSeekBarListener(this$));
+        this$.fragment.binding.musicSeekbar.setMax(this$.fragment.mediaPlayer.getDuration());
+        this$.fragment.binding.musicSeekbar.setProgress(0);
+        this$.fragment.binding.musicSeekbar.setOnSeekBarChangeListener(new MusicSeekBarListener(this$));
         this$.fragment.handler.post(this$.fragment.runnable);
     }
 }

@@ -20,7 +20,6 @@ import com.ralverel.yuntu.activity.SpecialActivity;
 import com.ralverel.yuntu.activity.SplitWordActivity;
 import com.ralverel.yuntu.activity.WallpapreTwoActivity;
 import com.ralverel.yuntu.activity.WebCodeActivity;
-import com.ralverel.yuntu.databinding.FragmentHomeThreeBinding;
 import com.ralverel.yuntu.fragment.HomeThreeFragment.HomeThreeHolder;
 
 import java.util.HashMap;
@@ -124,16 +123,16 @@ public final class DispatchClickListener implements View.OnClickListener {
                 break;
             default:
                 HomeThreeHolder homeHolder = (HomeThreeHolder)this.payload;
-                TransitionManager.beginDelayedTransition(((FragmentHomeThreeBinding)homeHolder.fragment.binding).getRoot(), new ChangeBounds());
+                TransitionManager.beginDelayedTransition(homeHolder.fragment.binding.getRoot(), new ChangeBounds());
                 if (!homeHolder.fragment.mediaPlayer.isPlaying()) {
                     homeHolder.fragment.mediaPlayer.start();
                     homeHolder.fragment.handler.post(homeHolder.fragment.runnable);
-                    ((FragmentHomeThreeBinding)homeHolder.fragment.binding).musicPlayIcon.setImageResource(R.drawable.ic_music_pause);
-                    ((FragmentHomeThreeBinding)homeHolder.fragment.binding).musicContent.setVisibility(View.VISIBLE);
+                    homeHolder.fragment.binding.musicPlayIcon.setImageResource(R.drawable.ic_music_pause);
+                    homeHolder.fragment.binding.musicContent.setVisibility(View.VISIBLE);
                 } else {
                     homeHolder.fragment.mediaPlayer.pause();
-                    ((FragmentHomeThreeBinding)homeHolder.fragment.binding).musicPlayIcon.setImageResource(R.drawable.ic_music_play);
-                    ((FragmentHomeThreeBinding)homeHolder.fragment.binding).musicContent.setVisibility(View.GONE);
+                    homeHolder.fragment.binding.musicPlayIcon.setImageResource(R.drawable.ic_music_play);
+                    homeHolder.fragment.binding.musicContent.setVisibility(View.GONE);
                     homeHolder.fragment.handler.removeCallbacks(homeHolder.fragment.runnable);
                 }
         }

@@ -10,7 +10,6 @@ import androidx.transition.TransitionManager;
 import app.click.ConfigKeys;
 
 import com.ralverel.yuntu.R;
-import com.ralverel.yuntu.databinding.FragmentHomeThreeBinding;
 import com.ralverel.yuntu.fragment.HomeThreeFragment;
 
 public final class MediaCompletionListener implements MediaPlayer.OnCompletionListener {
@@ -36,12 +35,12 @@ public final class MediaCompletionListener implements MediaPlayer.OnCompletionLi
                 break;
             default: {
                 HomeThreeFragment.HomeThreeHolder holder = (HomeThreeFragment.HomeThreeHolder) owner;
-                TransitionManager.beginDelayedTransition(((FragmentHomeThreeBinding) holder.fragment.binding).getRoot(),
+                TransitionManager.beginDelayedTransition(holder.fragment.binding.getRoot(),
                         new ChangeBounds());
                 holder.fragment.handler.removeCallbacks(holder.fragment.runnable);
-                ((FragmentHomeThreeBinding) holder.fragment.binding).musicSeekbar.setProgress(0);
-                ((FragmentHomeThreeBinding) holder.fragment.binding).musicPlayIcon.setImageResource(R.drawable.ic_music_play);
-                ((FragmentHomeThreeBinding) holder.fragment.binding).musicContent.setVisibility(View.GONE);
+                holder.fragment.binding.musicSeekbar.setProgress(0);
+                holder.fragment.binding.musicPlayIcon.setImageResource(R.drawable.ic_music_play);
+                holder.fragment.binding.musicContent.setVisibility(View.GONE);
                 holder.fragment.play_position++;
                 holder.fragment.initMusic(ConfigKeys.applyCipher(""), true);
                 break;
