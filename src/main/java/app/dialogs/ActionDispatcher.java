@@ -45,8 +45,8 @@ public class ActionDispatcher {
             dialogs.setMessage(ConfigKeys.applyCipher( ""));
             View view = View.inflate(context, R.layout.dialog_edit, null);
             dialogs.setView(view);
-            TextInputLayout textinputlayout = (TextInputLayout) view.findViewById(R.id.textInputLayout);
-            TextInputEditText textinputedittext = (TextInputEditText) view.findViewById(R.id.textInputEditText);
+            TextInputLayout textinputlayout = view.findViewById(R.id.textInputLayout);
+            TextInputEditText textinputedittext = view.findViewById(R.id.textInputEditText);
             textinputlayout.setHint(ConfigKeys.applyCipher( ""));
             textinputedittext.setInputType(InputType.TYPE_CLASS_NUMBER);
             textinputedittext.addTextChangedListener(new TextWatcher() {
@@ -151,8 +151,8 @@ public class ActionDispatcher {
             dialogs.setMessage(ConfigKeys.applyCipher( ""));
             View view = View.inflate(context, R.layout.dialog_edit, null);
             dialogs.setView(view);
-            TextInputLayout textinputlayout = (TextInputLayout) view.findViewById(R.id.textInputLayout);
-            TextInputEditText textinputedittext = (TextInputEditText) view.findViewById(R.id.textInputEditText);
+            TextInputLayout textinputlayout = view.findViewById(R.id.textInputLayout);
+            TextInputEditText textinputedittext = view.findViewById(R.id.textInputEditText);
             textinputlayout.setHint(ConfigKeys.applyCipher( ""));
             textinputedittext.setInputType(InputType.TYPE_CLASS_NUMBER);
             textinputedittext.addTextChangedListener(new TextWatcher() {
