@@ -1,5 +1,6 @@
 package app.stream;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.extractor.ExtractorOutput;
 import com.google.android.exoplayer2.extractor.TrackOutput;
@@ -19,12 +20,12 @@ public final class SampleWriter implements SectionPayloadReader {
     public TrackOutput output;
 
     public SampleWriter(String str) {
-        Format.Builder mediaItemBuilder = new Format.Builder();
-        mediaItemBuilder.setSampleMimeType(str);
-        this.mediaItem = mediaItemBuilder.build();
+        Format.Builder formatBuilder = new Format.Builder();
+        formatBuilder.setSampleMimeType(str);
+        this.sampleFormat = formatBuilder.build();
     }
 
-    @Override // app.stream.SampleSink
+    @Override // SectionPayloadReader
     public void consume(ParsableByteArray parsableBytes) {
         // clock is set only by initialize, so calling this first fails here.
         Assertions.checkNotNull(this.clock);
@@ -32,14 +33,14 @@ public final class SampleWriter implements SectionPayloadReader {
         long timestampOffset = this.clock.getTimestampOffsetUs();
         // -9223372036854775807L marks an unset time
         if (timestampOffset != -9223372036854775807L) {
-            Format mediaItem = this.mediaItem;
+            Format sampleFormat = this.sampleFormat;
             // The media item is rebuilt and sent to the track only when the offset changes, so the
             // track sees one update per new offset rather than one per sample.
-            if (timestampOffset != mediaItem.subsampleOffsetUs) {
-                Format.Builder builder = mediaItem.buildUpon();
+            if (timestampOffset != sampleFormat.subsampleOffsetUs) {
+                Format.Builder builder = sampleFormat.buildUpon();
                 builder.setSubsampleOffsetUs(timestampOffset);
                 Format updatedItem = builder.build();
-                this.mediaItem = updatedItem;
+                this.sampleFormat = updatedItem;
                 this.output.format(updatedItem);
             }
             int size = parsableBytes.bytesLeft();
@@ -53,20 +54,20 @@ public final class SampleWriter implements SectionPayloadReader {
             sampleTime = playbackClock.getLastAdjustedTimestampUs();
             // sampleTime stays at the unset marker when the clock has neither a last timestamp nor
             // a first sample timestamp.
-            trackOutput.sampleMetadata(sampleTime, 1, size, 0, null);
+            trackOutput.sampleMetadata(sampleTime, C.BUFFER_FLAG_KEY_FRAME, size, 0, null);
         }
     }
 
-    public Format mediaItem;
+    public Format sampleFormat;
 
-    @Override // app.stream.SampleSink
+    @Override // SectionPayloadReader
     public void init(TimestampAdjuster playbackClock, ExtractorOutput extractorOutput, TsPayloadReader.TrackIdGenerator readerInput) {
         this.clock = playbackClock;
         // A new id is generated before the track is requested, so getTrackId returns that id.
         readerInput.generateNewId();
-        TrackOutput trackOutput = extractorOutput.track(readerInput.getTrackId(), 5);
+        TrackOutput trackOutput = extractorOutput.track(readerInput.getTrackId(), C.TRACK_TYPE_METADATA);
         this.output = trackOutput;
         // At this point the item carries only the mime type. writeSample adds the offset later.
-        trackOutput.format(this.mediaItem);
+        trackOutput.format(this.sampleFormat);
     }
 }
