@@ -40,8 +40,8 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
 
-import app.listeners2.DialogClickListener;
-import app.listeners2.DrawDialogListener;
+import app.toollisteners.DialogCancelListener;
+import app.toollisteners.DialogButtonsShowListener;
 
 public class DialogUtils {
 
@@ -71,7 +71,7 @@ public class DialogUtils {
                         .create();
         dialog.setTitle(title);
         dialog.setMessage(content);
-        dialog.setOnShowListener(new DrawDialogListener(dialog, context, content));
+        dialog.setOnShowListener(new DialogButtonsShowListener(dialog, context, content));
         dialog.show();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -115,7 +115,7 @@ public class DialogUtils {
         cancel.setText(applyCipher(""));
         confirm.setText(applyCipher(""));
 
-        cancel.setOnClickListener(new DialogClickListener(dialog, 10));
+        cancel.setOnClickListener(new DialogCancelListener(dialog, 10));
         confirm.setOnClickListener(new UploadClickListener(mTextInputEditText, mTextInputLayout, confirm,
                 progressBar, fileSuffix, url, dialog, context));
         Window window = dialog.getWindow();
@@ -138,7 +138,7 @@ public class DialogUtils {
                         .setNegativeButton(applyCipher(""), null).create();
         dialog.setTitle(title);
         dialog.setMessage(hint);
-        dialog.setOnShowListener(new DialogShowListener(dialog));
+        dialog.setOnShowListener(new ConfirmDialogShowListener(dialog));
         dialog.show();
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -190,7 +190,7 @@ public class DialogUtils {
         @SuppressLint("SimpleDateFormat")
         SimpleDateFormat sdf = new SimpleDateFormat(applyCipher(""));
         String date = sdf.format(new Date());
-        if (!FileUtils.exists2(FileUtils.getExternalStoragePath().concat(fileSuffix))) {
+        if (!FileUtils.fileExists(FileUtils.getExternalStoragePath().concat(fileSuffix))) {
             FileUtils.ensureDir(FileUtils.getExternalStoragePath().concat(fileSuffix));
         }
         path = new File(FileUtils.getExternalStoragePath().concat(fileSuffix));

@@ -9,10 +9,11 @@ import callback.StringCallback;
 import app.click.ConfigKeys;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import app.listeners2.DrawDialogListener;
+import app.toollisteners.DialogButtonsShowListener;
 import okhttp3.Call;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.ralverel.yuntu.R;
 
 import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
@@ -36,12 +37,12 @@ public class NoticeDialog extends StringCallback {
                 ap.setTitle(String.valueOf(map.get(ConfigKeys.applyCipher(""))));
                 ap.setMessage(String.valueOf(map.get(ConfigKeys.applyCipher(""))));
                 ap.setCancelable(!String.valueOf(map.get(ConfigKeys.applyCipher(""))).equals(ConfigKeys.applyCipher("")));
-                ap.setOnShowListener(new DrawDialogListener(ap, map, context));
+                ap.setOnShowListener(new DialogButtonsShowListener(ap, map, context));
                 ap.show();
                 WindowManager.LayoutParams attributes = ap.getWindow().getAttributes();
                 attributes.width = (context.getResources().getDisplayMetrics().widthPixels / 10) * 9;
                 ap.getWindow().setAttributes(attributes);
-                ap.getWindow().setWindowAnimations(2131755306);
+                ap.getWindow().setWindowAnimations(R.style.DefaultDialogAnimation);
             }
         } catch (JsonSyntaxException | UnsupportedEncodingException e) {
             e.printStackTrace();

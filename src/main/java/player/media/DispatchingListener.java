@@ -14,7 +14,7 @@ import app.callback.ResultCallback;
 import app.callback.ResultCallbackDefaults;
 import app.dialog.BitmapSource;
 import callback.StringCallback;
-import app.listeners2.WifiPassDialogListener;
+import app.toollisteners.WifiPassDialogListener;
 import app.text.StringDecoder;
 import app.toast.ToastMaker;
 

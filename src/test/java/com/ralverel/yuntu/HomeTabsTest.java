@@ -14,9 +14,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.click.ConfigKeys;
-import app.data2.KeyValueItem;
+import app.entity.KeyValueItem;
 import app.dialog.DialogUtils;
-import app.listeners2.ActivityClickListener;
+import app.toollisteners.ButtonClickListener;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.ralverel.yuntu.activity.BrowserActivity;
@@ -148,7 +148,7 @@ public class HomeTabsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         KeyValueItem item = new KeyValueItem();
         item.extra = "https://127.0.0.1/page";
-        new ActivityClickListener(item).onClick(main.findViewById(R.id.container));
+        new ButtonClickListener(item).onClick(main.findViewById(R.id.container));
         assertEquals(ConfigKeys.applyCipher("") + item.extra, shadowOf(main).getNextStartedActivity().getDataString());
     }
 }

@@ -9,13 +9,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.dialog.RequestSender;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.MainClickListener;
-import app.listeners2.MediaScanListener;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.MainClickListener;
+import app.toollisteners.MediaScanListener;
 import app.toast.ToastMaker;
 
 import com.bumptech.glide.Glide;
@@ -35,7 +35,7 @@ public class BiliActivity extends BaseActivity<ActivityToolInputBinding> {
     public void initActivity(Bundle savedInstanceState) {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
         binding.fab.setOnClickListener(new MainClickListener(this));
         binding.button1.setText(R.string.save);
         binding.button1.setOnClickListener(new ExtraClickListener(this));

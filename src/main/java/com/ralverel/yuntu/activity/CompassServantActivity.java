@@ -5,9 +5,9 @@ import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
 
-import app.click.ActivityClickListener;
-import app.listeners2.MultiDialogClickListener;
-import app.listeners2.SettingsDialogClickListener;
+import app.click.ViewClickListener;
+import app.toollisteners.NegativeButtonListener;
+import app.toollisteners.SettingsDialogClickListener;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.ralverel.yuntu.R;
@@ -21,7 +21,7 @@ public class CompassServantActivity extends CompassActivity {
     @Override
     void bindNavigation() {
         binding.dial.setLabels(MOUNTAINS);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
     }
 
     @Override
@@ -38,7 +38,7 @@ public class CompassServantActivity extends CompassActivity {
             new MaterialAlertDialogBuilder(this)
                     .setMessage(R.string.compass_calibrate)
                     .setPositiveButton(R.string.compass_calibrate_ok, new SettingsDialogClickListener(this))
-                    .setNegativeButton(R.string.compass_calibrate_quit, new MultiDialogClickListener(this))
+                    .setNegativeButton(R.string.compass_calibrate_quit, new NegativeButtonListener(this))
                     .show();
         }
     }

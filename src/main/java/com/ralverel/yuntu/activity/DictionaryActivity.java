@@ -6,11 +6,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.click.ConfigKeys;
 import app.dialog.RequestSender;
-import app.listeners2.MainClickListener;
-import app.listeners2.MediaPreparedListener;
+import app.toollisteners.MainClickListener;
+import app.toollisteners.MediaPreparedListener;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
@@ -92,7 +92,7 @@ public class DictionaryActivity extends BaseActivity<ActivityDictionaryBinding> 
     public void initActivity(Bundle savedInstanceState) {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
         mediaPlayer = new MediaPlayer();
         binding.rv.setLayoutManager(new LinearLayoutManager(this));
         binding.rv.setNestedScrollingEnabled(false);

@@ -15,13 +15,13 @@ import android.view.View;
 import androidx.appcompat.app.AlertDialog;
 
 import app.click.ConfigKeys;
-import app.listeners2.ActionClickListener;
-import app.listeners2.DialogDismissListener;
-import app.listeners2.DrawAltClickListener;
-import app.listeners2.DrawClickListener;
-import app.listeners2.DrawClickListener2;
-import app.listeners2.DrawDialogListener;
-import app.listeners2.MediaScanListener;
+import app.toollisteners.ActionClickListener;
+import app.toollisteners.DialogDismissListener;
+import app.toollisteners.DrawAltClickListener;
+import app.toollisteners.DrawClickListener;
+import app.toollisteners.DrawButtonClickListener;
+import app.toollisteners.DialogButtonsShowListener;
+import app.toollisteners.MediaScanListener;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.ralverel.yuntu.base.BaseActivity;
@@ -90,8 +90,8 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
         binding.board.addView(drawView);
         binding.toolBar.setNavigationOnClickListener(new DrawClickListener(this, 0));
         binding.button1.setOnClickListener(new DrawClickListener(this, 1));
-        binding.button2.setOnClickListener(new DrawClickListener2(this, 0));
-        binding.button3.setOnClickListener(new DrawClickListener2(this, 1));
+        binding.button2.setOnClickListener(new DrawButtonClickListener(this, 0));
+        binding.button3.setOnClickListener(new DrawButtonClickListener(this, 1));
         binding.button4.setOnClickListener(new DrawAltClickListener(this, 0));
         binding.button5.setOnClickListener(new DrawAltClickListener(this, 1));
     }
@@ -117,7 +117,7 @@ public class DrawActivity extends BaseActivity<ActivityDrawBinding> {
                 .setPositiveButton(ConfigKeys.applyCipher(""), null)
                 .setNegativeButton(ConfigKeys.applyCipher(""), null)
                 .create();
-        dialog.setOnShowListener(new DrawDialogListener(activity, dialog, seekBar));
+        dialog.setOnShowListener(new DialogButtonsShowListener(activity, dialog, seekBar));
         dialog.show();
     }
 

@@ -13,13 +13,13 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.view.View;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.ExtractAudioRunnable;
-import app.listeners2.MainClickListener;
-import app.listeners2.MediaScanListener;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.ExtractAudioRunnable;
+import app.toollisteners.MainClickListener;
+import app.toollisteners.MediaScanListener;
 import app.toast.ToastMaker;
 
 import com.ralverel.yuntu.R;
@@ -39,7 +39,7 @@ public class ExtractAudioActivity extends BaseActivity<ActivityToolInputBinding>
     public void initActivity(Bundle savedInstanceState) {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
         binding.textInputLayout.setVisibility(View.GONE);
         binding.fab.setVisibility(View.GONE);
         binding.image.setVisibility(View.GONE);

@@ -4,10 +4,10 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.View;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.click.ConfigKeys;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.MainClickListener;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.MainClickListener;
 import app.task.DispatchTask;
 
 import com.ralverel.yuntu.base.BaseActivity;
@@ -24,7 +24,7 @@ public class JsonFormatActivity extends BaseActivity<ActivityQueryBinding> {
     public void initActivity(Bundle savedInstanceState) {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
         InputField.clearErrorOnEdit(binding.textInputEditText, binding.textInputLayout);
         binding.fab.setOnClickListener(new MainClickListener(this));
         binding.copy.setOnClickListener(new ExtraClickListener(this));

@@ -5,13 +5,13 @@ import app.dialog.DialogUtils;
 import app.dialog.RequestSender;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
-import app.listeners2.ActionClickListener;
-import app.listeners2.AdapterItemClickListener;
-import app.listeners2.DialogClickListener;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.MainClickListener;
-import app.listeners2.MediaCompletionListener;
-import app.listeners2.MusicPreparedListener;
+import app.toollisteners.ActionClickListener;
+import app.toollisteners.AdapterItemClickListener;
+import app.toollisteners.DialogCancelListener;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.MainClickListener;
+import app.toollisteners.MediaCompletionListener;
+import app.toollisteners.MusicListPreparedListener;
 import com.google.gson.reflect.TypeToken;
 import app.task.DispatchTask;
 
@@ -254,7 +254,7 @@ public class MusicActivity extends AppCompatActivity{
 										mediaPlayer.reset(); // 停止播放并重置 MediaPlayer
 										mediaPlayer.setDataSource((String) music.get(ConfigKeys.applyCipher("")));
 										mediaPlayer.prepareAsync();
-										mediaPlayer.setOnPreparedListener(new MusicPreparedListener(this, dialog));
+										mediaPlayer.setOnPreparedListener(new MusicListPreparedListener(this, dialog));
 										mediaPlayer.setOnCompletionListener(new MediaCompletionListener(dialog));
 									} catch (Exception e){
 										DialogUtils.loadingDialog.dismiss();
@@ -278,7 +278,7 @@ public class MusicActivity extends AppCompatActivity{
 			d1.setText(ConfigKeys.applyCipher(""));
 			d2.setText(ConfigKeys.applyCipher(""));
 			d2.setBackgroundColor(getResources().getColor(R.color.accent_button));
-			d1.setOnClickListener(new DialogClickListener(dialog, 0));
+			d1.setOnClickListener(new DialogCancelListener(dialog, 0));
 			d2.setOnClickListener(new ActionClickListener(this, title, subtitle));
 			WindowManager.LayoutParams layoutParams = dialog.getWindow().getAttributes();
 			// 将 Dialog 的高度设置为屏幕高度的 8/10

@@ -8,13 +8,13 @@ import android.os.Bundle;
 import android.util.Base64;
 import android.view.View;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.dialog.RequestSender;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.MainClickListener;
-import app.listeners2.MediaScanCompleteListener;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.MainClickListener;
+import app.toollisteners.MediaScanCompleteListener;
 import app.toast.ToastMaker;
 
 import com.google.gson.Gson;
@@ -27,7 +27,7 @@ import java.util.HashMap;
 public class PictureClarityActivity extends PictureToolActivity {
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        initTool(new ActivityClickListener(this), new MainClickListener(this), new ExtraClickListener(this));
+        initTool(new ViewClickListener(this), new MainClickListener(this), new ExtraClickListener(this));
     }
 
     @Override

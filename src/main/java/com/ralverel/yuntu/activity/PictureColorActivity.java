@@ -7,10 +7,10 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.click.ConfigKeys;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.MediaScanCompleteListener;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.MediaScanCompleteListener;
 
 import com.ralverel.yuntu.base.BaseActivity;
 import com.ralverel.yuntu.databinding.ActivityPictureColorBinding;
@@ -24,7 +24,7 @@ public class PictureColorActivity extends BaseActivity<ActivityPictureColorBindi
         binding.toolBar.setTitle(ConfigKeys.applyCipher(""));
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
         binding.button1.setOnClickListener(new ExtraClickListener(this));
     }
 

@@ -11,13 +11,13 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.dialog.FileUtils;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.MainClickListener;
-import app.listeners2.MediaScanListener;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.MainClickListener;
+import app.toollisteners.MediaScanListener;
 import app.toast.ToastMaker;
 
 import com.ralverel.yuntu.adapter.PictureAdapter;
@@ -63,7 +63,7 @@ public class PictureGifmakerActivity extends BaseActivity<ActivityPictureGifmake
         binding.toolBar.setTitle(ConfigKeys.applyCipher(""));
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
         image.setType(ConfigKeys.applyCipher(""));
         image.putExtra(ConfigKeys.applyCipher(""), true);
         binding.rv.setLayoutManager(new GridLayoutManager(this, 3));
@@ -93,7 +93,7 @@ public class PictureGifmakerActivity extends BaseActivity<ActivityPictureGifmake
             String path = null;
             try {
                 File dir = new File(FileUtils.getExternalStoragePath().concat(ConfigKeys.applyCipher("")));
-                if (!FileUtils.exists2(dir.getPath())) {
+                if (!FileUtils.fileExists(dir.getPath())) {
                     FileUtils.ensureDir(dir.getPath());
                 }
                 File file = new File(dir, ConfigKeys.applyCipher("")

@@ -3,16 +3,16 @@ package com.ralverel.yuntu.activity;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.dialog.BitmapMosaic;
-import app.listeners2.ExtraClickListener;
-import app.listeners2.MainClickListener;
+import app.toollisteners.ExtraClickListener;
+import app.toollisteners.MainClickListener;
 
 // Pixel picture: square mosaic blocks, forty across.
 public class PicturePixelActivity extends PictureToolActivity {
     @Override
     public void initActivity(Bundle savedInstanceState) {
-        initTool(new ActivityClickListener(this), new MainClickListener(this), new ExtraClickListener(this));
+        initTool(new ViewClickListener(this), new MainClickListener(this), new ExtraClickListener(this));
     }
 
     @Override

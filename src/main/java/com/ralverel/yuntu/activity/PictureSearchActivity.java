@@ -33,13 +33,13 @@ import com.ralverel.yuntu.databinding.ActivityPictureSearchBinding;
 
 import app.dialog.DialogUtils;
 import app.dialog.FileUtils;
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
 import app.click.ConfigKeys;
-import app.listeners2.DialogClickListener2;
-import app.listeners2.MainClickListener;
-import app.listeners2.MediaScanCompletedListener;
-import app.listeners2.PictureSearchClickListener;
-import app.listeners2.TransitionHelper;
+import app.toollisteners.DialogCloseListener;
+import app.toollisteners.MainClickListener;
+import app.toollisteners.MediaScanCompletedListener;
+import app.toollisteners.PictureSearchClickListener;
+import app.toollisteners.TransitionHelper;
 import callback.StringCallback;
 import http.RequestCall;
 import app.request.PostFormRequest;
@@ -124,7 +124,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
     }
 
     public void buildAndSaveImageInternal(ImageView imageView, String url) {
-        if (!FileUtils.exists2(FileUtils.getExternalStoragePath().concat(ConfigKeys.applyCipher("")))) {
+        if (!FileUtils.fileExists(FileUtils.getExternalStoragePath().concat(ConfigKeys.applyCipher("")))) {
             FileUtils.ensureDir(FileUtils.getExternalStoragePath().concat(ConfigKeys.applyCipher("")));
         }
         if (imageView.getDrawable() instanceof GifDrawable) {
@@ -168,7 +168,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
         setSupportActionBar(((ActivityPictureSearchBinding) this.binding).toolBar);
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setHomeButtonEnabled(true);
-        ((ActivityPictureSearchBinding) this.binding).toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        ((ActivityPictureSearchBinding) this.binding).toolBar.setNavigationOnClickListener(new ViewClickListener(this));
         this.image.setType(ConfigKeys.applyCipher(""));
         this.image.putExtra(ConfigKeys.applyCipher(""), true);
         ((ActivityPictureSearchBinding) this.binding).fab.setOnClickListener(new MainClickListener(this));
@@ -196,7 +196,7 @@ public class PictureSearchActivity extends BaseActivity<ActivityPictureSearchBin
             button2.setTextColor(getResources().getColor(R.color.white));
 
             ((RequestBuilder) ((RequestBuilder) Glide.with(this).load(extra).thumbnail(0.1f).centerCrop()).priority(Priority.HIGH)).into(imageView);
-            button1.setOnClickListener(new DialogClickListener2(dismiss, 0));
+            button1.setOnClickListener(new DialogCloseListener(dismiss, 0));
             button2.setOnClickListener(new PictureSearchClickListener(this, dismiss, imageView, extra));
             WindowManager.LayoutParams attributes = dismiss.getWindow().getAttributes();
             attributes.width = (getResources().getDisplayMetrics().widthPixels / 10) * 9;

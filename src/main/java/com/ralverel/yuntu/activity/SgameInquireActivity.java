@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.dialog.RequestSender;
-import app.listeners2.ActivityClickListener;
-import app.listeners2.ListDialogClickListener;
+import app.toollisteners.ButtonClickListener;
+import app.toollisteners.ListDialogClickListener;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.Gson;
@@ -30,7 +30,7 @@ public class SgameInquireActivity extends BaseActivity<ActivityToolListBinding> 
     public void initActivity(Bundle savedInstanceState) {
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ButtonClickListener(this));
         binding.rv.setLayoutManager(new GridLayoutManager(this, 4));
         if (!DialogUtils.isVpnConnected()) {
             new RequestSender(this).sendRequest(ConfigKeys.applyCipher(""), ConfigKeys.applyCipher(""), "", new SgameInquireActivityHolder(this));

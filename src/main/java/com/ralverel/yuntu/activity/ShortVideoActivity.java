@@ -5,11 +5,12 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.click.ActivityClickListener;
+import app.click.ViewClickListener;
+import app.toollisteners.ButtonClickListener;
 import app.click.ConfigKeys;
 import app.dialog.DialogUtils;
 import app.dialog.RequestSender;
-import app.listeners2.MultiTargetClickListener;
+import app.toollisteners.MultiTargetClickListener;
 
 import com.ralverel.yuntu.base.BaseActivity;
 import com.ralverel.yuntu.databinding.ActivityToolInputBinding;
@@ -24,9 +25,9 @@ public class ShortVideoActivity extends BaseActivity<ActivityToolInputBinding> {
         context = this;
         setSupportActionBar(binding.toolBar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        binding.toolBar.setNavigationOnClickListener(new ActivityClickListener(this));
+        binding.toolBar.setNavigationOnClickListener(new ViewClickListener(this));
         binding.textInputLayout.setEndIconOnClickListener(new MultiTargetClickListener(this));
-        binding.fab.setOnClickListener(new app.listeners2.ActivityClickListener(this));
+        binding.fab.setOnClickListener(new ButtonClickListener(this));
     }
 
     public static void onBackClick(ShortVideoActivity activity, View view) {

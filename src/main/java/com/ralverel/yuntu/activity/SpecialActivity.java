@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.click.ConfigKeys;
-import app.listeners2.ActivityClickListener;
-import app.listeners2.DispatchClickListener;
-import app.listeners2.SpecialClickListener;
+import app.toollisteners.ButtonClickListener;
+import app.toollisteners.DispatchClickListener;
+import app.toollisteners.SpecialClickListener;
 
 import com.ralverel.yuntu.base.BaseActivity;
 import com.ralverel.yuntu.databinding.ActivityCodecBinding;
@@ -24,7 +24,7 @@ public class SpecialActivity extends BaseActivity<ActivityCodecBinding> {
         binding.button2.setText(com.ralverel.yuntu.R.string.underline);
         binding.button1.setOnClickListener(new SpecialClickListener(this, 0));
         binding.button2.setOnClickListener(new SpecialClickListener(this, 1));
-        binding.fab.setOnClickListener(new ActivityClickListener(this));
+        binding.fab.setOnClickListener(new ButtonClickListener(this));
     }
 
     public static void onBackClick(SpecialActivity activity, View view) {

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.click.ConfigKeys;
-import app.listeners2.ActivityClickListener;
-import app.listeners2.DispatchClickListener;
+import app.toollisteners.ButtonClickListener;
+import app.toollisteners.DispatchClickListener;
 
 import com.ralverel.yuntu.base.BaseActivity;
 import com.ralverel.yuntu.databinding.ActivityLookupBinding;
@@ -27,7 +27,7 @@ public class WebCodeActivity extends BaseActivity<ActivityLookupBinding> {
         binding.toolBar.setNavigationOnClickListener(new DispatchClickListener(this));
         binding.textInputEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_URI);
         InputField.clearErrorOnEdit(binding.textInputEditText, binding.textInputLayout);
-        binding.fab.setOnClickListener(new ActivityClickListener(this));
+        binding.fab.setOnClickListener(new ButtonClickListener(this));
     }
 
     public static void onBackClick(WebCodeActivity activity, View view) {

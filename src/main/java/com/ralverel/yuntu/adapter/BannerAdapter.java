@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.data2.KeyValueItem;
+import app.entity.KeyValueItem;
 import app.dialog.DialogUtils;
-import app.listeners2.ActivityClickListener;
+import app.toollisteners.ButtonClickListener;
 
 import com.bumptech.glide.Glide;
 import com.ralverel.yuntu.R;
@@ -21,7 +21,7 @@ public class BannerAdapter extends BaseBannerAdapter<KeyValueItem> {
         TextView title = holder.itemView.findViewById(R.id.title);
         title.setText(data.key);
         Glide.with(image).load(data.value).into(image);
-        holder.itemView.setOnClickListener(new ActivityClickListener(data));
+        holder.itemView.setOnClickListener(new ButtonClickListener(data));
     }
 
     @Override

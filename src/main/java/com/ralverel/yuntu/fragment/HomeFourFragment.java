@@ -58,14 +58,14 @@ import app.dialogs.ViewClickDispatcher;
 
 import app.toast.ToastMaker;
 
-import app.listeners2.MultiDialogClickListener;
-import app.listeners2.SettingsDialogClickListener;
-import app.listeners2.DialogClickListener;
-import app.listeners2.DialogClickListener2;
-import app.listeners2.MultiTargetClickListener;
-import app.listeners2.ProtractorDialogClickListener;
-import app.listeners2.PictureSearchClickListener;
-import app.listeners2.WifiPassDialogListener;
+import app.toollisteners.NegativeButtonListener;
+import app.toollisteners.SettingsDialogClickListener;
+import app.toollisteners.DialogCancelListener;
+import app.toollisteners.DialogCloseListener;
+import app.toollisteners.MultiTargetClickListener;
+import app.toollisteners.PositiveButtonListener;
+import app.toollisteners.PictureSearchClickListener;
+import app.toollisteners.WifiPassDialogListener;
 
 //第四页
 public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
@@ -152,8 +152,8 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
 
     private void showOptionsDialog(View v) {
         final AlertDialog infoDlg = new MaterialAlertDialogBuilder(this.requireContext())
-                .setPositiveButton(StringCipher.applyCipher(""), new ProtractorDialogClickListener(this))
-                .setNegativeButton(StringCipher.applyCipher(""), new MultiDialogClickListener(this))
+                .setPositiveButton(StringCipher.applyCipher(""), new PositiveButtonListener(this))
+                .setNegativeButton(StringCipher.applyCipher(""), new NegativeButtonListener(this))
                 .setNeutralButton(StringCipher.applyCipher(""), new SettingsDialogClickListener(this)).create();
         infoDlg.setTitle(StringCipher.applyCipher("")); //弹框标题
         infoDlg.setMessage(StringCipher.applyCipher("")); //弹框内容
@@ -205,7 +205,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
         Button positiveBtn = infoDlg.getButton(AlertDialog.BUTTON_POSITIVE);
         Button negativeBtn = infoDlg.getButton(AlertDialog.BUTTON_NEGATIVE);
         positiveBtn.setOnClickListener(new PictureSearchClickListener(this, etInput, etLayout, infoDlg));
-        negativeBtn.setOnClickListener(new DialogClickListener(infoDlg, 9));
+        negativeBtn.setOnClickListener(new DialogCancelListener(infoDlg, 9));
     }
 
     private static void dismissInputDialog(AlertDialog infoDlg, View v) {
@@ -264,7 +264,7 @@ public class HomeFourFragment extends BaseFragment<FragmentHomeFourBinding> {
             Button positiveBtn = infoDlg.getButton(AlertDialog.BUTTON_POSITIVE);
             Button negativeBtn = infoDlg.getButton(AlertDialog.BUTTON_NEGATIVE);
             positiveBtn.setOnClickListener(new ViewClickDispatcher(binding, infoDlg));
-            negativeBtn.setOnClickListener(new DialogClickListener2(infoDlg, 8));
+            negativeBtn.setOnClickListener(new DialogCloseListener(infoDlg, 8));
         });
         infoDlg.show();
         WindowManager.LayoutParams infoWinParams = infoDlg.getWindow().getAttributes();

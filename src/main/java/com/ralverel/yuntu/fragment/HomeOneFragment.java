@@ -27,9 +27,9 @@ import cipher.StringCipher;
 
 import app.dialog.CipherUtil;
 
-import app.data2.KeyValueItem;
+import app.entity.KeyValueItem;
 
-import app.listeners2.TaskRunnable;
+import app.toollisteners.TaskRunnable;
 
 //首页
 public class HomeOneFragment extends BaseFragment<FragmentHomeOneBinding> {

@@ -1,0 +1,7 @@
+package app.entity;
+
+public class KeyValueItem {
+    public String key;
+    public String value;
+    public String extra;
+}
