@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // the app's own Application does not compile yet
+@Config(application = android.app.Application.class)
 public class EbmlAndSectionTest {
 
     private static ExtractorInput input(int... bytes) {

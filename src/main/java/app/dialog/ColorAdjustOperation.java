@@ -21,7 +21,7 @@ public final class ColorAdjustOperation implements BitmapProcessor.PixelCallback
 			case 0:
 				pixels[y * width + x] = Color.argb(a, r = (r + g + b) / 3, r, r);
 				break;
-			case '\001':
+			case 1:
 				pixels[y * width + x] = Color.argb(a, 255 - r, 255 - g, 255 - b);
 				break;
 		}

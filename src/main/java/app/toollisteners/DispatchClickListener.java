@@ -2,7 +2,6 @@ package app.toollisteners;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.media.MediaPlayer;
 import android.os.Vibrator;
 import android.view.View;
 
@@ -10,7 +9,6 @@ import androidx.transition.ChangeBounds;
 import androidx.transition.TransitionManager;
 
 import app.click.ApplyKeys;
-import app.dialogs.ActionDispatcher;
 import app.toast.ToastMaker;
 
 import com.ralverel.yuntu.R;
@@ -117,8 +115,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                 WebCodeActivity.onBackClick((WebCodeActivity)this.payload, view);
                 break;
             case 7:
-                // The shared player is read but not used here.
-                MediaPlayer mediaPlayer = ActionDispatcher.mediaPlayer;
                 ((Vibrator)this.payload).vibrate(new long[]{100, 100, 100, 1000}, 0);
                 break;
             default:
