@@ -22,7 +22,7 @@ public final class PixelOperation implements BitmapProcessor.PixelCallback {
 			case 0:
 				target[y * width + x] = Color.argb(Color.alpha(((Bitmap)source).getPixel(x, y)), r, g, b);
 				break;
-			case '\001':
+			case 1:
 				int pixel = ((Bitmap)source).getPixel(x, y);
 				r += Color.red(pixel);
 				g += Color.green(pixel);
@@ -35,7 +35,7 @@ public final class PixelOperation implements BitmapProcessor.PixelCallback {
 				iArr2[2] = (b > 255 ? 255 : b);
 				arr[i2] = Color.argb(255, iArr2[0], iArr2[1], iArr2[2]);
 				break;
-			case '\002':
+			case 2:
 				pixel = ((Bitmap)source).getPixel(x, y);
 				target[y * width + x] = Color.argb(255,
 						Math.min(255, (int) (255.0F / ((float) r / Color.red(pixel)))),
