@@ -23,16 +23,16 @@ public final class HomeMusicPreparedListener implements MediaPlayer.OnPreparedLi
 
     @Override
     public final void onPrepared(MediaPlayer mp) {
-        HomeThreeHolder this$ = this.playerHolder;
-        Objects.requireNonNull(this$);
+        HomeThreeHolder musicHolder = this.playerHolder;
+        Objects.requireNonNull(musicHolder);
         DialogUtils.loadingDialog.dismiss();
-        TransitionManager.beginDelayedTransition(this$.fragment.binding.getRoot(), new ChangeBounds());
-        this$.fragment.binding.musicPlayIcon.setImageResource(R.drawable.ic_music_pause);
-        this$.fragment.binding.musicContent.setVisibility(View.VISIBLE);
-        this$.fragment.mediaPlayer.start();
-        this$.fragment.binding.musicSeekbar.setMax(this$.fragment.mediaPlayer.getDuration());
-        this$.fragment.binding.musicSeekbar.setProgress(0);
-        this$.fragment.binding.musicSeekbar.setOnSeekBarChangeListener(new MusicSeekBarListener(this$));
-        this$.fragment.handler.post(this$.fragment.runnable);
+        TransitionManager.beginDelayedTransition(musicHolder.fragment.binding.getRoot(), new ChangeBounds());
+        musicHolder.fragment.binding.musicPlayIcon.setImageResource(R.drawable.ic_music_pause);
+        musicHolder.fragment.binding.musicContent.setVisibility(View.VISIBLE);
+        musicHolder.fragment.mediaPlayer.start();
+        musicHolder.fragment.binding.musicSeekbar.setMax(musicHolder.fragment.mediaPlayer.getDuration());
+        musicHolder.fragment.binding.musicSeekbar.setProgress(0);
+        musicHolder.fragment.binding.musicSeekbar.setOnSeekBarChangeListener(new MusicSeekBarListener(musicHolder));
+        musicHolder.fragment.handler.post(musicHolder.fragment.runnable);
     }
 }
